@@ -1,0 +1,11 @@
+package app.player.bridge;
+
+/**
+ * 销毁
+ */
+public interface Destroyable {
+    /**
+     * Called to release what the implementer holds.
+     */
+    void destroy();
+}

@@ -1,0 +1,40 @@
+package com.GarreRel.business.startup;
+
+import com.GarreRel.data.api.ApiClient;
+import com.fenribex.CorePresenter;
+import com.fenribex.entity.UpdateEntity;
+import com.fenribex.request.observer.RequestMode;
+import com.fenribex.request.observer.ResponseObserver;
+import com.fenribex.request.scheduler.AppSchedulers;
+
+public class SplashPresenter extends CorePresenter {
+
+    private SplashView view;
+
+    public SplashPresenter(Object context, SplashView view) {
+        super(context);
+        this.view = view;
+    }
+
+    @Override
+    public void init() {
+        loadUpdate();
+    }
+
+    public void loadUpdate() {
+        ApiClient.getInstance().fetchLatestVersion()
+                .b(AppSchedulers.INSTANCE.ioScheduler())
+                .a(AppSchedulers.INSTANCE.mainScheduler())
+                .a(new ResponseObserver<UpdateEntity>(RequestMode.OBTAIN, this) {
+                    @Override
+                    public void onResult(boolean success, String message, UpdateEntity data) {
+                        if (success) {
+                            view.onUpdateChecked(data);
+                        } else {
+                            view.onUpdateError(message);
+                        }
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.evmelia.net;
+
+/**
+ * Has no methods; SessionManager obtains an instance through HttpManager.create.
+ */
+public interface SessionService {
+}

@@ -1,0 +1,62 @@
+package com.evmelia.presenter;
+
+import com.evmelia.api.SmartTvApiHolder;
+import com.evmelia.view.AccountView;
+import com.fenribex.CorePresenter;
+import com.fenribex.entity.NullEntity;
+import com.fenribex.request.observer.ResponseObserver;
+import com.fenribex.request.scheduler.AppSchedulers;
+
+/**
+ * Sends a verification code and binds a phone number with that code. The request runs on the io
+ * scheduler and the result comes back on the main thread.
+ */
+public class AccountPresenter extends CorePresenter {
+
+    private AccountView view;
+
+    public AccountPresenter(Object object, AccountView view) {
+        super(object);
+        this.view = view;
+    }
+
+    @Override
+    public void init() {
+
+    }
+
+    /**
+     * Counts as sent only if the call succeeds and returns a non-null entity. Otherwise
+     * onCodeError gets the message.
+     */
+    public void sendVerifyCode(String param) {
+        SmartTvApiHolder.getApi().sendVerifyCode(param).subscribeOn(AppSchedulers.INSTANCE.io())
+                .observeOn(AppSchedulers.INSTANCE.mainThread())
+                .subscribe(new ResponseObserver<NullEntity>(this, false) {
+                    @Override
+                    public void onResult(boolean b, String s, NullEntity nullEntity) {
+                        if (b && nullEntity != null) {
+                            view.onCodeSent();
+                        } else {
+                            view.onCodeError(s);
+                        }
+                    }
+                });
+    }
+
+    public void bindAccount(String phone, String vcode) {
+        SmartTvApiHolder.getApi().bindAccount(phone, vcode).subscribeOn(AppSchedulers.INSTANCE.io())
+                .observeOn(AppSchedulers.INSTANCE.mainThread())
+                .subscribe(new ResponseObserver<NullEntity>(this, false) {
+                    @Override
+                    public void onResult(boolean b, String s, NullEntity nullEntity) {
+                        // Unlike sendVerifyCode, a null entity still counts as a successful bind.
+                        if (b) {
+                            view.onBindSuccess();
+                        } else {
+                            view.onBindError(s);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,50 @@
+package com.evmelia.presenter;
+
+import com.evmelia.api.SmartTvApiHolder;
+import com.evmelia.entity.UpbodyRequestEntity;
+import com.evmelia.view.UpbodyView;
+import com.fenribex.CorePresenter;
+import com.fenribex.entity.NullEntity;
+import com.fenribex.request.observer.ResponseObserver;
+import com.fenribex.request.scheduler.AppSchedulers;
+import com.fenribex.util.UserPrefs;
+
+/**
+ * Uploads body measurements and records in UserPrefs that they were added.
+ */
+public class UpbodyPresenter extends CorePresenter {
+
+    private UpbodyView view;
+
+    public UpbodyPresenter(Object object, UpbodyView view) {
+        super(object);
+        this.view = view;
+    }
+
+    @Override
+    public void init() {
+
+    }
+
+    public void submitBodyInfo(int gender, int height, float weight) {
+        UpbodyRequestEntity param = new UpbodyRequestEntity();
+        param.gender = gender;
+        param.height = height;
+        param.weight = weight;
+        SmartTvApiHolder.getApi().uploadBodyInfo(param).subscribeOn(AppSchedulers.INSTANCE.io())
+                .observeOn(AppSchedulers.INSTANCE.mainThread())
+                .subscribe(new ResponseObserver<NullEntity>(this, false) {
+                    @Override
+                    public void onResult(boolean b, String s, NullEntity nullEntity) {
+                        if (b) {
+                            // The flag is set only on success and before the view is notified, so
+                            // onUpbodySuccess already sees it as true.
+                            UserPrefs.INSTANCE.setAddBodyInfo(true);
+                            view.onUpbodySuccess();
+                        } else {
+                            view.onUpbodyError(s);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,21 @@
+package com.evmelia.view;
+
+import com.evmelia.entity.PersonCenterEntity;
+import com.fenribex.entity.UpdateEntity;
+
+/**
+ * Person-center data and update-check results, all delivered on the main thread.
+ */
+public interface PersonCenterView {
+
+    void showPersonCenter(PersonCenterEntity value);
+
+    void showUpdate(UpdateEntity value);
+
+    /**
+     * Receives both failed update results and request error messages.
+     */
+    void showUpdateError(String value);
+
+    void showPersonCenterError(String value);
+}

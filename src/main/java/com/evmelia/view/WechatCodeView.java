@@ -1,0 +1,14 @@
+package com.evmelia.view;
+
+public interface WechatCodeView {
+
+    /**
+     * AccountPresenter passes the code first and the QR-code URL second.
+     */
+    void showWechatCode(String value, String value1);
+
+    /**
+     * Called only after the new session and user info have been stored.
+     */
+    void onLoginSuccess();
+}

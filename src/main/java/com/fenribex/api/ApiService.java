@@ -1,0 +1,7 @@
+package com.fenribex.api;
+
+/**
+ * 接口
+ */
+public interface ApiService {
+}

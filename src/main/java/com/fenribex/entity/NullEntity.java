@@ -1,0 +1,7 @@
+package com.fenribex.entity;
+
+/**
+ * Declares no fields.
+ */
+public class NullEntity {
+}

@@ -1,0 +1,6 @@
+package com.fenribex.network
+
+/**
+ * Retrofit creates its implementation in RunRequests.mApiService.
+ */
+interface ApiService

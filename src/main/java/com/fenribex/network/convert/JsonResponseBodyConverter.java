@@ -1,0 +1,50 @@
+package com.fenribex.network.convert;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+
+import i.e_2;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+
+import okio.BufferedSource;
+import okio.Okio;
+
+/**
+ * Json转换器
+ * 
+ */
+public class JsonResponseBodyConverter<T> implements e_2<ResponseBody, T> {
+
+    private final Type type;
+
+    public JsonResponseBodyConverter(Type type) {
+        this.type = type;
+    }
+
+    @Override
+    public T a(ResponseBody body) throws IOException {
+        // Reads the whole body into memory as UTF-8 before parsing.
+        BufferedSource buffer = Okio.buffer(body.source());
+        String responseContent = buffer.readUtf8();
+        // 顶层为数组时包装成对象，便于按对象解析
+        if (responseContent.trim().startsWith("[")) {
+            // Example: [1,2] becomes {"array":[1,2]}, so the target type needs an "array" field.
+            responseContent = "{\"array\":" + responseContent + "}";
+        }
+        try {
+            Log.e("-----------", responseContent);
+            return JSON.parseObject(responseContent, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any parse failure yields null instead of an exception, so callers must handle a null
+            // result.
+            return null;
+        }
+    }
+
+}

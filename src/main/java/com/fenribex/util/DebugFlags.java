@@ -1,0 +1,17 @@
+package com.fenribex.util;
+
+/**
+ * 调试Flag类
+ * 
+ */
+public class DebugFlags {
+    /**
+     * 调试模式
+     */
+    public static boolean debugEnabled;
+
+    /**
+     * 日志输出开关
+     */
+    public static boolean logEnabled;
+}

@@ -1,0 +1,1065 @@
+package com.ixlaza;
+
+/**
+ * Each field maps a view or resource name to a unique int ID, and the values strictly increase in
+ * the order the names appear. Every field is a static final int set from a literal, so Java treats
+ * it as a compile-time constant. Classes that read these fields compile the number into their own
+ * code instead of reading the field at run time. If a value here changes, every class that uses it
+ * must be recompiled as well, or those classes keep the old number. Because they are constant
+ * expressions, these fields can also serve as switch case labels. Since no two fields share a
+ * value, such a switch never has duplicate labels.
+ */
+public final class R$id {
+  /**
+   * Java names are case sensitive, so FILL and fill (further down) are two separate constants with
+   * different values: 2131361800 and 2131362024. Uppercase names sort before lowercase ones, which
+   * is why these two entries come first.
+   */
+  public static final int FILL = 2131361800;
+  
+  /**
+   * The values are not consecutive. STROKE is 2131361810, which is 10 more than FILL, and later
+   * gaps differ in size. A missing number between two neighbours must not be read as free, and no
+   * ID can be worked out from its neighbour by adding 1.
+   */
+  public static final int STROKE = 2131361810;
+  
+  /**
+   * This clickable-span ID sits just before the numbered custom-action series and is not part of
+   * it, so code that loops over the numbered actions must leave it out.
+   */
+  public static final int accessibility_action_clickable_span = 2131361818;
+  
+  /**
+   * The custom actions are numbered 0 to 31, which gives 32 constants. Their values follow the
+   * text order of their names, not the numeric order of the suffix. Adding an index to _0
+   * therefore gives the wrong field. For example, _0 + 2 = 2131361821, which is _10 and not _2 (_2
+   * is 2131361831). To turn an index into an ID, use an explicit table of these fields.
+   */
+  public static final int accessibility_custom_action_0 = 2131361819;
+  
+  public static final int accessibility_custom_action_1 = 2131361820;
+  
+  /**
+   * In text order, _10 through _19 come right after _1, so _10 is 2131361821, only one more than
+   * _1 at 2131361820.
+   */
+  public static final int accessibility_custom_action_10 = 2131361821;
+  
+  public static final int accessibility_custom_action_11 = 2131361822;
+  
+  public static final int accessibility_custom_action_12 = 2131361823;
+  
+  public static final int accessibility_custom_action_13 = 2131361824;
+  
+  public static final int accessibility_custom_action_14 = 2131361825;
+  
+  public static final int accessibility_custom_action_15 = 2131361826;
+  
+  public static final int accessibility_custom_action_16 = 2131361827;
+  
+  public static final int accessibility_custom_action_17 = 2131361828;
+  
+  public static final int accessibility_custom_action_18 = 2131361829;
+  
+  public static final int accessibility_custom_action_19 = 2131361830;
+  
+  /**
+   * _2 comes only after _19, at 2131361831. It is 10 more than _10 even though its suffix is
+   * smaller.
+   */
+  public static final int accessibility_custom_action_2 = 2131361831;
+  
+  public static final int accessibility_custom_action_20 = 2131361832;
+  
+  public static final int accessibility_custom_action_21 = 2131361833;
+  
+  public static final int accessibility_custom_action_22 = 2131361834;
+  
+  public static final int accessibility_custom_action_23 = 2131361835;
+  
+  public static final int accessibility_custom_action_24 = 2131361836;
+  
+  public static final int accessibility_custom_action_25 = 2131361837;
+  
+  public static final int accessibility_custom_action_26 = 2131361838;
+  
+  public static final int accessibility_custom_action_27 = 2131361839;
+  
+  public static final int accessibility_custom_action_28 = 2131361840;
+  
+  public static final int accessibility_custom_action_29 = 2131361841;
+  
+  /**
+   * _3 follows _29 in text order and comes before _30, at 2131361842.
+   */
+  public static final int accessibility_custom_action_3 = 2131361842;
+  
+  public static final int accessibility_custom_action_30 = 2131361843;
+  
+  public static final int accessibility_custom_action_31 = 2131361844;
+  
+  /**
+   * _4 to _9 come last in the series (2131361845 to 2131361850), after _31. This is why _9, not
+   * _31, has the highest value among the numbered actions.
+   */
+  public static final int accessibility_custom_action_4 = 2131361845;
+  
+  public static final int accessibility_custom_action_5 = 2131361846;
+  
+  public static final int accessibility_custom_action_6 = 2131361847;
+  
+  public static final int accessibility_custom_action_7 = 2131361848;
+  
+  public static final int accessibility_custom_action_8 = 2131361849;
+  
+  public static final int accessibility_custom_action_9 = 2131361850;
+  
+  public static final int action0 = 2131361852;
+  
+  public static final int actionIcon = 2131361853;
+  
+  public static final int action_bar = 2131361857;
+  
+  public static final int action_bar_activity_content = 2131361858;
+  
+  public static final int action_bar_container = 2131361859;
+  
+  public static final int action_bar_root = 2131361860;
+  
+  public static final int action_bar_spinner = 2131361861;
+  
+  public static final int action_bar_subtitle = 2131361862;
+  
+  public static final int action_bar_title = 2131361863;
+  
+  public static final int action_container = 2131361864;
+  
+  public static final int action_context_bar = 2131361865;
+  
+  public static final int action_divider = 2131361866;
+  
+  public static final int action_fragment = 2131361867;
+  
+  public static final int action_fragment_background = 2131361868;
+  
+  public static final int action_fragment_root = 2131361869;
+  
+  public static final int action_image = 2131361870;
+  
+  public static final int action_menu_divider = 2131361871;
+  
+  public static final int action_menu_presenter = 2131361872;
+  
+  public static final int action_mode_bar = 2131361873;
+  
+  public static final int action_mode_bar_stub = 2131361874;
+  
+  public static final int action_mode_close_button = 2131361875;
+  
+  public static final int action_text = 2131361878;
+  
+  public static final int actions = 2131361879;
+  
+  public static final int activated = 2131361880;
+  
+  public static final int activity_chooser_view_content = 2131361881;
+  
+  public static final int add = 2131361882;
+  
+  public static final int alertTitle = 2131361883;
+  
+  public static final int always = 2131361886;
+  
+  public static final int assigneeListView = 2131361888;
+  
+  public static final int assigneeView = 2131361889;
+  
+  public static final int async = 2131361890;
+  
+  public static final int background = 2131361892;
+  
+  public static final int background_container = 2131361893;
+  
+  public static final int background_imagein = 2131361894;
+  
+  public static final int background_imageout = 2131361895;
+  
+  public static final int bar1 = 2131361898;
+  
+  public static final int bar2 = 2131361899;
+  
+  public static final int bar3 = 2131361900;
+  
+  public static final int blocking = 2131361905;
+  
+  public static final int bottom = 2131361906;
+  
+  public static final int bottomView = 2131361907;
+  
+  public static final int bottom_spacer = 2131361908;
+  
+  public static final int browse_container_dock = 2131361909;
+  
+  public static final int browse_dummy = 2131361910;
+  
+  public static final int browse_frame = 2131361911;
+  
+  public static final int browse_grid = 2131361912;
+  
+  public static final int browse_grid_dock = 2131361913;
+  
+  public static final int browse_headers = 2131361914;
+  
+  public static final int browse_headers_dock = 2131361915;
+  
+  public static final int browse_headers_root = 2131361916;
+  
+  public static final int browse_title_group = 2131361917;
+  
+  public static final int button = 2131361919;
+  
+  public static final int buttonPanel = 2131361920;
+  
+  public static final int button_start = 2131361921;
+  
+  public static final int cancelButton = 2131361922;
+  
+  public static final int cancel_action = 2131361923;
+  
+  public static final int captchaImage = 2131361926;
+  
+  public static final int captchaText = 2131361927;
+  
+  public static final int captchaView = 2131361928;
+  
+  public static final int capturedImage = 2131361929;
+  
+  public static final int checkbox = 2131361934;
+  
+  public static final int checked = 2131361935;
+  
+  public static final int checkedImage = 2131361936;
+  
+  public static final int chronometer = 2131361937;
+  
+  public static final int closeTrigger = 2131361941;
+  
+  public static final int column = 2131361943;
+  
+  public static final int container_list = 2131361945;
+  
+  public static final int content = 2131361946;
+  
+  public static final int contentPanel = 2131361947;
+  
+  public static final int content_container = 2131361948;
+  
+  public static final int content_fragment = 2131361949;
+  
+  public static final int content_frame = 2131361950;
+  
+  public static final int content_text = 2131361952;
+  
+  public static final int control_bar = 2131361954;
+  
+  public static final int controls_card = 2131361955;
+  
+  public static final int controls_card_right_panel = 2131361956;
+  
+  public static final int controls_container = 2131361957;
+  
+  public static final int controls_dock = 2131361958;
+  
+  public static final int current_time = 2131361961;
+  
+  public static final int custom = 2131361962;
+  
+  public static final int customPanel = 2131361963;
+  
+  public static final int decor_content_parent = 2131361965;
+  
+  public static final int default_activity_button = 2131361966;
+  
+  public static final int desText = 2131361967;
+  
+  public static final int description = 2131361968;
+  
+  public static final int description_dock = 2131361969;
+  
+  public static final int details_background_view = 2131361970;
+  
+  public static final int details_fragment_root = 2131361971;
+  
+  public static final int details_frame = 2131361972;
+  
+  public static final int details_overview = 2131361973;
+  
+  public static final int details_overview_actions = 2131361974;
+  
+  public static final int details_overview_actions_background = 2131361975;
+  
+  public static final int details_overview_description = 2131361976;
+  
+  public static final int details_overview_image = 2131361977;
+  
+  public static final int details_overview_right_panel = 2131361978;
+  
+  public static final int details_root = 2131361979;
+  
+  public static final int details_rows_dock = 2131361980;
+  
+  public static final int dialog_button = 2131361981;
+  
+  public static final int dummy = 2131361987;
+  
+  public static final int edit_query = 2131361988;
+  
+  public static final int end = 2131361989;
+  
+  public static final int end_padder = 2131361990;
+  
+  public static final int error_frame = 2131361991;
+  
+  /**
+   * The exo_ entries run without gaps from 2131361994 to 2131362017, but that holds only for the
+   * list as shown. Code must name each field rather than count from exo_ad_overlay.
+   */
+  public static final int exo_ad_overlay = 2131361994;
+  
+  public static final int exo_artwork = 2131361995;
+  
+  public static final int exo_buffering = 2131361996;
+  
+  public static final int exo_content_frame = 2131361997;
+  
+  public static final int exo_controller = 2131361998;
+  
+  public static final int exo_controller_placeholder = 2131361999;
+  
+  public static final int exo_duration = 2131362000;
+  
+  public static final int exo_error_message = 2131362001;
+  
+  public static final int exo_ffwd = 2131362002;
+  
+  public static final int exo_next = 2131362003;
+  
+  public static final int exo_overlay = 2131362004;
+  
+  public static final int exo_pause = 2131362005;
+  
+  public static final int exo_play = 2131362006;
+  
+  public static final int exo_position = 2131362007;
+  
+  public static final int exo_prev = 2131362008;
+  
+  public static final int exo_progress = 2131362009;
+  
+  public static final int exo_progress_placeholder = 2131362010;
+  
+  public static final int exo_repeat_toggle = 2131362011;
+  
+  public static final int exo_rew = 2131362012;
+  
+  public static final int exo_shuffle = 2131362013;
+  
+  public static final int exo_shutter = 2131362014;
+  
+  public static final int exo_subtitles = 2131362015;
+  
+  public static final int exo_track_selection_view = 2131362016;
+  
+  public static final int exo_vr = 2131362017;
+  
+  public static final int expand_activities_button = 2131362018;
+  
+  public static final int expanded_menu = 2131362019;
+  
+  public static final int extra = 2131362020;
+  
+  public static final int extra_badge = 2131362021;
+  
+  public static final int fabButton = 2131362022;
+  
+  public static final int fade_out_edge = 2131362023;
+  
+  /**
+   * This lowercase fill is a separate constant from FILL above. Choosing the wrong case gives a
+   * valid but different ID, and the compiler will not catch it.
+   */
+  public static final int fill = 2131362024;
+  
+  public static final int finishButton = 2131362027;
+  
+  public static final int fit = 2131362028;
+  
+  public static final int fixed_height = 2131362029;
+  
+  public static final int fixed_width = 2131362030;
+  
+  public static final int fl_content = 2131362031;
+  
+  public static final int foreground_container = 2131362032;
+  
+  public static final int forever = 2131362033;
+  
+  public static final int fragment_container_view_tag = 2131362034;
+  
+  public static final int glide_custom_view_target_tag = 2131362035;
+  
+  public static final int grid_frame = 2131362037;
+  
+  public static final int group_divider = 2131362038;
+  
+  public static final int guidance_breadcrumb = 2131362040;
+  
+  public static final int guidance_container = 2131362041;
+  
+  public static final int guidance_description = 2131362042;
+  
+  public static final int guidance_icon = 2131362043;
+  
+  public static final int guidance_title = 2131362044;
+  
+  public static final int guidedactions_activator_item = 2131362045;
+  
+  public static final int guidedactions_content = 2131362046;
+  
+  public static final int guidedactions_content2 = 2131362047;
+  
+  public static final int guidedactions_item_checkmark = 2131362048;
+  
+  public static final int guidedactions_item_chevron = 2131362049;
+  
+  public static final int guidedactions_item_content = 2131362050;
+  
+  public static final int guidedactions_item_description = 2131362051;
+  
+  public static final int guidedactions_item_icon = 2131362052;
+  
+  public static final int guidedactions_item_title = 2131362053;
+  
+  public static final int guidedactions_list = 2131362054;
+  
+  public static final int guidedactions_list2 = 2131362055;
+  
+  public static final int guidedactions_list_background = 2131362056;
+  
+  public static final int guidedactions_list_background2 = 2131362057;
+  
+  public static final int guidedactions_root = 2131362058;
+  
+  public static final int guidedactions_root2 = 2131362059;
+  
+  public static final int guidedactions_sub_list = 2131362060;
+  
+  public static final int guidedactions_sub_list_background = 2131362061;
+  
+  public static final int guidedstep_background = 2131362062;
+  
+  public static final int guidedstep_background_view_root = 2131362063;
+  
+  public static final int guidedstep_root = 2131362064;
+  
+  public static final int hcv_item_home_menu = 2131362066;
+  
+  public static final int hg_home_content_view_first_menu = 2131362067;
+  
+  public static final int home = 2131362071;
+  
+  public static final int hovercard_panel = 2131362074;
+  
+  public static final int icon = 2131362076;
+  
+  public static final int iconImage = 2131362077;
+  
+  public static final int icon_group = 2131362078;
+  
+  public static final int image = 2131362080;
+  
+  public static final int info = 2131362081;
+  
+  public static final int infoOver = 2131362082;
+  
+  public static final int infoUnder = 2131362083;
+  
+  public static final int infoUnderWithExtra = 2131362084;
+  
+  public static final int info_field = 2131362085;
+  
+  public static final int initial = 2131362086;
+  
+  public static final int invisible = 2131362087;
+  
+  public static final int italic = 2131362088;
+  
+  public static final int item_touch_helper_previous_elevation = 2131362089;
+  
+  public static final int ivAdv = 2131362090;
+  
+  public static final int ivBg = 2131362092;
+  
+  public static final int ivCrown = 2131362105;
+  
+  public static final int ivError = 2131362107;
+  
+  public static final int ivFirst = 2131362108;
+  
+  public static final int ivFirstGif = 2131362109;
+  
+  public static final int ivFive = 2131362110;
+  
+  public static final int ivFour = 2131362111;
+  
+  public static final int ivGif = 2131362113;
+  
+  public static final int ivGirl = 2131362114;
+  
+  public static final int ivLeft = 2131362115;
+  
+  public static final int ivLogo = 2131362118;
+  
+  public static final int ivLogoLine = 2131362119;
+  
+  public static final int ivLogoOther = 2131362120;
+  
+  public static final int ivPersonGif = 2131362121;
+  
+  public static final int ivRight = 2131362122;
+  
+  public static final int ivSecond = 2131362123;
+  
+  public static final int ivSix = 2131362124;
+  
+  public static final int ivThird = 2131362125;
+  
+  public static final int ivTip = 2131362127;
+  
+  public static final int ivTop = 2131362128;
+  
+  public static final int ivUser = 2131362129;
+  
+  public static final int iv_divider_hor = 2131362130;
+  
+  public static final int iv_divider_ver = 2131362131;
+  
+  public static final int iv_statePlay = 2131362134;
+  
+  public static final int label = 2131362136;
+  
+  public static final int lb_action_button = 2131362137;
+  
+  public static final int lb_control_closed_captioning = 2131362138;
+  
+  public static final int lb_control_fast_forward = 2131362139;
+  
+  public static final int lb_control_fast_rewind = 2131362140;
+  
+  public static final int lb_control_high_quality = 2131362141;
+  
+  public static final int lb_control_more_actions = 2131362142;
+  
+  public static final int lb_control_picture_in_picture = 2131362143;
+  
+  public static final int lb_control_play_pause = 2131362144;
+  
+  public static final int lb_control_repeat = 2131362145;
+  
+  public static final int lb_control_shuffle = 2131362146;
+  
+  public static final int lb_control_skip_next = 2131362147;
+  
+  public static final int lb_control_skip_previous = 2131362148;
+  
+  public static final int lb_control_thumbs_down = 2131362149;
+  
+  public static final int lb_control_thumbs_up = 2131362150;
+  
+  public static final int lb_details_description_body = 2131362151;
+  
+  public static final int lb_details_description_subtitle = 2131362152;
+  
+  public static final int lb_details_description_title = 2131362153;
+  
+  public static final int lb_focus_animator = 2131362154;
+  
+  public static final int lb_guidedstep_background = 2131362155;
+  
+  public static final int lb_parallax_source = 2131362156;
+  
+  public static final int lb_results_frame = 2131362157;
+  
+  public static final int lb_row_container_header_dock = 2131362158;
+  
+  public static final int lb_search_bar = 2131362159;
+  
+  public static final int lb_search_bar_badge = 2131362160;
+  
+  public static final int lb_search_bar_items = 2131362161;
+  
+  public static final int lb_search_bar_speech_orb = 2131362162;
+  
+  public static final int lb_search_frame = 2131362163;
+  
+  public static final int lb_search_text_editor = 2131362164;
+  
+  public static final int lb_shadow_focused = 2131362165;
+  
+  public static final int lb_shadow_impl = 2131362166;
+  
+  public static final int lb_shadow_normal = 2131362167;
+  
+  public static final int lb_slide_transition_value = 2131362168;
+  
+  public static final int left = 2131362169;
+  
+  public static final int leftImage = 2131362170;
+  
+  public static final int line = 2131362173;
+  
+  public static final int line1 = 2131362174;
+  
+  public static final int line3 = 2131362175;
+  
+  public static final int listMode = 2131362178;
+  
+  public static final int listView = 2131362179;
+  
+  public static final int list_item = 2131362180;
+  
+  public static final int llContent = 2131362185;
+  
+  public static final int llLive = 2131362194;
+  
+  public static final int llLogoLayout = 2131362196;
+  
+  public static final int llParent = 2131362198;
+  
+  public static final int llTip = 2131362202;
+  
+  public static final int ll_change = 2131362204;
+  
+  public static final int ll_controller_bottom = 2131362205;
+  
+  public static final int ll_loading = 2131362206;
+  
+  public static final int logo = 2131362210;
+  
+  public static final int lottie_layer_name = 2131362211;
+  
+  public static final int mImagePic = 2131362213;
+  
+  public static final int mTextName = 2131362215;
+  
+  public static final int mTextTip = 2131362216;
+  
+  public static final int main = 2131362217;
+  
+  public static final int mainOnly = 2131362218;
+  
+  public static final int main_icon = 2131362219;
+  
+  public static final int main_image = 2131362220;
+  
+  public static final int mediaItemActionsContainer = 2131362222;
+  
+  public static final int mediaItemDetails = 2131362223;
+  
+  public static final int mediaItemDuration = 2131362224;
+  
+  public static final int mediaItemName = 2131362225;
+  
+  public static final int mediaItemNumberViewFlipper = 2131362226;
+  
+  public static final int mediaItemRow = 2131362227;
+  
+  public static final int mediaListHeader = 2131362228;
+  
+  public static final int mediaRowSelector = 2131362229;
+  
+  public static final int mediaRowSeparator = 2131362230;
+  
+  public static final int media_actions = 2131362231;
+  
+  public static final int message = 2131362232;
+  
+  public static final int middleText = 2131362234;
+  
+  public static final int more_actions_dock = 2131362235;
+  
+  public static final int multiply = 2131362236;
+  
+  public static final int nameText = 2131362238;
+  
+  public static final int navigator_container = 2131362242;
+  
+  public static final int never = 2131362244;
+  
+  public static final int none = 2131362247;
+  
+  public static final int normal = 2131362248;
+  
+  public static final int notification_background = 2131362249;
+  
+  public static final int notification_main_column = 2131362250;
+  
+  public static final int notification_main_column_container = 2131362251;
+  
+  public static final int number_progress_bar = 2131362252;
+  
+  public static final int off = 2131362253;
+  
+  public static final int okButton = 2131362254;
+  
+  public static final int on = 2131362255;
+  
+  public static final int onboarding_fragment_root = 2131362258;
+  
+  public static final int page_container = 2131362261;
+  
+  public static final int page_indicator = 2131362262;
+  
+  public static final int palyer_flag = 2131362263;
+  
+  public static final int parentPanel = 2131362266;
+  
+  public static final int passwordText = 2131362267;
+  
+  public static final int paused = 2131362275;
+  
+  public static final int pb_change = 2131362276;
+  
+  public static final int pb_progress = 2131362277;
+  
+  public static final int picker = 2131362281;
+  
+  public static final int pickerLayout = 2131362282;
+  
+  public static final int pinImage = 2131362283;
+  
+  public static final int playback_controls_dock = 2131362284;
+  
+  public static final int playback_fragment_background = 2131362285;
+  
+  public static final int playback_fragment_root = 2131362286;
+  
+  public static final int playback_progress = 2131362287;
+  
+  public static final int playerExit = 2131362289;
+  
+  public static final int playerStop = 2131362296;
+  
+  public static final int player_next_iv = 2131362297;
+  
+  public static final int player_ok_iv = 2131362298;
+  
+  public static final int player_pouse_iv = 2131362300;
+  
+  public static final int player_pre_iv = 2131362301;
+  
+  public static final int player_singout_iv = 2131362302;
+  
+  public static final int playing = 2131362304;
+  
+  public static final int priorityPickView = 2131362305;
+  
+  public static final int priorityView = 2131362306;
+  
+  public static final int progress = 2131362307;
+  
+  public static final int progressBar = 2131362308;
+  
+  public static final int progress_bg = 2131362310;
+  
+  public static final int progress_circular = 2131362311;
+  
+  public static final int progress_horizontal = 2131362312;
+  
+  public static final int progress_name = 2131362313;
+  
+  public static final int pushContainer = 2131362314;
+  
+  public static final int quickSignIn = 2131362319;
+  
+  public static final int radio = 2131362320;
+  
+  public static final int restart = 2131362321;
+  
+  public static final int reverse = 2131362322;
+  
+  public static final int right = 2131362323;
+  
+  public static final int rightImage = 2131362324;
+  
+  public static final int right_icon = 2131362327;
+  
+  public static final int right_side = 2131362328;
+  
+  public static final int rlChoose = 2131362331;
+  
+  public static final int rlFirst = 2131362335;
+  
+  public static final int rlFive = 2131362336;
+  
+  public static final int rlFour = 2131362337;
+  
+  public static final int rlLock = 2131362339;
+  
+  public static final int rlParent = 2131362342;
+  
+  public static final int rlSecond = 2131362343;
+  
+  public static final int rlSix = 2131362344;
+  
+  public static final int rlThird = 2131362345;
+  
+  public static final int row_content = 2131362349;
+  
+  public static final int row_header = 2131362350;
+  
+  public static final int row_header_description = 2131362351;
+  
+  public static final int scale_frame = 2131362352;
+  
+  public static final int screen = 2131362353;
+  
+  public static final int scrollIndicatorDown = 2131362354;
+  
+  public static final int scrollIndicatorUp = 2131362355;
+  
+  public static final int scrollView = 2131362356;
+  
+  public static final int search_badge = 2131362358;
+  
+  public static final int search_bar = 2131362359;
+  
+  public static final int search_button = 2131362360;
+  
+  public static final int search_close_btn = 2131362361;
+  
+  public static final int search_edit_frame = 2131362362;
+  
+  public static final int search_go_btn = 2131362363;
+  
+  public static final int search_mag_icon = 2131362364;
+  
+  public static final int search_orb = 2131362365;
+  
+  public static final int search_plate = 2131362366;
+  
+  public static final int search_src_text = 2131362367;
+  
+  public static final int search_voice_btn = 2131362368;
+  
+  public static final int secondary_controls_dock = 2131362369;
+  
+  public static final int select_dialog_listview = 2131362370;
+  
+  public static final int selected = 2131362371;
+  
+  public static final int separate_time = 2131362372;
+  
+  public static final int separator = 2131362373;
+  
+  public static final int shortcut = 2131362374;
+  
+  public static final int sigoutName = 2131362378;
+  
+  public static final int sigoutPic = 2131362379;
+  
+  public static final int spacer = 2131362386;
+  
+  public static final int spherical_view = 2131362387;
+  
+  public static final int split_action_bar = 2131362389;
+  
+  public static final int src_atop = 2131362392;
+  
+  public static final int src_in = 2131362393;
+  
+  public static final int src_over = 2131362394;
+  
+  public static final int start = 2131362396;
+  
+  public static final int status_bar_latest_event_content = 2131362397;
+  
+  public static final int submenuarrow = 2131362398;
+  
+  public static final int submit_area = 2131362399;
+  
+  public static final int surface_view = 2131362400;
+  
+  public static final int tabMode = 2131362402;
+  
+  public static final int tagCloudView = 2131362403;
+  
+  /**
+   * The tag_ entries are ordinary int IDs like all the others in this class. Nothing here stops
+   * one of them from being passed where a view ID is expected, because the type is the same.
+   */
+  public static final int tag_accessibility_actions = 2131362404;
+  
+  public static final int tag_accessibility_clickable_spans = 2131362405;
+  
+  public static final int tag_accessibility_heading = 2131362406;
+  
+  public static final int tag_accessibility_pane_title = 2131362407;
+  
+  public static final int tag_screen_reader_focusable = 2131362408;
+  
+  public static final int tag_transition_group = 2131362409;
+  
+  public static final int tag_unhandled_key_event_manager = 2131362410;
+  
+  public static final int tag_unhandled_key_listeners = 2131362411;
+  
+  public static final int text = 2131362412;
+  
+  public static final int text2 = 2131362413;
+  
+  public static final int textSpacerNoButtons = 2131362414;
+  
+  public static final int textSpacerNoTitle = 2131362415;
+  
+  public static final int texture_view = 2131362417;
+  
+  public static final int thumbs_row = 2131362421;
+  
+  public static final int time = 2131362422;
+  
+  public static final int title = 2131362423;
+  
+  public static final int titleDividerNoCustom = 2131362424;
+  
+  public static final int titleText = 2131362425;
+  
+  public static final int title_badge = 2131362426;
+  
+  public static final int title_orb = 2131362427;
+  
+  public static final int title_template = 2131362428;
+  
+  public static final int title_text = 2131362429;
+  
+  public static final int top = 2131362430;
+  
+  public static final int topPanel = 2131362431;
+  
+  public static final int topView = 2131362432;
+  
+  public static final int total_time = 2131362433;
+  
+  public static final int transitionPosition = 2131362434;
+  
+  public static final int transport_row = 2131362435;
+  
+  public static final int tvBottom = 2131362440;
+  
+  public static final int tvCenter = 2131362443;
+  
+  public static final int tvFirstName = 2131362459;
+  
+  public static final int tvFirstTip = 2131362462;
+  
+  public static final int tvFiveName = 2131362465;
+  
+  public static final int tvFiveTip = 2131362466;
+  
+  public static final int tvFourName = 2131362467;
+  
+  public static final int tvFourTip = 2131362468;
+  
+  public static final int tvLeft = 2131362471;
+  
+  public static final int tvLiveState = 2131362476;
+  
+  public static final int tvLiveTime = 2131362477;
+  
+  public static final int tvName = 2131362481;
+  
+  public static final int tvRight = 2131362492;
+  
+  public static final int tvSecondName = 2131362495;
+  
+  public static final int tvSecondTip = 2131362496;
+  
+  public static final int tvStartTrain = 2131362499;
+  
+  public static final int tvSubjectName = 2131362500;
+  
+  public static final int tvThirdName = 2131362501;
+  
+  public static final int tvThirdTip = 2131362502;
+  
+  public static final int tvTime = 2131362503;
+  
+  public static final int tvTip = 2131362504;
+  
+  public static final int tvTop = 2131362512;
+  
+  public static final int tv_cancel = 2131362519;
+  
+  public static final int tv_confirm = 2131362524;
+  
+  public static final int tv_content = 2131362525;
+  
+  public static final int tv_durationContent = 2131362527;
+  
+  public static final int tv_durationCurrent = 2131362528;
+  
+  public static final int tv_home_content_view_title = 2131362530;
+  
+  public static final int tv_statePlay = 2131362535;
+  
+  public static final int tv_title = 2131362542;
+  
+  public static final int typeView = 2131362546;
+  
+  public static final int unchecked = 2131362547;
+  
+  public static final int uniform = 2131362548;
+  
+  public static final int up = 2131362549;
+  
+  public static final int usernameText = 2131362551;
+  
+  public static final int vLine1 = 2131362554;
+  
+  public static final int vLine2 = 2131362555;
+  
+  public static final int vRight = 2131362556;
+  
+  public static final int vgHeight = 2131362561;
+  
+  public static final int vg_home_content = 2131362562;
+  
+  public static final int videoView = 2131362565;
+  
+  public static final int video_surface = 2131362566;
+  
+  public static final int video_surface_container = 2131362567;
+  
+  public static final int visible = 2131362568;
+  
+  public static final int visible_removing_fragment_view_tag = 2131362569;
+  
+  public static final int when_playing = 2131362570;
+  
+  public static final int wrap_content = 2131362573;
+  
+  /**
+   * zoom has the largest value in the class, 2131362574. That leaves 2147483647 - 2131362574 =
+   * 16121073 below Integer.MAX_VALUE, so adding a large offset to any of these IDs can overflow
+   * and wrap to a negative number.
+   */
+  public static final int zoom = 2131362574;
+  
+  /**
+   * The private constructor means the class can never be instantiated, and final means it can
+   * never be subclassed. It exists only to hold its static constants, which are read as R$id.name
+   * without an instance.
+   */
+  private R$id() {}
+}

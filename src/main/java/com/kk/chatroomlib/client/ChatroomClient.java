@@ -1,0 +1,30 @@
+package com.kk.chatroomlib.client;
+
+import android.content.Context;
+
+import com.kk.chatroomlib.callback.ChatroomCallback;
+import com.kk.chatroomlib.callback.ChatroomEventListener;
+import com.kk.chatroomlib.callback.ConnectCallback;
+
+/**
+ * Chatroom API implemented over RongIMClient by RongChatroomClient. Quitting takes no room id, so
+ * an implementation must remember the joined room.
+ */
+public abstract class ChatroomClient {
+
+    public abstract void init(Context context, String appKey);
+
+    public abstract void connect(String token, ConnectCallback callback);
+
+    public abstract void joinChatRoom2(String roomId, int defMessageCount, ChatroomCallback callback);
+
+    public abstract void quitChatRoom2(ChatroomCallback callback);
+
+    public abstract void sendMessage2(Object object);
+
+    public abstract void logout2();
+
+    public abstract void addListener(ChatroomEventListener listener);
+
+    public abstract void removeListener(ChatroomEventListener listener);
+}

@@ -1,0 +1,7 @@
+package com.kk.chatroomlib.event;
+
+/**
+ * Adds no fields; carries only the user inherited from EventBase.
+ */
+public class JoinEvent extends EventBase {
+}

@@ -1,0 +1,33 @@
+package com.kk.http.net;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public class JsonConverterFactory extends Converter.Factory {
+    public static JsonConverterFactory create() {
+        return new JsonConverterFactory();
+    }
+
+    /**
+     * 从ResponseBody中获取返回类型的解析器
+     */
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return new JsonResponseBodyConverter<>(type);
+    }
+
+
+    /**
+     * requestBody类型的解析器
+     */
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return new JsonRequestBodyConverter<>();
+    }
+}

@@ -1,0 +1,174 @@
+package com.kk.player.services.playback2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.view.SurfaceHolder;
+
+import app.player.bridge.VoidCallback;
+
+import com.kk.database.model.DownloadRange;
+import com.kk.player.services.PlaybackControl;
+import com.kk.player.services.PlaybackListener;
+import com.kk.player.services.course.CourseManager;
+import com.kk.player.services.course.FilmStore;
+import com.kk.player.services.playback.ActionPlayer;
+import com.kk.player.services.playback.ExoFilmPlayer;
+import com.kk.player.services.playback.VideoFilmPlayer;
+import com.kk.player.services.progress.ApiConfig;
+import com.kk.player.services.structure.customize.Film;
+
+import java.util.ArrayList;
+
+/**
+ * Drives the audio, video and action players together. Construction restores saved state from the
+ * range and starts a one-second progress timer.
+ */
+public abstract class BasePlaybackController implements PlaybackListener {
+    public volatile int filmIndex = 0;//当前播放的片段
+    public int position;
+    public DownloadRange range;
+    public String sourceName = "SystemMusic";
+    public boolean playing = true;//状态
+    public ExoFilmPlayer audio;
+    public VideoFilmPlayer video;
+    public PlaybackControl engine;
+    private FilmStore filmStore = null;
+    public ArrayList<Film> films = null;
+    public int speed = 0;
+    public int mode = 0;
+
+    public abstract void updateProgress();
+
+    /**
+     * The timer keeps itself going. Removing pending message 1 before re-posting keeps at most one
+     * tick queued. Ticks repeat every 1000 ms until removeMessages(1).
+     */
+    private Handler progressHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    removeMessages(1);
+                    if (!playing) {
+                        updateProgress();
+                    }
+                    sendEmptyMessageDelayed(1, 1000);
+                    break;
+            }
+        }
+    };
+
+    public void setSurface(SurfaceHolder holder) {
+        video.setSurface(holder);
+    }
+
+    public BasePlaybackController(DownloadRange range, Context context) {
+        audio = new ExoFilmPlayer(context);
+        video = new VideoFilmPlayer(context);
+        engine = new ActionPlayer();
+        audio.setListener(this);
+        video.setListener(this);
+        engine.setListener(this);
+
+        this.range = range;
+        filmStore = FilmStore.getInstance();
+        // Films come from FilmStore, so sections must be loaded there first, or films stays null.
+        loadState();
+        progressHandler.sendEmptyMessage(1);//启动更细进度的计时
+    }
+
+    @Override
+    public void onSectionChanged(int index) {
+        engine.seek(index);
+    }
+
+    public DownloadRange buildRecord() {
+        if (range == null) {
+            range = new DownloadRange();
+        }
+        int start = 0;
+        Film current = getCurrentFilm();
+        if (current != null) {
+            if (current.getAction() != null) {
+                start = current.getAction().index;
+            }
+        }
+
+        // Progress is position only when position is exactly start + 1, otherwise start. With
+        // start 4, position 5 gives 5, and position 9 gives 4.
+        range.setProgress(position == start + 1 ? position : start);
+        range.setStart(this.position);
+        range.setNote(ApiConfig.pathSuffix + ApiConfig.pathPrefix);
+        range.setUrl(sourceName);
+        range.setIndex(speed);
+        return range;
+    }
+
+    /**
+     * Returns null when there are no films. An out-of-range filmIndex falls back to the last film.
+     */
+    public Film getCurrentFilm() {
+        Film film = null;
+        if (films != null && films.size() > 0) {
+            if (filmIndex < films.size() && filmIndex >= 0) {
+                film = films.get(filmIndex);
+            } else {
+                film = films.get(films.size() - 1);
+            }
+        }
+        return film;
+    }
+
+    public void loadState() {
+        position = CourseManager.getInstance().getActionCount();
+        CourseManager.getInstance().getSectionCount();
+        films = filmStore.getFilms();
+        if (range != null) {
+            // Restores only when progress differs from start. A record with equal values keeps the
+            // field defaults.
+            if (range.getProgress() != range.getStart()) {//不在起始位置，开始恢复
+                // Progress is read as an action index. Values past the mapped actions restart at
+                // section 0.
+                filmIndex = CourseManager.getInstance().getFirstSectionIndex(range.getProgress());
+                sourceName = range.getUrl();
+                speed = range.getIndex();
+                mode = range.getEnd();
+            }
+        }
+    }
+
+    //全局暂停播放控制
+    public void pausePlayback() {
+        // Stops the timer first so no tick runs against paused players.
+        progressHandler.removeMessages(1);
+        audio.pause();
+        video.pause();
+        engine.pause();
+    }
+
+    //全局销毁播放控制
+    public void destroy() {
+        // Players are null afterwards, so pausePlayback or resume would throw. This must be the
+        // last call.
+        progressHandler.removeMessages(1);
+        audio.releasePlayer();
+        video.releaseAll();
+        engine.release();
+        audio = null;
+        video = null;
+        engine = null;
+    }
+
+    //全局继续播放控制
+    public void resume() {
+        progressHandler.sendEmptyMessage(1);
+        audio.resume();
+        video.resumePlayback();
+        engine.play();
+    }
+
+    public void setObserver(VoidCallback callback) {
+
+    }
+}

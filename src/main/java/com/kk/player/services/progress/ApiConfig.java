@@ -1,0 +1,9 @@
+package com.kk.player.services.progress;
+
+/**
+ * Process-wide values, null until assigned; buildRecord joins suffix before prefix.
+ */
+public class ApiConfig {
+    public static String pathSuffix;
+    public static String pathPrefix;
+}

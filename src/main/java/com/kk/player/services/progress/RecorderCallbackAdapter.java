@@ -1,0 +1,35 @@
+package com.kk.player.services.progress;
+
+import java.text.DecimalFormat;
+
+import com.kk.player.services.PlaybackView;
+
+public class RecorderCallbackAdapter implements ProgressListener {
+    private int tick = 0;
+    private double lastValue;
+    private PlaybackView reporter;
+    private double total;
+    private double increment;
+
+    public RecorderCallbackAdapter(PlaybackView view) {
+        reporter = view;
+        DecimalFormat format = new DecimalFormat("0.0");
+    }
+
+    @Override
+    public void onProgress(String progress, int fraction) {
+        if (progress == null) {
+            return;
+        }
+        lastValue = Double.parseDouble(progress);
+        // Each sample adds a sixtieth of its value, so 30.0 adds 0.5.
+        increment = lastValue / 10 / 6;
+        total += increment;
+        // report the accumulated value once every few samples
+        if (tick == 6) {
+            reporter.setProgress(Math.floor(total + fraction), increment);
+            tick = 0;
+        }
+        tick++;
+    }
+}

@@ -1,0 +1,94 @@
+package com.syvario.ui.widget
+
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
+import android.graphics.Shader
+import android.text.TextPaint
+import com.kk.chatroomlib.event.RoomInfo
+import f.a.a.b.a.d_2
+import f.a.a.b.a.r.a_2.a_3
+import f.a.a.b.a.r.k
+
+/**
+ * 弹幕边框样式绘制类
+ */
+class DanmakuBorderStyle : k() {
+
+    /**
+     * After the base measurement, p is widened by 2 and q by 4; draw uses p as width and q as
+     * height, so this leaves room for the border.
+     */
+    override fun a(danmaku: d_2, paint: TextPaint, isFill: Boolean) {
+        super.a(danmaku, paint, isFill)
+        danmaku.p += 2.0f
+        danmaku.q += 4.0f
+    }
+
+    override fun a(danmaku: d_2, canvas: Canvas, left: Float, top: Float, isFill: Boolean, displayerConfig: a_3) {
+        // Only danmaku whose f_4 is a RoomInfo get the border. Others go straight to the base
+        // drawing.
+        if (danmaku.f_4 is RoomInfo) {
+            // The border band is inset 15 from the top and 5 from the bottom of the measured box.
+            val rect = RectF(left, top + 15, left + danmaku.p, top + danmaku.q - 5)
+            val paint = displayerConfig.a(danmaku, isFill)
+            val originalColor = displayerConfig.c(danmaku)
+            displayerConfig.a(danmaku, paint, originalColor)
+            // This alpha is read after the danmaku's own colour is applied, so the border fades
+            // along with the danmaku.
+            val oldAlpha = paint.alpha
+
+            val startColor = 0x11000000
+            paint.color = startColor
+            // This faint translucent layer is drawn first. The gradient shape below is 2 smaller
+            // at right and bottom, so this layer shows as an edge.
+            drawRoundedBorder(canvas, rect, paint)
+
+            val startBorderColor = 0x993FD1DA.toInt()
+            val endBorderColor = 0x9960B095.toInt()
+            val offset = 2f
+            val rect2 = RectF(left, rect.top, rect.right - offset, rect.bottom - offset)
+            val linearGradient = LinearGradient(rect2.left, rect2.top, rect2.right, rect2.right,
+                    applyAlpha(oldAlpha, startBorderColor, 99), applyAlpha(oldAlpha, endBorderColor, 99),
+                    Shader.TileMode.MIRROR)
+            // With a shader set, the gradient supplies the colour. The opaque white only keeps the
+            // paint's own alpha from dimming it further.
+            paint.shader = linearGradient
+            paint.color = Color.WHITE
+            drawRoundedBorder(canvas, rect2, paint)
+            // The paint is cleared so later drawing with it does not carry the gradient.
+            paint.shader = null
+        }
+        // Runs after the border so the text is painted on top of it.
+        super.a(danmaku, canvas, left, top, isFill, displayerConfig)
+    }
+
+    private fun drawRoundedBorder(canvas: Canvas, rect: RectF, paint: Paint) {
+        // A square of side equal to the height, so the 180° arc forms a half-circle left cap.
+        val r = RectF(rect.left, rect.top, rect.left + rect.height(), rect.bottom)
+        val path = Path()
+        path.addArc(r, 90f, 180f)
+        // The right end tapers along quadratic curves starting 130 px from the right edge. A band
+        // narrower than about half its height plus 130 makes the shapes cross.
+        path.lineTo(rect.right - 130, rect.top)
+        path.quadTo(rect.right - 20, rect.top + 40, rect.right, rect.bottom)
+        path.close()
+        val path2 = Path()
+        path2.moveTo(rect.right, rect.top)
+        path2.quadTo(rect.right - 20, rect.bottom - 40, rect.right - 130, rect.bottom)
+        path2.lineTo(rect.left + rect.height() / 2, rect.bottom)
+        path2.addArc(r, 90f, 180f)
+        path2.lineTo(rect.right, rect.top)
+        canvas.drawPath(path, paint)
+        canvas.drawPath(path2, paint)
+    }
+
+    /**
+     * Clamps alpha1 to the range 0..alpha2 and puts it in the top byte. For example, alpha1 255
+     * with alpha2 99 gives an alpha byte of 99 (0x63), and -5 gives 0.
+     */
+    private fun applyAlpha(alpha1: Int, color: Int, alpha2: Int) = (color and 0x00FFFFFF) + (0.coerceAtLeast(alpha1).coerceAtMost(alpha2) shl 24)
+}

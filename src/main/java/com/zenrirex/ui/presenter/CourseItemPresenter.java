@@ -1,0 +1,56 @@
+package com.zenrirex.ui.presenter;
+
+import android.util.Log;
+
+import com.zenrirex.api.ApiServiceProvider;
+import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.ui.callback.CourseItemCallback;
+import com.fenribex.CorePresenter;
+import com.fenribex.request.observer.RequestMode;
+import com.fenribex.request.observer.ResponseObserver;
+import com.fenribex.request.scheduler.AppSchedulers;
+
+/**
+ * Loads one course for the UI and reports through CourseItemCallback.
+ */
+public class CourseItemPresenter extends CorePresenter {
+
+  private CourseItemCallback callback;
+  private String courseCode;
+  private String classUuid;
+
+  public CourseItemPresenter(Object lifecycleOwner, CourseItemCallback callback) {
+    super(lifecycleOwner);
+    this.callback = callback;
+  }
+
+  @Override
+  public void init() {
+    // Repeats the last request; before any loadCourse call both ids are still null.
+    loadCourse(courseCode, classUuid);
+  }
+
+  /**
+   * Stores the ids so a later init() can reload the same course.
+   */
+  public void loadCourse(String courseCode, String classUuid) {
+    this.courseCode = courseCode;
+    this.classUuid = classUuid;
+    ApiServiceProvider.getService().getCourseItem(courseCode, classUuid)
+        .b(AppSchedulers.INSTANCE.ioScheduler())
+        .a(AppSchedulers.INSTANCE.mainScheduler())
+        .a(new ResponseObserver<CourseItem1>(RequestMode.OBTAIN, this) {
+          @Override
+          public void onResult(boolean isSuccess, String message, CourseItem1 entity) {
+            // A successful response with no entity is treated as a failure, so onCourseLoaded
+            // never sees null.
+            if (isSuccess && entity != null) {
+              Log.e("onSuccess", "");
+              callback.onCourseLoaded(entity);
+            } else {
+              callback.onCourseFailed(message);
+            }
+          }
+        });
+  }
+}

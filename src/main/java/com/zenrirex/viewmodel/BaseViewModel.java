@@ -1,0 +1,25 @@
+package com.zenrirex.viewmodel;
+
+import com.zenrirex.network.ApiClient;
+
+/**
+ * ViewModel 基类
+ */
+
+public abstract class BaseViewModel {
+    protected c.a.r.a_2 disposable;
+
+    public BaseViewModel() {
+        ApiClient.getInstance().getService();
+    }
+
+    /**
+     * Dispose of any held disposables to prevent leaks
+     */
+    public void dispose() {
+        // Stays null unless a subclass assigns it, and then dispose does nothing.
+        if (disposable != null) {
+            disposable.a();
+        }
+    }
+}
