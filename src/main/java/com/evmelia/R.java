@@ -543,4 +543,246 @@ public final class R {
 
         private id() {}
     }
+
+/**
+ * IDs for the string resources. Each value packs three fields into one int as 0xPPTTEEEE: package
+ * byte, type byte and entry index. 2131820544 is 0x7F110000, which gives package 0x7F, type 0x11
+ * and entry 0. Every constant here shares the 0x7F11 upper half because all belong to the one
+ * string type.
+ */
+public static final class string {
+    /**
+     * These are compile-time constants, so javac copies each value into every class that reads it.
+     * If a value here changes, any caller not rebuilt keeps the old number and resolves a
+     * different string or none. The values are not stable across builds, so they must never be
+     * persisted, sent elsewhere or compared with numbers stored by an earlier build.
+     */
+    public static final int abc_action_bar_home_description = 2131820544;
+    /**
+     * The entry index is the low 16 bits. Here it is 1, one above the line before: 2131820545
+     * minus 2131820544.
+     */
+    public static final int abc_action_bar_up_description = 2131820545;
+    public static final int abc_action_menu_overflow_description = 2131820546;
+    public static final int abc_action_mode_done = 2131820547;
+    public static final int abc_activity_chooser_view_see_all = 2131820548;
+    public static final int abc_activitychooserview_choose_application = 2131820549;
+    public static final int abc_capital_off = 2131820550;
+    public static final int abc_capital_on = 2131820551;
+    public static final int abc_menu_alt_shortcut_label = 2131820552;
+    public static final int abc_menu_ctrl_shortcut_label = 2131820553;
+    public static final int abc_menu_delete_shortcut_label = 2131820554;
+    public static final int abc_menu_enter_shortcut_label = 2131820555;
+    public static final int abc_menu_function_shortcut_label = 2131820556;
+    public static final int abc_menu_meta_shortcut_label = 2131820557;
+    public static final int abc_menu_shift_shortcut_label = 2131820558;
+    public static final int abc_menu_space_shortcut_label = 2131820559;
+    public static final int abc_menu_sym_shortcut_label = 2131820560;
+    public static final int abc_prepend_shortcut_label = 2131820561;
+    public static final int abc_search_hint = 2131820562;
+    public static final int abc_searchview_description_clear = 2131820563;
+    public static final int abc_searchview_description_query = 2131820564;
+    public static final int abc_searchview_description_search = 2131820565;
+    public static final int abc_searchview_description_submit = 2131820566;
+    public static final int abc_searchview_description_voice = 2131820567;
+    public static final int abc_shareactionprovider_share_with = 2131820568;
+    public static final int abc_shareactionprovider_share_with_application = 2131820569;
+    public static final int abc_toolbar_collapse_description = 2131820570;
+    public static final int action_settings = 2131820571;
+    public static final int app_name = 2131820572;
+    public static final int btg_global_cancel = 2131820573;
+    public static final int btg_global_confirm = 2131820574;
+    public static final int btg_global_error = 2131820575;
+    public static final int btg_global_got_it = 2131820576;
+    public static final int btg_guide_sub_0 = 2131820577;
+    public static final int btg_guide_sub_1 = 2131820578;
+    public static final int btg_guide_sub_2 = 2131820579;
+    public static final int btg_guide_sub_3 = 2131820580;
+    public static final int btg_login_captcha = 2131820581;
+    public static final int btg_login_captcha_needed = 2131820582;
+    public static final int btg_login_do = 2131820583;
+    public static final int btg_login_failed = 2131820584;
+    public static final int btg_login_password = 2131820585;
+    public static final int btg_login_password_empty = 2131820586;
+    public static final int btg_login_progress = 2131820587;
+    public static final int btg_login_succeed = 2131820588;
+    public static final int btg_login_username = 2131820589;
+    public static final int btg_login_username_empty = 2131820590;
+    public static final int btg_logout_confirm = 2131820591;
+    public static final int btg_logout_do = 2131820592;
+    public static final int btg_logout_my_issue = 2131820593;
+    public static final int btg_logout_title = 2131820594;
+    public static final int btg_quick_signin_del = 2131820595;
+    public static final int btg_quick_signin_desc = 2131820596;
+    public static final int btg_quick_signin_title = 2131820597;
+    public static final int btg_report_discard_alert = 2131820598;
+    public static final int btg_report_start = 2131820599;
+    public static final int btg_report_tag_bug = 2131820600;
+    public static final int btg_report_tag_hint = 2131820601;
+    public static final int btg_report_tag_improve = 2131820602;
+    public static final int btg_restart_log_title = 2131820603;
+    public static final int btg_tag_menu_delete = 2131820604;
+    public static final int btg_tag_menu_edit = 2131820605;
+    public static final int btg_tag_menu_info = 2131820606;
+    public static final int btg_tag_num_max = 2131820607;
+    public static final int btg_tag_num_min = 2131820608;
+    /**
+     * A constant name only identifies a resource. What the string says, including for these error
+     * keys, lives in the resource files and can differ by locale.
+     */
+    public static final int err404 = 2131820609;
+    public static final int err500 = 2131820610;
+    public static final int err502 = 2131820611;
+    public static final int errDefault = 2131820612;
+    public static final int errTimeout = 2131820613;
+    public static final int exo_controls_fastforward_description = 2131820614;
+    public static final int exo_controls_fullscreen_description = 2131820615;
+    public static final int exo_controls_next_description = 2131820616;
+    public static final int exo_controls_pause_description = 2131820617;
+    public static final int exo_controls_play_description = 2131820618;
+    public static final int exo_controls_previous_description = 2131820619;
+    public static final int exo_controls_repeat_all_description = 2131820620;
+    public static final int exo_controls_repeat_off_description = 2131820621;
+    public static final int exo_controls_repeat_one_description = 2131820622;
+    public static final int exo_controls_rewind_description = 2131820623;
+    public static final int exo_controls_shuffle_off_description = 2131820624;
+    public static final int exo_controls_shuffle_on_description = 2131820625;
+    public static final int exo_controls_stop_description = 2131820626;
+    public static final int exo_controls_vr_description = 2131820627;
+    public static final int exo_download_completed = 2131820628;
+    public static final int exo_download_description = 2131820629;
+    public static final int exo_download_downloading = 2131820630;
+    public static final int exo_download_failed = 2131820631;
+    public static final int exo_download_notification_channel_name = 2131820632;
+    public static final int exo_download_removing = 2131820633;
+    public static final int exo_item_list = 2131820634;
+    public static final int exo_track_bitrate = 2131820635;
+    public static final int exo_track_mono = 2131820636;
+    public static final int exo_track_resolution = 2131820637;
+    public static final int exo_track_role_alternate = 2131820638;
+    public static final int exo_track_role_closed_captions = 2131820639;
+    public static final int exo_track_role_commentary = 2131820640;
+    public static final int exo_track_role_supplementary = 2131820641;
+    public static final int exo_track_selection_auto = 2131820642;
+    public static final int exo_track_selection_none = 2131820643;
+    public static final int exo_track_selection_title_audio = 2131820644;
+    public static final int exo_track_selection_title_text = 2131820645;
+    public static final int exo_track_selection_title_video = 2131820646;
+    public static final int exo_track_stereo = 2131820647;
+    public static final int exo_track_surround = 2131820648;
+    public static final int exo_track_surround_5_point_1 = 2131820649;
+    public static final int exo_track_surround_7_point_1 = 2131820650;
+    public static final int exo_track_unknown = 2131820651;
+    /**
+     * This is entry 0x6C, since 2131820652 minus 2131820544 gives 108.
+     */
+    public static final int hello_world = 2131820652;
+    /**
+     * The sequence jumps by 27 here, from 0x7F11006C to 0x7F110087. The sequence also jumps before
+     * qr_pay_hint_alipay, search_menu_title and waterRed. Neighbouring names therefore do not have
+     * neighbouring values, and no ID should ever be computed by adding an offset to another.
+     */
+    public static final int lb_control_display_fast_forward_multiplier = 2131820679;
+    public static final int lb_control_display_rewind_multiplier = 2131820680;
+    public static final int lb_guidedaction_continue_title = 2131820681;
+    public static final int lb_guidedaction_finish_title = 2131820682;
+    public static final int lb_media_player_error = 2131820683;
+    public static final int lb_navigation_menu_contentDescription = 2131820684;
+    public static final int lb_onboarding_accessibility_next = 2131820685;
+    public static final int lb_onboarding_get_started = 2131820686;
+    public static final int lb_playback_controls_closed_captioning_disable = 2131820687;
+    public static final int lb_playback_controls_closed_captioning_enable = 2131820688;
+    public static final int lb_playback_controls_fast_forward = 2131820689;
+    public static final int lb_playback_controls_fast_forward_multiplier = 2131820690;
+    public static final int lb_playback_controls_hidden = 2131820691;
+    public static final int lb_playback_controls_high_quality_disable = 2131820692;
+    public static final int lb_playback_controls_high_quality_enable = 2131820693;
+    public static final int lb_playback_controls_more_actions = 2131820694;
+    public static final int lb_playback_controls_pause = 2131820695;
+    public static final int lb_playback_controls_picture_in_picture = 2131820696;
+    public static final int lb_playback_controls_play = 2131820697;
+    public static final int lb_playback_controls_repeat_all = 2131820698;
+    public static final int lb_playback_controls_repeat_none = 2131820699;
+    public static final int lb_playback_controls_repeat_one = 2131820700;
+    public static final int lb_playback_controls_rewind = 2131820701;
+    public static final int lb_playback_controls_rewind_multiplier = 2131820702;
+    public static final int lb_playback_controls_shown = 2131820703;
+    public static final int lb_playback_controls_shuffle_disable = 2131820704;
+    public static final int lb_playback_controls_shuffle_enable = 2131820705;
+    public static final int lb_playback_controls_skip_next = 2131820706;
+    public static final int lb_playback_controls_skip_previous = 2131820707;
+    public static final int lb_playback_controls_thumb_down = 2131820708;
+    public static final int lb_playback_controls_thumb_down_outline = 2131820709;
+    public static final int lb_playback_controls_thumb_up = 2131820710;
+    public static final int lb_playback_controls_thumb_up_outline = 2131820711;
+    public static final int lb_playback_time_separator = 2131820712;
+    public static final int lb_search_bar_hint = 2131820713;
+    public static final int lb_search_bar_hint_speech = 2131820714;
+    public static final int lb_search_bar_hint_with_title = 2131820715;
+    public static final int lb_search_bar_hint_with_title_speech = 2131820716;
+    public static final int live_loading = 2131820717;
+    public static final int orb_search_action = 2131820718;
+    public static final int qr_pay_hint_alipay = 2131820720;
+    public static final int qr_pay_hint_all = 2131820721;
+    public static final int qr_pay_hint_success = 2131820722;
+    public static final int search_menu_title = 2131820732;
+    public static final int status_bar_notification_info_overflow = 2131820733;
+    public static final int string_email_content = 2131820734;
+    public static final int string_email_title = 2131820735;
+    public static final int string_email_type = 2131820736;
+    public static final int title_activity_into = 2131820737;
+    /**
+     * This is the highest entry in the class: 2131820761 is 0x7F1100D9, entry 217.
+     */
+    public static final int waterRed = 2131820761;
+
+    /**
+     * The class only carries constants. It is final and its constructor is private, so it can be
+     * neither instantiated nor subclassed.
+     */
+    private string() {
+    }
+}
+
+/**
+ * IDs for transition resources. 2132017152 is 0x7F140000, so the type byte is 0x14 rather than the
+ * 0x11 used for strings. Because of that, a transition ID can never equal a string ID.
+ */
+public static final class transition {
+    public static final int lb_browse_enter_transition = 2132017152;
+    public static final int lb_browse_entrance_transition = 2132017153;
+    public static final int lb_browse_headers_in = 2132017154;
+    public static final int lb_browse_headers_out = 2132017155;
+    public static final int lb_browse_return_transition = 2132017156;
+    public static final int lb_details_enter_transition = 2132017157;
+    public static final int lb_details_return_transition = 2132017158;
+    public static final int lb_enter_transition = 2132017159;
+    public static final int lb_guidedstep_activity_enter = 2132017160;
+    public static final int lb_guidedstep_activity_enter_bottom = 2132017161;
+    public static final int lb_return_transition = 2132017162;
+    public static final int lb_shared_element_enter_transition = 2132017163;
+    public static final int lb_shared_element_return_transition = 2132017164;
+    public static final int lb_title_in = 2132017165;
+    public static final int lb_title_out = 2132017166;
+    public static final int lb_vertical_grid_enter_transition = 2132017167;
+    public static final int lb_vertical_grid_entrance_transition = 2132017168;
+    public static final int lb_vertical_grid_return_transition = 2132017169;
+
+    /**
+     * The private constructor blocks instantiation, so the class holds constants only.
+     */
+    private transition() {
+    }
+}
+
+public static final class xml {
+    /**
+     * 2132082689 is 0x7F150001, giving type 0x15 and entry 1.
+     */
+    public static final int network_security_config = 2132082689;
+    public static final int util_code_provider_paths = 2132082690;
+
+    private xml() {
+    }
+}
 }

@@ -14,7 +14,7 @@ public class WeatherActivity extends AgilePluginActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R$layout.activity_query_weather);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_query_weather);
         viewModel = new CourseDetailViewModel();
         binding.setViewModel(viewModel);
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.zenrirex.BR;
-import com.zenrirex.R$id;
+import com.zenrirex.R;
 import com.zenrirex.listener.view.WeatherViewListener;
 import com.zenrirex.viewmodel.CourseDetailViewModel;
 
@@ -23,12 +23,12 @@ public class WeatherActivityBinding extends DataBindingBase implements WeatherVi
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(R$id.tv_city, 11);
-        sViewIds.put(R$id.tv_city_id, 12);
-        sViewIds.put(R$id.tv_temp, 13);
-        sViewIds.put(R$id.tv_tilde, 14);
-        sViewIds.put(R$id.tv_weather, 15);
-        sViewIds.put(R$id.tv_time, 16);
+        sViewIds.put(R.id.tv_city, 11);
+        sViewIds.put(R.id.tv_city_id, 12);
+        sViewIds.put(R.id.tv_temp, 13);
+        sViewIds.put(R.id.tv_tilde, 14);
+        sViewIds.put(R.id.tv_weather, 15);
+        sViewIds.put(R.id.tv_time, 16);
     }
 
     private View.OnClickListener callback;
