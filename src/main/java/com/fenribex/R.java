@@ -962,4 +962,14 @@ public static final class id {
    */
   private id() {}
 }
+public static final class drawable {
+    public static final int bg_gray_shape = 0x7f08006e;
+}
+
+public static final class mipmap {
+    public static final int ic_normal_pic1 = 0x7f0f0095;
+    public static final int ic_normal_pic2 = 0x7f0f0096;
+    public static final int ic_normal_pic3 = 0x7f0f0097;
+    public static final int ic_user_no = 0x7f0f0098;
+}
 }

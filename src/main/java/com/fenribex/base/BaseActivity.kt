@@ -6,9 +6,9 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
-import com.bugtags.library.a_2
+import com.bugtags.library.Bugtags
 import com.fenribex.f.ActivityStack
-import com.fenribex.manager.MainEventHub
+import com.fenribex.f.EventBusHub as MainEventHub
 import com.fenribex.presenter.PresenterDelegate
 import com.umeng.analytics.MobclickAgent
 
@@ -38,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListene
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        a_2.a(this,ev)
+        Bugtags.onDispatchTouchEvent(this,ev)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -102,14 +102,14 @@ abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListene
         moduleSetting.startLoading()
         super.onPause()
         MobclickAgent.onPause(this);
-        a_2.a(this)
+        Bugtags.onPause(this)
     }
 
     override fun onResume() {
         moduleSetting.finishLoading()
         super.onResume()
         MobclickAgent.onResume(this);
-        a_2.a(this)
+        Bugtags.onResume(this)
         if (needRefresh!!) {
             reload()
             needRefresh = false

@@ -10,7 +10,7 @@ abstract class BasePresenter(mParent: Any) : ResponseCallback {
     private val parent: Any
     private var processListener: ResponseCallback? = null
     private var enabled = true
-    private val context: Context
+    private val context: Context?
     private var extra: Any? = null
 
     init {

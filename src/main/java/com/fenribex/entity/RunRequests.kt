@@ -5,10 +5,10 @@ import com.kk.smartlib.crypto.AppUtils
 import com.fenribex.network.ApiService
 import com.fenribex.network.auth.DigestAuthenticator
 import com.fenribex.network.convert.JsonConverterFactory
-import com.fenribex.repository.remote.config.cookie.CookieManager
+import com.fenribex.network.cookie.InMemoryCookieJar as CookieManager
 import com.fenribex.repository.remote.config.interceptor.HeaderInterceptor
 import com.fenribex.repository.remote.config.interceptor.TokenInterceptor
-import i.q.a.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Retrofit
 import java.io.File
 import java.io.IOException
@@ -59,7 +59,7 @@ object RunRequests
             val b = Retrofit.Builder()
             b.baseUrl("https://api.example/tv/")
             b.addConverterFactory(JsonConverterFactory.create())
-            b.addCallAdapterFactory(h_2.a())
+            b.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             // Retrofit gets the copy made by createSSL. newBuilder shares the same CookieManager,
             // so clearSession on the stored client also clears this copy's cookies.
             b.client(createSSL(okHttpClient!!))

@@ -36,7 +36,7 @@ class PresenterDelegate(basePresenter: BasePresenter) : ResponseCallback
 
     override fun onStart()
     {
-        FlameHelper.helper.attachFlame(this.presenter.getParent()).build()
+        FlameHelper.with(this.presenter.getParent()).build()
     }
 
     fun getPresenter(): BasePresenter
@@ -67,7 +67,7 @@ class PresenterDelegate(basePresenter: BasePresenter) : ResponseCallback
         // nothing.
         if (tag == 0)
         {
-            val flame = FlameHelper.helper.attachFlame(presenter.getParent())
+            val flame = FlameHelper.with(presenter.getParent())
             flame.setTip(throwable.message!!)
             flame.setRetryListener(object : RetryListener
             {
@@ -86,6 +86,6 @@ class PresenterDelegate(basePresenter: BasePresenter) : ResponseCallback
     {
         // Cleared before the tip is shown, so a later finishLoading skips its check.
         guard.deactivate()
-        FlameHelper.helper.attachFlame(presenter.getParent()).show2()
+        FlameHelper.with(presenter.getParent()).show2()
     }
 }

@@ -10,7 +10,7 @@ import com.fenribex.base.BasePresenter
  */
 fun reloadIfSupported(basePresenter: BasePresenter)
 {
-    if (basePresenter is CorePresenter<*, *>)
+    if (basePresenter is CorePresenter)
     {
         basePresenter.init()
     }

@@ -8,7 +8,7 @@ public class DebugFlags {
     /**
      * 调试模式
      */
-    public static boolean debugEnabled;
+    public static boolean isDebugEnabled;
 
     /**
      * 日志输出开关

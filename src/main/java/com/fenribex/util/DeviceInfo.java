@@ -6,8 +6,8 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.InputStreamReader;
 import java.io.LineNumberReader;
@@ -30,11 +30,11 @@ public class DeviceInfo {
 		// is appended as the text "null".
 		String deviceId;
 		try {
-			// The values c_2.a() and d_2.a() wrap the device fields at the start and end of the
+			// The app name and the Android ID wrap the device fields at the start and end of the
 			// hashed string.
-			deviceId = c_2.a()
+			deviceId = AppUtils.getAppName()
 					+ Build.BOARD + Build.BRAND + Build.DEVICE + Build.HARDWARE + Build.ID + Build.MODEL + Build.PRODUCT + Build.SERIAL+getMacAddress(context)
-					+ d_2.a();
+					+ DeviceUtils.getAndroidID();
 			// nameUUIDFromBytes gives a name-based (MD5) UUID. With the hyphens removed this is
 			// always 32 hex characters, and equal inputs give equal ids. getBytes() uses the
 			// platform default charset.

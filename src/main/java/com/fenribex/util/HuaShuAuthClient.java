@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Base64;
 
-import androidx.core.f.h_2;
+import androidx.core.util.Preconditions;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.kk.tool.util.Logger;
 import com.fenribex.entity.HuaShuAuthEntity;
 
@@ -208,8 +208,8 @@ public class HuaShuAuthClient {
      */
     @SuppressLint("RestrictedApi")
     static byte[] rsaEncrypt(byte[] data, byte[] publicKey) throws NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
-        h_2.a(data != null && data.length > 0);
-        h_2.a(publicKey != null && publicKey.length > 0);
+        Preconditions.checkArgument(data != null && data.length > 0);
+        Preconditions.checkArgument(publicKey != null && publicKey.length > 0);
         RSAPublicKey keyPublic = parsePublicKey(publicKey);
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, keyPublic);
@@ -230,8 +230,8 @@ public class HuaShuAuthClient {
      */
     @SuppressLint("RestrictedApi")
     static byte[] rsaDecrypt(byte[] inputBytes, byte[] publicKey) throws NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
-        h_2.a(inputBytes != null && inputBytes.length > 0);
-        h_2.a(publicKey != null && publicKey.length > 0);
+        Preconditions.checkArgument(inputBytes != null && inputBytes.length > 0);
+        Preconditions.checkArgument(publicKey != null && publicKey.length > 0);
 
         RSAPublicKey puk = parsePublicKey(publicKey);
         byte[] resultDatas = null;
@@ -251,7 +251,7 @@ public class HuaShuAuthClient {
 
     @SuppressLint("RestrictedApi")
     static RSAPublicKey parsePublicKey(byte[] publicKey) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        h_2.a(publicKey != null && publicKey.length > 0);
+        Preconditions.checkArgument(publicKey != null && publicKey.length > 0);
         KeyFactory factory = KeyFactory.getInstance("RSA");
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKey);
         return (RSAPublicKey) factory.generatePublic(keySpec);
@@ -330,8 +330,8 @@ public class HuaShuAuthClient {
             object.put("wifiMac", DeviceInfo.getMacAddress(context));
             object.put("eth0Mac", DeviceInfo.getEthernetMacAddress());
             object.put("servVersion", DeviceInfo.getOsVersion());
-            object.put("appName", c_2.a());
-            object.put("appV", c_2.b());
+            object.put("appName", AppUtils.getAppName());
+            object.put("appV", AppUtils.getAppVersionName());
             object.put("manufacturer", DeviceInfo.getCompanyName());
             object.put("tvid", tvId);
             object.put("Devicemodel", DeviceInfo.getModel());

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.fenribex.R
 import com.fenribex.e.ActionCallback
 import com.fenribex.e.CompletionCallback
-import d.a.a.a.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -68,7 +68,7 @@ object ImageLoader {
         val options = RequestOptions()
         options.placeholder(R.drawable.bg_gray_shape)
         options.error(R.drawable.bg_gray_shape)
-        options.transform(b_2(20, 1))
+        options.transform(RoundedCornersTransformation(20, 1))
         Glide.with(imageView.context)
                 .load(uri)
                 .apply(options)

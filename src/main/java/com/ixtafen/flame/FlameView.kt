@@ -5,11 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import kotlinx.android.synthetic.main.view_flame.view.*
+import android.widget.TextView
 
 class FlameView constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     RelativeLayout(context, attrs, defStyleAttr) {
+    private val progressBar get() = findViewById<ProgressBar>(R.id.progressBar)!!
+    private val ivError get() = findViewById<ImageView>(R.id.ivError)!!
+    private val tvTip get() = findViewById<TextView>(R.id.tvTip)!!
 
     // Inflates view_flame into this layout, fills the parent and stays slightly translucent, so
     // the content behind it shows through.

@@ -1,7 +1,7 @@
 package com.fenribex.network.convert;
 
-import i.e_2;
-import i.n;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
  * Json转换器Factory
  * 
  */
-public class JsonConverterFactory extends e_2.a_2 {
+public class JsonConverterFactory extends Converter.Factory {
 
     public static JsonConverterFactory create() {
         return new JsonConverterFactory();
@@ -23,7 +23,7 @@ public class JsonConverterFactory extends e_2.a_2 {
      * Returns the same JSON converter for every response type and never declines one.
      */
     @Override
-    public e_2<ResponseBody, ?> a(Type type, Annotation[] annotations, n retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new JsonResponseBodyConverter<Object>(type);
     }
 
@@ -31,7 +31,7 @@ public class JsonConverterFactory extends e_2.a_2 {
      * Requests are serialized from the runtime value, so this converter needs no type.
      */
     @Override
-    public e_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, n retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new JsonRequestBodyConverter<Object>();
     }
 }

@@ -2,7 +2,7 @@ package com.fenribex.network.convert;
 
 import com.alibaba.fastjson.JSON;
 
-import i.e_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
  * Json转换器
  * 
  */
-public class JsonRequestBodyConverter<T> implements e_2<T, RequestBody> {
+public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     /**
      * Bodies carry JSON bytes but are labelled application/octet-stream, not application/json.
@@ -21,7 +21,7 @@ public class JsonRequestBodyConverter<T> implements e_2<T, RequestBody> {
     private static final MediaType mediaType = MediaType.parse("application/octet-stream");
 
     @Override
-    public RequestBody a(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         return RequestBody.create(mediaType, JSON.toJSONBytes(value));
     }
 }

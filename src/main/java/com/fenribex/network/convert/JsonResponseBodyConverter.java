@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 
-import i.e_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -18,7 +18,7 @@ import okio.Okio;
  * Json转换器
  * 
  */
-public class JsonResponseBodyConverter<T> implements e_2<ResponseBody, T> {
+public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     private final Type type;
 
@@ -27,7 +27,7 @@ public class JsonResponseBodyConverter<T> implements e_2<ResponseBody, T> {
     }
 
     @Override
-    public T a(ResponseBody body) throws IOException {
+    public T convert(ResponseBody body) throws IOException {
         // Reads the whole body into memory as UTF-8 before parsing.
         BufferedSource buffer = Okio.buffer(body.source());
         String responseContent = buffer.readUtf8();

@@ -81,7 +81,7 @@ abstract class ResponseObserver<T>(
             val context = view!!.getContext()
 
             context?.let {
-                when(context){
+                when(context as Any){
                     is Activity->{
                         // The flag is set before navigating and never reset here, so later 401s
                         // open no second login screen.
@@ -93,7 +93,7 @@ abstract class ResponseObserver<T>(
                     is Fragment->{
                         if (!DebugFlags.isDebugEnabled) {
                             DebugFlags.isDebugEnabled = true
-                            context.activity?.let {
+                            (context as Fragment).activity?.let {
                                 ActivityNavigator.startActivity(it,"com.evmelia.ui.activity.LoginActivity")
                             }
                         }
@@ -113,7 +113,7 @@ abstract class ResponseObserver<T>(
         }
 
         // Once the presenter is disabled, successful responses are dropped.
-        if (!view!!.isEnabled) {
+        if (!view!!.isEnabled()) {
             return
         }
 
@@ -148,7 +148,7 @@ abstract class ResponseObserver<T>(
     override fun onError(e: Throwable) {
         Logger.log("----22", e.message)
         // A disabled presenter gets no callbacks; the subscription is just disposed.
-        if (!view!!.isEnabled) {
+        if (!view!!.isEnabled()) {
             dispose()
             return
         }
@@ -156,7 +156,7 @@ abstract class ResponseObserver<T>(
         val baseResponse = ErrorHandler.toApiException(e, requestMode!!, showLoading)
         view!!.onFinish()
 
-        when (requestMode) {
+        when (requestMode!!) {
             RequestMode.OBTAIN -> {
                 // OBTAIN, and PULL_UP with loading shown, dispatch type 0. Every other dispatched
                 // error carries type 1.

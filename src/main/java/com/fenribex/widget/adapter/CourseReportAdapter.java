@@ -22,7 +22,7 @@ import com.fenribex.util.ScreenUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import d.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Report list drawn as a progress line. Items before highlightPosition are fully coloured, the
@@ -114,7 +114,7 @@ public class CourseReportAdapter extends ListRecyclerAdapter<CourseEntity> {
                         handler.removeCallbacksAndMessages(null);
                         handler.postDelayed(() -> {
                             try {
-                                a(0, items.size());
+                                notifyItemRangeChanged(0, items.size());
                             } catch (Exception e) {
 
                             }
@@ -149,7 +149,7 @@ public class CourseReportAdapter extends ListRecyclerAdapter<CourseEntity> {
         Glide
                 .with(holder.picture.getContext())
                 .load(imgUrl)
-                .apply(RequestOptions.bitmapTransform(new b_2(20, 1)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(20, 1)))
                 .into(holder.picture);
     }
 

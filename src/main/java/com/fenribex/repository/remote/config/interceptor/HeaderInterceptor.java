@@ -1,0 +1,16 @@
+package com.fenribex.repository.remote.config.interceptor;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * RunRequests' header hook; nothing in the tree says what it adds, so the request goes on unchanged.
+ */
+public class HeaderInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request());
+    }
+}

@@ -1,0 +1,31 @@
+package com.evmelia;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The plug-in modules' label screens show their module's name. */
+@RunWith(RobolectricTestRunner.class)
+public class PluginLabelScreensTest {
+
+    private static String label(Class<? extends Activity> screen) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        TextView content = (TextView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return content.getText().toString();
+    }
+
+    @Test
+    public void evmeliaShowsItsName() {
+        assertEquals("evmelia", label(gg.class));
+    }
+
+    @Test
+    public void talvenixShowsItsName() {
+        assertEquals("talvenix", label(com.talvenix.gg.class));
+    }
+}
