@@ -47,11 +47,11 @@ public class PlayerSurfaceManager {
 
   public static void detachFromParent() {
     if (playerView != null && playerView.getParent() != null) {
-      // Calls b on the hosting BaseActivity lifecycle to pair with the a call made in attachTo.
+      // Calls removeObserver on the hosting BaseActivity lifecycle to pair with the addObserver call made in attachTo.
       if (playerView.getParent() instanceof ViewGroup
           && ((ViewGroup) playerView.getParent()).getContext() instanceof BaseActivity) {
         ((BaseActivity) ((ViewGroup) playerView.getParent()).getContext()).getLifecycle()
-            .b(playerView);
+            .removeObserver(playerView);
       }
       ((ViewGroup) playerView.getParent()).removeView(playerView);
     }
@@ -68,7 +68,7 @@ public class PlayerSurfaceManager {
     detachFromParent();
     if (playerView != null) {
       if (attachLayout.getContext() instanceof BaseActivity) {
-        ((BaseActivity) attachLayout.getContext()).getLifecycle().a(playerView);
+        ((BaseActivity) attachLayout.getContext()).getLifecycle().addObserver(playerView);
       }
       attachLayout.addView(playerView,
           new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -19,18 +19,18 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.google.android.exoplayer2.f1.d0
-import com.google.android.exoplayer2.f1.l
-import com.google.android.exoplayer2.g1.j0
-import com.google.android.exoplayer2.n0
-import com.google.android.exoplayer2.source.c0
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.source.x
-import com.google.android.exoplayer2.source.z
+import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.v0
-import com.google.android.exoplayer2.video.o
-import com.google.android.exoplayer2.w0
+import com.google.android.exoplayer2.SeekParameters
+import com.google.android.exoplayer2.video.VideoListener
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.kk.tool.util.Logger
 import com.kk.tool.util.ToastUtils
 import com.fenribex.R
@@ -55,15 +55,15 @@ class PlayerSurfaceView @JvmOverloads constructor(
     private var url = ""
     private var listener: PlaybackCallback? = null
     /**
-     * Set in pause() only when d() is true, so resume() calls c(true) only after pause() itself
-     * called c(false).
+     * Set in pause() only when getPlayWhenReady() is true, so resume() calls setPlayWhenReady(true) only after pause() itself
+     * called setPlayWhenReady(false).
      */
     private var resumeAfterPause = false
 
     private val viewScope by lazy { CoroutineScope(Dispatchers.Main) }
-    private var player: w0? = null
-    private val mediaSourceFactory: l.a =
-        com.google.android.exoplayer2.f1.s(context, j0.a(context, "KsMediaPlayer"))
+    private var player: SimpleExoPlayer? = null
+    private val mediaSourceFactory: DataSource.Factory =
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, Util.getUserAgent(context, "KsMediaPlayer"))
     private val progressListener by lazy { ProgressChangeListener() }
     private val viewController by lazy {
         VideoController(findViewById<LinearLayout>(R.id.ll_controller_bottom))
@@ -130,7 +130,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
     }
 
 
-    class PlayerEventListener(private val view: PlayerSurfaceView) : n0.b {
+    class PlayerEventListener(private val view: PlayerSurfaceView) : Player.EventListener {
         private var retryCount = 0
         private val loading by lazy {
             LoadingController(view.findViewById<LinearLayout>(R.id.ll_loading))
@@ -145,7 +145,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
             }
         }
 
-        override fun a(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             view.findViewById<TextView>(R.id.tv_statePlay).text = if (playWhenReady) "暂停" else "播放"
             if (playWhenReady) {
                 view.listener?.start()
@@ -160,12 +160,12 @@ class PlayerSurfaceView @JvmOverloads constructor(
             }
 
             when (playbackState) {
-                n0.STATE_BUFFERING -> loading.fadeIn()
+                Player.STATE_BUFFERING -> loading.fadeIn()
 
-                n0.STATE_READY -> {
+                Player.STATE_READY -> {
                     val seekBar = view.findViewById<AppCompatSeekBar>(R.id.pb_progress)
                     seekBar.isEnabled = true
-                    seekBar.max = view.player!!.v().toInt()
+                    seekBar.max = view.player!!.getDuration().toInt()
                     // Seek bar units are milliseconds, as formatTime reads them, so each key press
                     // moves 5 s.
                     seekBar.keyProgressIncrement = 5 * 1000
@@ -175,10 +175,10 @@ class PlayerSurfaceView @JvmOverloads constructor(
                     loading.fadeOut()
                 }
 
-                n0.STATE_IDLE -> view.findViewById<AppCompatSeekBar>(R.id.pb_progress).isEnabled =
+                Player.STATE_IDLE -> view.findViewById<AppCompatSeekBar>(R.id.pb_progress).isEnabled =
                     false
 
-                n0.STATE_ENDED -> {
+                Player.STATE_ENDED -> {
                     // At the end the current source is applied again so the view can replay. With
                     // a listener set, playback is also paused and complete() is reported. After
                     // clearSource() neither branch finds a source.
@@ -191,7 +191,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
             }
         }
 
-        override fun a(error: com.google.android.exoplayer2.x?) {
+        override fun onPlayerError(error: com.google.android.exoplayer2.ExoPlaybackException) {
             error?.printStackTrace()
             // retryCount is never reset, so the ten retries are shared by every type-0 error this
             // listener sees. A retry yields null and logs nothing. A null error also logs nothing.
@@ -199,7 +199,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
                 // Retried up to 10 times before it is reported
                 0 ->
                     if (retryCount++ < 10) {
-                        view.player!!.z()
+                        view.player!!.retry()
                         null
                     } else "视频源异常"
                 else -> error?.message
@@ -211,20 +211,20 @@ class PlayerSurfaceView @JvmOverloads constructor(
     /**
      * Throws after release(), because player is null by then.
      */
-    fun getPlayer(): w0 = player!!
+    fun getPlayer(): SimpleExoPlayer = player!!
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
-        if (player!!.d()) {
+        if (player!!.getPlayWhenReady()) {
             resumeAfterPause = true
-            player!!.c(false)
+            player!!.setPlayWhenReady(false)
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
         if (resumeAfterPause) {
-            player!!.c(true)
+            player!!.setPlayWhenReady(true)
         }
         resumeAfterPause = false
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -238,7 +238,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
     }
 
     fun setIncrement(increment: Int) {
-        val end = player!!.v()
+        val end = player!!.getDuration()
         val currentProgress = player!!.currentPosition
         // The target is clamped to [0, end]. For example, with end 60000 and position 59000, +5000
         // seeks to 60000, and position 3000 with -5000 seeks to 0. Exactly at the end, a toast is
@@ -258,11 +258,11 @@ class PlayerSurfaceView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_player, this)
         findViewById<AppCompatSeekBar>(R.id.pb_progress).isEnabled = false
         keepScreenOn = true
-        player = com.google.android.exoplayer2.z.b(context)
-        player!!.a(v0.d)
-        player!!.a(PlayerEventListener(this))
-        player!!.a(object : o {
-            override fun a(
+        player = SimpleExoPlayer.Builder(context).build()
+        player!!.setSeekParameters(SeekParameters.NEXT_SYNC)
+        player!!.addListener(PlayerEventListener(this))
+        player!!.addVideoListener(object : VideoListener {
+            override fun onVideoSizeChanged(
                 width: Int,
                 height: Int,
                 unappliedRotationDegrees: Int,
@@ -273,7 +273,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
                 )
             }
         })
-        player!!.a(findViewById<SurfaceView>(R.id.surface_view))
+        player!!.setVideoSurfaceView(findViewById<SurfaceView>(R.id.surface_view))
         findViewById<AppCompatSeekBar>(R.id.pb_progress).setOnSeekBarChangeListener(
             progressListener
         )
@@ -282,9 +282,9 @@ class PlayerSurfaceView @JvmOverloads constructor(
         viewScope.launch {
             while (isActive) {
                 player!!.apply {
-                    if (playbackState == n0.STATE_READY && !progressListener.isTracking) {
+                    if (playbackState == Player.STATE_READY && !progressListener.isTracking) {
                         val currentPosition = currentPosition.toInt()
-                        val buffer = x().toInt()
+                        val buffer = getBufferedPosition().toInt()
                         findViewById<AppCompatSeekBar>(R.id.pb_progress).secondaryProgress = buffer
                         findViewById<AppCompatSeekBar>(R.id.pb_progress).progress =
                             currentPosition
@@ -298,7 +298,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
     }
 
     private fun seekTo(progress: Int) {
-        player!!.a(progress.toLong())
+        player!!.seekTo(progress.toLong())
         findViewById<AppCompatSeekBar>(R.id.pb_progress).progress = progress
         updateTimeLabel()
         showController()
@@ -356,8 +356,8 @@ class PlayerSurfaceView @JvmOverloads constructor(
         // auto-hide job never reach player!! after it is cleared.
         viewScope.cancel()
         player?.apply {
-            b(true)
-            y()
+            stop(true)
+            release()
             player = null
         }
     }
@@ -376,29 +376,29 @@ class PlayerSurfaceView @JvmOverloads constructor(
         // Matching ignores case. An "rtmp" prefix is checked first, and "hls" or "m3u8" anywhere
         // in the URL selects HLS.
         val factory = when {
-            url.startsWith("rtmp", true) -> c0.a(
-                com.google.android.exoplayer2.b1.a.b()
+            url.startsWith("rtmp", true) -> ProgressiveMediaSource.Factory(
+                mediaSourceFactory
             )
             url.contains("hls", true) || url.contains("m3u8", true) ->
                 HlsMediaSource.Factory(mediaSourceFactory)
-            else -> c0.a(mediaSourceFactory)
+            else -> ProgressiveMediaSource.Factory(mediaSourceFactory)
         }
         val source = factory.createMediaSource(Uri.parse(url))
         this.url = url
         // Storing url and clearing rawIndex makes the end-of-playback handler replay this URL.
         rawIndex = 0
-        player!!.a(source)
-        player!!.c(true)
+        player!!.prepare(source)
+        player!!.setPlayWhenReady(true)
     }
 
     fun setLocalPath(path: String) {
         url = ""
-        player!!.a(x(createProgressiveSource(Uri.parse(path))))
-        player!!.c(true)
+        player!!.prepare(LoopingMediaSource(createProgressiveSource(Uri.parse(path))))
+        player!!.setPlayWhenReady(true)
     }
 
-    fun createProgressiveSource(uri: Uri): z =
-        c0.a(mediaSourceFactory).createMediaSource(
+    fun createProgressiveSource(uri: Uri): MediaSource =
+        ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(
             uri
         )
 
@@ -413,8 +413,8 @@ class PlayerSurfaceView @JvmOverloads constructor(
     fun setRawSource(index: Int) {
         rawIndex = index
         url = ""
-        player!!.a(
-            x(
+        player!!.prepare(
+            LoopingMediaSource(
                 createProgressiveSource(
                     resolveRawUri(
                         index
@@ -422,26 +422,26 @@ class PlayerSurfaceView @JvmOverloads constructor(
                 )
             )
         )
-        player!!.c(true)
+        player!!.setPlayWhenReady(true)
     }
 
     fun resolveRawUri(rawId: Int): Uri {
         val dataSourceFactory =
-            com.google.android.exoplayer2.f1.o(d0.b(rawId))
-        val mediaSource = d0(context)
-        mediaSource.a(dataSourceFactory)
-        return mediaSource.b()!!
+            com.google.android.exoplayer2.upstream.DataSpec(RawResourceDataSource.buildRawResourceUri(rawId))
+        val mediaSource = RawResourceDataSource(context)
+        mediaSource.open(dataSourceFactory)
+        return mediaSource.getUri()!!
     }
 
     fun playFromStart() {
-        player!!.c(true)
+        player!!.setPlayWhenReady(true)
         showController()
     }
 
     fun isPlaying() = player!!.isPlaying
 
     fun pausePlayback() {
-        player!!.c(false)
+        player!!.setPlayWhenReady(false)
         showController()
     }
 
