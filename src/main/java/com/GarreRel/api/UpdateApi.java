@@ -1,13 +1,13 @@
 package com.GarreRel.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.fenribex.entity.Responses;
 import com.fenribex.entity.UpdateEntity;
 
-import i.r.e_2;
+import retrofit2.http.GET;
 
 public interface UpdateApi {
-    @e_2("version/getTheLastOneV2")
-    j<Responses<UpdateEntity>> fetchLatestVersion();
+    @GET("version/getTheLastOneV2")
+    Observable<Responses<UpdateEntity>> fetchLatestVersion();
 }

@@ -1,6 +1,6 @@
 package com.evmelia.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.evmelia.entity.OpenMemberEntity;
 import com.evmelia.entity.PayCodeEntity;
@@ -14,10 +14,10 @@ import com.fenribex.entity.Responses;
 import com.fenribex.entity.UpdateEntity;
 import com.fenribex.entity.UserInfoEntity;
 
-import i.r.a_2;
-import i.r.e_2;
-import i.r.l;
-import i.r.q;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -27,68 +27,68 @@ import java.util.List;
  */
 public interface SmartTvApi {
 
-    @e_2("user/personalCenter")
-    j<Responses<PersonCenterEntity>> getPersonalCenter();
+    @GET("user/personalCenter")
+    Observable<Responses<PersonCenterEntity>> getPersonalCenter();
 
-    @l("user/setBodyInfo")
-    j<Responses<NullEntity>> setBodyInfo(@a_2 UpbodyRequestEntity upbodyRequestEntity);
+    @POST("user/setBodyInfo")
+    Observable<Responses<NullEntity>> setBodyInfo(@Body UpbodyRequestEntity upbodyRequestEntity);
 
-    @e_2("user/sendVerificationCode")
-    j<Responses<NullEntity>> sendVerificationCode(@q("phoneNumber") String phoneNumber, @q("verificationCode") String verificationCode);
+    @GET("user/sendVerificationCode")
+    Observable<Responses<NullEntity>> sendVerificationCode(@Query("phoneNumber") String phoneNumber, @Query("verificationCode") String verificationCode);
 
-    @e_2("user/bindPhoneNumber")
-    j<Responses<NullEntity>> bindPhoneNumber(@q("phoneNumber") String phoneStr);
+    @GET("user/bindPhoneNumber")
+    Observable<Responses<NullEntity>> bindPhoneNumber(@Query("phoneNumber") String phoneStr);
 
-    @e_2("buyPage/getInfo")
-    j<Responses<OpenMemberEntity>> getOpenMemberInfo();
+    @GET("buyPage/getInfo")
+    Observable<Responses<OpenMemberEntity>> getOpenMemberInfo();
 
     /**
      * The pay endpoints share one shape: a priceCode goes in and a PayCodeEntity comes out. Only
      * the path differs per provider.
      */
-    @e_2("pay/xiaomi")
-    j<Responses<PayCodeEntity>> payXiaomi(@q("priceCode") String priceCode);
+    @GET("pay/xiaomi")
+    Observable<Responses<PayCodeEntity>> payXiaomi(@Query("priceCode") String priceCode);
 
-    @e_2("pay/ali")
-    j<Responses<PayCodeEntity>> payAli(@q("priceCode") String priceCode);
+    @GET("pay/ali")
+    Observable<Responses<PayCodeEntity>> payAli(@Query("priceCode") String priceCode);
 
-    @e_2("pay/wechat")
-    j<Responses<PayCodeEntity>> payWechat(@q("priceCode") String priceCode);
+    @GET("pay/wechat")
+    Observable<Responses<PayCodeEntity>> payWechat(@Query("priceCode") String priceCode);
 
-    @e_2("pay/migu")
-    j<Responses<PayCodeEntity>> payMigu(@q("priceCode") String priceCode);
+    @GET("pay/migu")
+    Observable<Responses<PayCodeEntity>> payMigu(@Query("priceCode") String priceCode);
 
-    @e_2("pay/huawei")
-    j<Responses<PayCodeEntity>> payHuawei(@q("priceCode") String priceCode);
+    @GET("pay/huawei")
+    Observable<Responses<PayCodeEntity>> payHuawei(@Query("priceCode") String priceCode);
 
-    @e_2("pay/dangbei")
-    j<Responses<PayCodeEntity>> payDangbei(@q("priceCode") String priceCode);
+    @GET("pay/dangbei")
+    Observable<Responses<PayCodeEntity>> payDangbei(@Query("priceCode") String priceCode);
 
     /**
      * Status is looked up by payCode and answered with a UserInfoEntity rather than a payment
      * record.
      */
-    @e_2("pay/status")
-    j<Responses<UserInfoEntity>> getPayStatus(@q("payCode") String payCode);
+    @GET("pay/status")
+    Observable<Responses<UserInfoEntity>> getPayStatus(@Query("payCode") String payCode);
 
-    @e_2("version/getTheLastOneV2")
-    j<Responses<UpdateEntity>> getLastVersion();
+    @GET("version/getTheLastOneV2")
+    Observable<Responses<UpdateEntity>> getLastVersion();
 
     /**
      * 获取登录二维码
      */
-    @e_2("login/getLoginCode")
-    j<Responses<ScanCodeEntity>> getLoginCode();
+    @GET("login/getLoginCode")
+    Observable<Responses<ScanCodeEntity>> getLoginCode();
 
     /**
      * Login status is keyed by wechatCode and, like pay status, returns a UserInfoEntity.
      */
-    @e_2("login/getLoginStatus")
-    j<Responses<UserInfoEntity>> getLoginStatus(@q("wechatCode") String wechatCode);
+    @GET("login/getLoginStatus")
+    Observable<Responses<UserInfoEntity>> getLoginStatus(@Query("wechatCode") String wechatCode);
 
-    @e_2("report/getReportList")
-    j<Responses<List<ReportEntity>>> getReportList();
+    @GET("report/getReportList")
+    Observable<Responses<List<ReportEntity>>> getReportList();
 
-    @e_2("report/getReportInfoById")
-    j<Responses<ReportDetailEntity>> getReportInfoById(@q("id") String id);
+    @GET("report/getReportInfoById")
+    Observable<Responses<ReportDetailEntity>> getReportInfoById(@Query("id") String id);
 }

@@ -1,13 +1,13 @@
 package com.ixlaza.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.ixlaza.Entity.HomePageEntity;
 import com.ixlaza.Entity.SubjectEntity;
 import com.fenribex.entity.Responses;
 
-import i.r.e_2;
-import i.r.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Home page and subject requests. Each result is wrapped in Responses.
@@ -17,12 +17,12 @@ public interface HomeApi {
 	/**
 	 * 获取首页数据
 	 */
-	@e_2("home/getHomePage")
-	j<Responses<HomePageEntity>> getHomePage();
+	@GET("home/getHomePage")
+	Observable<Responses<HomePageEntity>> getHomePage();
 
 	/**
 	 * 获取专题信息
 	 */
-	@e_2("subject/getSubject")
-	j<Responses<SubjectEntity>> getSubject(@q("subjectId") String subjectId);
+	@GET("subject/getSubject")
+	Observable<Responses<SubjectEntity>> getSubject(@Query("subjectId") String subjectId);
 }

@@ -1,6 +1,6 @@
 package com.syvario.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.syvario.entity.LiveItemEntity;
 import com.syvario.entity.LiveResponseEntity;
@@ -10,10 +10,10 @@ import com.fenribex.entity.NullEntity;
 import com.fenribex.entity.Responses;
 import com.fenribex.entity.UserInfoEntity;
 
-import i.r.a_2;
-import i.r.e_2;
-import i.r.l;
-import i.r.q;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -23,22 +23,22 @@ import java.util.List;
  */
 public interface LiveApi {
 
-    @e_2("user/getUserInfo")
-    j<Responses<UserInfoEntity>> getUserInfo();
+    @GET("user/getUserInfo")
+    Observable<Responses<UserInfoEntity>> getUserInfo();
 
-    @e_2("live/listV3")
-    j<Responses<List<LiveItemEntity>>> listLives();
+    @GET("live/listV3")
+    Observable<Responses<List<LiveItemEntity>>> listLives();
 
-    @e_2("live/watchV2")
-    j<Responses<LiveResponseEntity>> watch(@q("classUuid") String classUuid);
+    @GET("live/watchV2")
+    Observable<Responses<LiveResponseEntity>> watch(@Query("classUuid") String classUuid);
 
-    @e_2("live/watchEnd")
-    j<Responses<NullEntity>> endWatch();
+    @GET("live/watchEnd")
+    Observable<Responses<NullEntity>> endWatch();
 
-    @e_2("live/watchStatuV2")
-    j<Responses<Boolean>> getWatchStatus(@q("classUuid") String classUuid);
+    @GET("live/watchStatuV2")
+    Observable<Responses<Boolean>> getWatchStatus(@Query("classUuid") String classUuid);
 
-    @l("report/saveReport")
-    j<Responses<ReportResponseEntity>> saveReport(@a_2 UpdateReportDataRequestEntity entity);
+    @POST("report/saveReport")
+    Observable<Responses<ReportResponseEntity>> saveReport(@Body UpdateReportDataRequestEntity entity);
 
 }

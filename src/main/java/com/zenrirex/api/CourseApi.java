@@ -1,6 +1,6 @@
 package com.zenrirex.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.zenrirex.entity.CourseItem1;
 import com.zenrirex.entity.OnlineResponseEntity;
@@ -8,9 +8,9 @@ import com.zenrirex.entity.ReportResponseEntity;
 import com.zenrirex.entity.UpdateReportDataRequestEntity;
 import com.fenribex.entity.Responses;
 
-import i.r.e_2;
-import i.r.l;
-import i.r.q;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 课程API定义
@@ -20,16 +20,16 @@ public interface CourseApi {
     /**
      * Paths are resolved against the base URL from ApiServiceProvider, which ends in a slash.
      */
-    @e_2("course/getCourseV2")
-    j<Responses<CourseItem1>> getCourse(@q("courseCode") String code,
-                                        @q("subjectId") String subjectId);
+    @GET("course/getCourseV2")
+    Observable<Responses<CourseItem1>> getCourse(@Query("courseCode") String code,
+                                        @Query("subjectId") String subjectId);
 
-    @e_2("subject/getVideoSubject")
-    j<Responses<OnlineResponseEntity>> getVideoSubject(@q("subjectId") String subjectId);
+    @GET("subject/getVideoSubject")
+    Observable<Responses<OnlineResponseEntity>> getVideoSubject(@Query("subjectId") String subjectId);
 
     /**
      * The report entity is passed whole; the two lookups above take plain string parameters.
      */
-    @l("report/saveReport")
-    j<Responses<ReportResponseEntity>> saveReport(@i.r.a_2 UpdateReportDataRequestEntity updateReportDataRequestEntity);
+    @POST("report/saveReport")
+    Observable<Responses<ReportResponseEntity>> saveReport(@retrofit2.http.Body UpdateReportDataRequestEntity updateReportDataRequestEntity);
 }
