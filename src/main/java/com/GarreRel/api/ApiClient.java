@@ -7,7 +7,7 @@ public class ApiClient {
 
     public static UpdateApi getInstance() {
         if (instance == null) {
-            instance = RetrofitFactory.getRetrofit("https://tv-api.example/tv/").a(UpdateApi.class);
+            instance = RetrofitFactory.getRetrofit("https://tv-api.example/tv/").create(UpdateApi.class);
         }
         return instance;
     }

@@ -35,9 +35,9 @@ public class ReportPresenter extends BasePresenter {
         requestEntity.type=1;
         // The extra must already be a ReportCallback, or this cast throws.
         final ReportCallback callback = (ReportCallback) getExtra();
-        ReportRepository.getInstance().saveReport(requestEntity).b(AppSchedulers.INSTANCE.ioScheduler())
-                .a(AppSchedulers.INSTANCE.mainScheduler())
-                .a(new ResponseObserver<SaveReportEntity>(RequestMode.SUBMISSION, this) {
+        ReportRepository.getInstance().saveReport(requestEntity).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+                .subscribe(new ResponseObserver<SaveReportEntity>(RequestMode.SUBMISSION, this) {
                     @Override
                     public void onError(Throwable e) {
                         // Only transport errors get this fixed text. Server rejections arrive in

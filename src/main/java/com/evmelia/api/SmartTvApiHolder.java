@@ -11,7 +11,7 @@ public class SmartTvApiHolder {
      */
     public static SmartTvApi getApi(){
         if(api == null){
-            api = RetrofitFactory.getRetrofit("https://smarttv.example/tv/").a(SmartTvApi.class);
+            api = RetrofitFactory.getRetrofit("https://smarttv.example/tv/").create(SmartTvApi.class);
         }
         return api;
     }

@@ -12,7 +12,7 @@ public class HomeApiProvider {
 	public static HomeApi getService() {
 		if (service == null) {
 			service = RetrofitFactory.getRetrofit("https://tv-api.example/tv/")
-					.a(HomeApi.class);
+					.create(HomeApi.class);
 		}
 		return service;
 	}

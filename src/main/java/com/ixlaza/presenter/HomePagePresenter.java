@@ -26,8 +26,8 @@ public class HomePagePresenter extends CorePresenter {
 	}
 
 	public void loadHomePage() {
-		HomeApiProvider.getService().getHomePage().b(AppSchedulers.INSTANCE.io()).a(AppSchedulers.INSTANCE.main())
-				.a(new ResponseObserver<HomePageEntity>(RequestMode.OBTAIN, this) {
+		HomeApiProvider.getService().getHomePage().subscribeOn(AppSchedulers.INSTANCE.io()).observeOn(AppSchedulers.INSTANCE.main())
+				.subscribe(new ResponseObserver<HomePageEntity>(RequestMode.OBTAIN, this) {
 					@Override
 					public void onResult(boolean isSuccess, String msg, HomePageEntity data) {
 						Logger.log("hhh", isSuccess + "==" + msg + "==" + "222");

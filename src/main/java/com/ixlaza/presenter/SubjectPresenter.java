@@ -33,8 +33,8 @@ public class SubjectPresenter extends CorePresenter {
 	public void loadSubject(String subjectId) {
 		this.subjectId = subjectId;
 
-		HomeApiProvider.getService().getSubject(subjectId).b(AppSchedulers.INSTANCE.io()).a(AppSchedulers.INSTANCE.main())
-				.a(new ResponseObserver<SubjectEntity>(RequestMode.OBTAIN, this) {
+		HomeApiProvider.getService().getSubject(subjectId).subscribeOn(AppSchedulers.INSTANCE.io()).observeOn(AppSchedulers.INSTANCE.main())
+				.subscribe(new ResponseObserver<SubjectEntity>(RequestMode.OBTAIN, this) {
 					@Override
 					public void onResult(boolean isSuccess, String msg, SubjectEntity data) {
 						Logger.log("hhh", isSuccess + "==" + msg + "==" + "222");

@@ -12,7 +12,7 @@ public class ApiClient {
         // Built once on first call and reused; the base URL ends with a slash, as Retrofit
         // requires for relative paths.
         if (service == null) {
-            service = RetrofitFactory.getRetrofit("https://tv-api.example/tv/").a(LiveApi.class);
+            service = RetrofitFactory.getRetrofit("https://tv-api.example/tv/").create(LiveApi.class);
         }
         return service;
     }

@@ -40,9 +40,9 @@ public class LiveListPresenter extends CorePresenter {
     public void loadLiveList() {
         ApiClient.getLiveService()
                 .getLiveList()
-                .b(AppSchedulers.INSTANCE.ioScheduler())
-                .a(AppSchedulers.INSTANCE.mainScheduler())
-                .a(new ResponseObserver<List<LiveItemEntity>>(RequestMode.OBTAIN, this) {
+                .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+                .subscribe(new ResponseObserver<List<LiveItemEntity>>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean res, String msg, List<LiveItemEntity> response) {
                         // On failure the server message is toasted and the view is left unchanged.
@@ -69,9 +69,9 @@ public class LiveListPresenter extends CorePresenter {
     public void loadUserInfo() {
         ApiClient.getLiveService()
                 .getUserInfo()
-                .b(AppSchedulers.INSTANCE.ioScheduler())
-                .a(AppSchedulers.INSTANCE.mainScheduler())
-                .a(new ResponseObserver<UserInfoEntity>(this, false) {
+                .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+                .subscribe(new ResponseObserver<UserInfoEntity>(this, false) {
                     @Override
                     public void onResult(boolean aBoolean, String string, UserInfoEntity data) {
                         // Only a successful response overwrites the stored user info; a failed one

@@ -50,9 +50,9 @@ public class LivePresenter extends CorePresenter {
     public void checkCourse() {
         ApiClient.getLiveService()
                 .checkCourse()
-                .b(AppSchedulers.INSTANCE.ioScheduler())
-                .a(AppSchedulers.INSTANCE.mainScheduler())
-                .a(new ResponseObserver<NullEntity>(this, false) {
+                .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+                .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
                     public void onResult(boolean aBoolean, String string, NullEntity data) {
 
@@ -67,9 +67,9 @@ public class LivePresenter extends CorePresenter {
     public void loadLiveInfo(String uuid) {
         ApiClient.getLiveService()
                 .getLiveInfo(uuid)
-                .b(AppSchedulers.INSTANCE.ioScheduler())
-                .a(AppSchedulers.INSTANCE.mainScheduler())
-                .a(new ResponseObserver<LiveResponseEntity>(RequestMode.OBTAIN, this) {
+                .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+                .subscribe(new ResponseObserver<LiveResponseEntity>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean res, String msg, LiveResponseEntity lie) {
                         if (res) {
@@ -92,9 +92,9 @@ public class LivePresenter extends CorePresenter {
     public void pollStatus(String liveId) {
         ApiClient.getLiveService()
                 .getLiveStatus(liveId)
-                .b(AppSchedulers.INSTANCE.ioScheduler())
-                .a(AppSchedulers.INSTANCE.mainScheduler())
-                .a(new ResponseObserver<Boolean>(this, false) {
+                .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+                .subscribe(new ResponseObserver<Boolean>(this, false) {
                     @Override
                     public void onResult(boolean res, String msg, Boolean entity) {
                         //成功超过三次后才回调结果，否则停止播放
@@ -137,9 +137,9 @@ public class LivePresenter extends CorePresenter {
         request.type = reportType;
         request.courseName = courseName;
         ApiClient.getLiveService().updateReportData(request)
-                .b(AppSchedulers.INSTANCE.ioScheduler())
-                .a(AppSchedulers.INSTANCE.mainScheduler())
-                .a(new ResponseObserver<ReportResponseEntity>(RequestMode.SUBMISSION, this) {
+                .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+                .subscribe(new ResponseObserver<ReportResponseEntity>(RequestMode.SUBMISSION, this) {
 
                     //请求异常结束
                     @Override

@@ -14,7 +14,7 @@ public class ApiServiceProvider {
 
     public static CourseApi getService() {
         if (service == null) {
-            service = RetrofitFactory.getRetrofit("https://tv.vendor.example/tv/").a(CourseApi.class);
+            service = RetrofitFactory.getRetrofit("https://tv.vendor.example/tv/").create(CourseApi.class);
         }
         return service;
     }

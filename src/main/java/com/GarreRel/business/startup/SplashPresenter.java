@@ -23,9 +23,9 @@ public class SplashPresenter extends CorePresenter {
 
     public void loadUpdate() {
         ApiClient.getInstance().fetchLatestVersion()
-                .b(AppSchedulers.INSTANCE.ioScheduler())
-                .a(AppSchedulers.INSTANCE.mainScheduler())
-                .a(new ResponseObserver<UpdateEntity>(RequestMode.OBTAIN, this) {
+                .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+                .subscribe(new ResponseObserver<UpdateEntity>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean success, String message, UpdateEntity data) {
                         if (success) {

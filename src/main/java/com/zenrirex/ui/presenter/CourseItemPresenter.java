@@ -37,9 +37,9 @@ public class CourseItemPresenter extends CorePresenter {
     this.courseCode = courseCode;
     this.classUuid = classUuid;
     ApiServiceProvider.getService().getCourseItem(courseCode, classUuid)
-        .b(AppSchedulers.INSTANCE.ioScheduler())
-        .a(AppSchedulers.INSTANCE.mainScheduler())
-        .a(new ResponseObserver<CourseItem1>(RequestMode.OBTAIN, this) {
+        .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+        .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+        .subscribe(new ResponseObserver<CourseItem1>(RequestMode.OBTAIN, this) {
           @Override
           public void onResult(boolean isSuccess, String message, CourseItem1 entity) {
             // A successful response with no entity is treated as a failure, so onCourseLoaded

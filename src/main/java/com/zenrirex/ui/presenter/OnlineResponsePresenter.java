@@ -32,9 +32,9 @@ public class OnlineResponsePresenter extends CorePresenter {
   public void loadOnlineResponse(String liveId) {
     this.liveId = liveId;
     ApiServiceProvider.getService().getOnlineResponse(liveId)
-        .b(AppSchedulers.INSTANCE.ioScheduler())
-        .a(AppSchedulers.INSTANCE.mainScheduler())
-        .a(new ResponseObserver<OnlineResponseEntity>(RequestMode.OBTAIN, this) {
+        .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+        .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+        .subscribe(new ResponseObserver<OnlineResponseEntity>(RequestMode.OBTAIN, this) {
           @Override
           public void onResult(boolean isSuccess, String message, OnlineResponseEntity entity) {
             // A successful response with no entity is treated as a failure, so onResponseLoaded

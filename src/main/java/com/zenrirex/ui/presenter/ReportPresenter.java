@@ -45,9 +45,9 @@ public class ReportPresenter extends CorePresenter {
     requestEntity.type = type;
     requestEntity.courseName = courseName;
     ApiServiceProvider.getService().updateReportData(requestEntity)
-        .b(AppSchedulers.INSTANCE.ioScheduler())
-        .a(AppSchedulers.INSTANCE.mainScheduler())
-        .a(new ResponseObserver<ReportResponseEntity>(RequestMode.SUBMISSION, this) {
+        .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+        .observeOn(AppSchedulers.INSTANCE.mainScheduler())
+        .subscribe(new ResponseObserver<ReportResponseEntity>(RequestMode.SUBMISSION, this) {
           // Exceptions thrown during the request go to the same failure callback as server errors,
           // with the exception's message.
           @Override
