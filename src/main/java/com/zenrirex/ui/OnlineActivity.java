@@ -148,14 +148,14 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
         });
         gridView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                super.a(parent, child, position, subposition);
+            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                super.onChildViewHolderSelected(parent, child, position, subposition);
                 Logger.print((Object) ("onChildViewHolderSelected() returned: " + position));
             }
 
             @Override
-            public void b(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                super.b(parent, child, position, subposition);
+            public void onChildViewHolderSelectedAndPositioned(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                super.onChildViewHolderSelectedAndPositioned(parent, child, position, subposition);
                 Logger.print((Object) ("onChildViewHolderSelectedAndPositioned() returned: " + position));
             }
         });

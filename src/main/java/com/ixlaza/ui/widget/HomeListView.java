@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
-import androidx.leanback.widget.q;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kk.tool.log.Logger;
@@ -123,7 +123,7 @@ public class HomeListView extends LinearLayout {
         for (int m=0;m<getChildCount();m++) {
             if (getChildAt(m) instanceof  HorizontalGridView) {
                HorizontalGridView temp=(HorizontalGridView) getChildAt(m);
-                temp.getAdapter().d();
+                temp.getAdapter().notifyDataSetChanged();
                 return;
             }
         }
@@ -132,16 +132,16 @@ public class HomeListView extends LinearLayout {
         final HorizontalGridView gridView = obtainGridView(0,height,width,type);
 
         // The selection callbacks only log; they change no state.
-        gridView.setOnChildViewHolderSelectedListener(new q() {
+        gridView.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public void a(RecyclerView recyclerView, RecyclerView.c0 viewHolder, int position, int subposition) {
-                super.a(recyclerView, viewHolder, position, subposition);
+            public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subposition) {
+                super.onChildViewHolderSelected(recyclerView, viewHolder, position, subposition);
                 Logger.log("----",new Object[] {""+ subposition+"====" + position});
             }
 
             @Override
-            public void b(RecyclerView recyclerView, RecyclerView.c0 viewHolder, int position, int subposition) {
-                super.b(recyclerView, viewHolder, position, subposition);
+            public void onChildViewHolderSelectedAndPositioned(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subposition) {
+                super.onChildViewHolderSelectedAndPositioned(recyclerView, viewHolder, position, subposition);
                 Logger.log("----",new Object[] {""+ subposition+"====" + position});
             }
         });

@@ -54,13 +54,13 @@ public class DefinitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        super.c(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        super.d(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class DefinitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        super.b(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
     }
 
     @Override
@@ -101,10 +101,10 @@ public class DefinitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    viewHolder.nameView.setTextColor(ContextCompat.a(context, R.color.white));
+                    viewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.white));
                     viewHolder.checkView.setImageResource(R.mipmap.ic_live_definition_check);
                 } else {
-                    viewHolder.nameView.setTextColor(ContextCompat.a(context, R.color.liveDefinitionTextOrange));
+                    viewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.liveDefinitionTextOrange));
                     viewHolder.checkView.setImageResource(R.mipmap.ic_live_definition_uncheck);
                 }
             }

@@ -31,8 +31,8 @@ public class GifSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private OnGifSettingSelectedListener listener;
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        super.c(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
     }
 
     /**
@@ -57,8 +57,8 @@ public class GifSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        super.d(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class GifSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        super.b(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
     }
 
     @Override
@@ -97,10 +97,10 @@ public class GifSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    viewHolder.nameView.setTextColor(ContextCompat.a(context, R.color.white));
+                    viewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.white));
                     viewHolder.checkView.setImageResource(R.mipmap.ic_live_definition_check);
                 } else {
-                    viewHolder.nameView.setTextColor(ContextCompat.a(context, R.color.liveDefinitionTextOrange));
+                    viewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.liveDefinitionTextOrange));
                     viewHolder.checkView.setImageResource(R.mipmap.ic_live_definition_uncheck);
                 }
             }

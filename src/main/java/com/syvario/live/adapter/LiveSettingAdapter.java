@@ -65,18 +65,18 @@ public class LiveSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        super.c(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        super.d(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        super.b(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
     }
 
 
@@ -130,13 +130,13 @@ public class LiveSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (selectedHolder != null) {
                     selectedHolder.bottomLayout.setVisibility(View.GONE);
                     selectedHolder.dotView.setImageResource(R.mipmap.ic_line_dot1);
-                    selectedHolder.nameView.setTextColor(ContextCompat.a(context, R.color.liveSettingGray));
+                    selectedHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.liveSettingGray));
                     selectedHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_16));
                 }
                 selectedHolder = settingHolder;
                 settingHolder.bottomLayout.setVisibility(View.VISIBLE);
                 settingHolder.dotView.setImageResource(R.mipmap.ic_line_dot2);
-                settingHolder.nameView.setTextColor(ContextCompat.a(context, R.color.white));
+                settingHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.white));
                 settingHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_20));
                 //接下来将焦点移除到里面部分
                 settingHolder.bottomLayout.post(() -> {
