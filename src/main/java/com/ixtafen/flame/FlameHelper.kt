@@ -70,12 +70,12 @@ class FlameHelper<T> private constructor(flameParam: FlameParam<T>) {
                 }
                 FlameState.DIALOG -> {
                     val activity = if (it is Activity) it else ((it as Fragment).context)!!
-                    val builder = androidx.appcompat.app.c_2.a_2(activity)
-                    builder.a(
+                    val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+                    builder.setMessage(
                         if (TextUtils.isEmpty(param.tip)) "异常" else param.tip
                     )
-                    builder.a("知道", DismissListener)
-                    builder.a().show()
+                    builder.setPositiveButton("知道", DismissListener)
+                    builder.create().show()
                 }
             }
         }

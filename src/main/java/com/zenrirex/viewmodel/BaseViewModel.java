@@ -7,7 +7,7 @@ import com.zenrirex.network.ApiClient;
  */
 
 public abstract class BaseViewModel {
-    protected c.a.r.a_2 disposable;
+    protected io.reactivex.disposables.CompositeDisposable disposable;
 
     public BaseViewModel() {
         ApiClient.getInstance().getService();
@@ -19,7 +19,7 @@ public abstract class BaseViewModel {
     public void dispose() {
         // Stays null unless a subclass assigns it, and then dispose does nothing.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
     }
 }

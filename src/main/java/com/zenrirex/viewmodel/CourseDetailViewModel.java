@@ -1,7 +1,7 @@
 package com.zenrirex.viewmodel;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.g_2;
+import androidx.databinding.ObservableField;
 
 /**
  * 课程详情 ViewModel
@@ -17,12 +17,12 @@ public class CourseDetailViewModel extends BaseViewModel {
     public final ObservableBoolean showError = new ObservableBoolean(false);
     public final ObservableBoolean showContent = new ObservableBoolean(false);
 
-    public final g_2<String> title = new g_2<>();
-    public final g_2<String> description = new g_2<>();
-    public final g_2<String> level = new g_2<>();
-    public final g_2<String> duration = new g_2<>();
-    public final g_2<String> kcal = new g_2<>();
-    public final g_2<String> trainingNumber = new g_2<>();
+    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableField<String> description = new ObservableField<>();
+    public final ObservableField<String> level = new ObservableField<>();
+    public final ObservableField<String> duration = new ObservableField<>();
+    public final ObservableField<String> kcal = new ObservableField<>();
+    public final ObservableField<String> trainingNumber = new ObservableField<>();
 
     public CourseDetailViewModel() {
         super();

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import com.GarreRel.R;
 import com.aliott.agileplugin.redirect.Activity;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.cooperation.ActivityNavigator;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.huawei.android.hms.agent.common.handler.ConnectHandler;
@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     private void requestAuth() {
         Logger.log("请求认证");
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             new AuthTask(this).execute();
         } else {
             AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
@@ -189,7 +189,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
             List<String> list = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
-                if (androidx.core.content.a_2.a(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     list.add(permissions[i]);
                 }
             }
@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 checkInstallPermission();
             } else {
                 String[] pers = new String[list.size()];
-                androidx.core.app.a_2.a(this, list.toArray(pers), 200);
+                androidx.core.app.ActivityCompat.requestPermissions(this, list.toArray(pers), 200);
             }
         } else {
             checkInstallPermission();
@@ -247,7 +247,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             case 200:  //存储权限
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        if (androidx.core.app.a_2.a(this, permissions[i])) {
+                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                             checkStoragePermission();
                             return;
                         }
@@ -285,20 +285,20 @@ public class SplashActivity extends BaseActivity implements SplashView {
             @Override
             public void execute() {
                 permissionGranted = true;
-                i_2 permissionHelper = i_2.a(new String[]{"STORAGE"});
-                permissionHelper.a(new i_2.e_2() {
+                PermissionUtils permissionHelper = PermissionUtils.permission(new String[]{"STORAGE"});
+                permissionHelper.callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         presenter.enable();
                         startUpdateCheck();
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         finish();
                     }
                 });
-                permissionHelper.a();
+                permissionHelper.request();
 
             }
         });
@@ -312,7 +312,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     private void installApk(String apkPath) {
         awaitingInstall = true;
-        c_2.c(apkPath);
+        AppUtils.installApp(apkPath);
     }
 
     private boolean isSignedUpdateOfThisApp(String apkPath) {
