@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.leanback.widget.HorizontalGridView;
 
-import com.dangbei.dangbeipaysdknew.d_2;
+import com.dangbei.dangbeipaysdknew.DangBeiQrPayCallback;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.huawei.android.hms.agent.pay.PaySignUtil;
 import com.huawei.android.hms.agent.pay.handler.PayHandler;
@@ -182,8 +182,8 @@ public class OpenMembershipActivity extends BaseActivity implements MemberView {
                         tip2View.setText(openMember.prices.get(position).descriptions.get(1));
                         tip3View.setText(openMember.prices.get(position).descriptions.get(2));
                         priceAdapter.setItems(openMember.prices.get(position).partitionContent);
-                        priceAdapter.d();
-                        gridView.h(0);
+                        priceAdapter.notifyDataSetChanged();
+                        gridView.setSelectedPosition(0);
                     }
                 });
                 navigationView.requestFocus();
@@ -249,17 +249,17 @@ public class OpenMembershipActivity extends BaseActivity implements MemberView {
     }
 
     private void payByDangbei(final PayCodeEntity payCodeEntity) {
-        com.dangbei.dangbeipaysdknew.c_2.a(payCodeEntity.order, payCodeEntity.pid, payCodeEntity.pname, payCodeEntity.pdesc,
+        com.dangbei.dangbeipaysdknew.DangBeiQrPay.requestQrCode(payCodeEntity.order, payCodeEntity.pid, payCodeEntity.pname, payCodeEntity.pdesc,
                 payCodeEntity.appidkey, payCodeEntity.return_url, payCodeEntity.is_contract, payCodeEntity.price, payCodeEntity.extra,
-                payCodeEntity.channel, payCodeEntity.userNick, payCodeEntity.dbkey, new d_2() {
+                payCodeEntity.channel, payCodeEntity.userNick, payCodeEntity.dbkey, new DangBeiQrPayCallback() {
                     @Override
-                    public void a(String qrCode) {
+                    public void onQrCode(String qrCode) {
                         payCodeEntity.payUrl = qrCode;
                         startScanPay(payCodeEntity);
                     }
 
                     @Override
-                    public void b(String errorMsg) {
+                    public void onError(String errorMsg) {
                         ToastUtils.show(errorMsg);
                     }
                 });

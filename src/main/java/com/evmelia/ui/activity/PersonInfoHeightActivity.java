@@ -66,9 +66,9 @@ public class PersonInfoHeightActivity extends BaseActivity {
     private void scrollToDefaultHeight() {
         int height = UserPrefs.INSTANCE.getHeight();
         if (height == 0){
-            vgHeight.h(115);
+            vgHeight.setSelectedPosition(115);
         }else {
-            vgHeight.h(height-50);
+            vgHeight.setSelectedPosition(height-50);
         }
     }
 

@@ -68,9 +68,9 @@ public class PersonInfoWeightActivity extends BaseActivity implements UpbodyView
         // 35, the position of "60". Stored weights are expected within 25..142.
         int weight = (int) UserPrefs.INSTANCE.getWeight();
         if (weight == 0){
-            vgHeight.h(35);
+            vgHeight.setSelectedPosition(35);
         }else {
-            vgHeight.h(weight-25);
+            vgHeight.setSelectedPosition(weight-25);
         }
     }
 
