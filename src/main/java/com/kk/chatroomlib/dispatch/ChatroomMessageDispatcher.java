@@ -191,11 +191,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                     Log.e("wl", "KKWelcomeMessage: no-user");
                 }
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
 
@@ -243,11 +243,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 }
                 // The text body travels in target, matching createEvent and toMessageContent.
                 event_et.target = msg.getContent();
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -282,11 +282,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 event_et.extra = msg.getThumbnailUrl();
 
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -316,11 +316,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 msg.getGiftName();
                 msg.getGiftNumber();
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -337,11 +337,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 final CountEvent countEvent = new CountEvent();
                 countEvent.count = msg.getNumber();
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // The typed callback gets only the count event and not the event
@@ -363,11 +363,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 conent.getDuration();
                 conent.getPortraitUri();
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -387,11 +387,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 conent.getUserName();
                 conent.getPortraitUri();
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // Unban is delivered through onUserBan with a JoinEvent, the same
@@ -413,11 +413,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 conent.getUserName();
                 conent.getPortraitUri();
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -438,11 +438,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 conent.getUserName();
                 conent.getPortraitUri();
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -458,11 +458,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 Log.e("wl", "ChatroomRewardList: " + msg.getContent());
                 final ReasonEvent reasonEvent = new ReasonEvent();
                 reasonEvent.reason = msg.getContent();
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // The typed callback receives the raw content string. The fallback
@@ -478,11 +478,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 // 直播被关闭,直播结束
                 ChatroomEnd conent = (ChatroomEnd) message.getContent();
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // The end message carries nothing on to listeners. The fallback
@@ -500,11 +500,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 final NoticeEvent noticeEvent = new NoticeEvent();
                 noticeEvent.notice = conent.getContent();
 
-                ((c.a.e_2) null)
-                        .a(trigger)
-                        .b(((c.a.x.b_2) null).b())
-                        .a(((c.a.q.b.a_2) null).a())
-                        .a(new c.a.t.d_2<Integer>() {
+                io.reactivex.Flowable
+                        .just(trigger)
+                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // As with the reward list, the typed callback gets the plain
