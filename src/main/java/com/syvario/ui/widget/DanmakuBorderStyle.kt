@@ -9,34 +9,34 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.text.TextPaint
 import com.kk.chatroomlib.event.RoomInfo
-import f.a.a.b.a.d_2
-import f.a.a.b.a.r.a_2.a_3
-import f.a.a.b.a.r.k
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.android.AndroidDisplayer.DisplayerConfig
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
 
 /**
  * 弹幕边框样式绘制类
  */
-class DanmakuBorderStyle : k() {
+class DanmakuBorderStyle : SpannedCacheStuffer() {
 
     /**
-     * After the base measurement, p is widened by 2 and q by 4; draw uses p as width and q as
+     * After the base measurement, paintWidth is widened by 2 and paintHeight by 4; draw uses paintWidth as width and paintHeight as
      * height, so this leaves room for the border.
      */
-    override fun a(danmaku: d_2, paint: TextPaint, isFill: Boolean) {
-        super.a(danmaku, paint, isFill)
-        danmaku.p += 2.0f
-        danmaku.q += 4.0f
+    override fun measure(danmaku: BaseDanmaku, paint: TextPaint, isFill: Boolean) {
+        super.measure(danmaku, paint, isFill)
+        danmaku.paintWidth += 2.0f
+        danmaku.paintHeight += 4.0f
     }
 
-    override fun a(danmaku: d_2, canvas: Canvas, left: Float, top: Float, isFill: Boolean, displayerConfig: a_3) {
-        // Only danmaku whose f_4 is a RoomInfo get the border. Others go straight to the base
+    override fun drawDanmaku(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float, isFill: Boolean, displayerConfig: DisplayerConfig) {
+        // Only danmaku whose tag is a RoomInfo get the border. Others go straight to the base
         // drawing.
-        if (danmaku.f_4 is RoomInfo) {
+        if (danmaku.tag is RoomInfo) {
             // The border band is inset 15 from the top and 5 from the bottom of the measured box.
-            val rect = RectF(left, top + 15, left + danmaku.p, top + danmaku.q - 5)
-            val paint = displayerConfig.a(danmaku, isFill)
-            val originalColor = displayerConfig.c(danmaku)
-            displayerConfig.a(danmaku, paint, originalColor)
+            val rect = RectF(left, top + 15, left + danmaku.paintWidth, top + danmaku.paintHeight - 5)
+            val paint = displayerConfig.getPaint(danmaku, isFill)
+            val originalColor = displayerConfig.hasStroke(danmaku)
+            displayerConfig.applyPaintConfig(danmaku, paint, originalColor)
             // This alpha is read after the danmaku's own colour is applied, so the border fades
             // along with the danmaku.
             val oldAlpha = paint.alpha
@@ -63,7 +63,7 @@ class DanmakuBorderStyle : k() {
             paint.shader = null
         }
         // Runs after the border so the text is painted on top of it.
-        super.a(danmaku, canvas, left, top, isFill, displayerConfig)
+        super.drawDanmaku(danmaku, canvas, left, top, isFill, displayerConfig)
     }
 
     private fun drawRoundedBorder(canvas: Canvas, rect: RectF, paint: Paint) {
