@@ -218,7 +218,7 @@ public class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 try {
                                     // items.size() is read when the call runs, not when it was
                                     // posted.
-                                    a(0, items.size());
+                                    notifyItemRangeChanged(0, items.size());
                                 } catch (Exception e) {
                                     Logger.log("eeeeee" + e.getMessage());
                                 }
