@@ -962,8 +962,28 @@ public static final class id {
    */
   private id() {}
 }
+public static final class color {
+    public static final int black = 0x7f0600b9;
+    public static final int public_primary_color = 0x7f0600ba;
+}
+
+public static final class dimen {
+    public static final int dp_20 = 0x7f070600;
+    public static final int dp_5 = 0x7f070601;
+    public static final int sp_18 = 0x7f070602;
+    public static final int sp_22 = 0x7f070603;
+}
+
 public static final class drawable {
     public static final int bg_gray_shape = 0x7f08006e;
+    public static final int lb_ic_pause = 0x7f080107;
+    public static final int lb_ic_play = 0x7f080109;
+}
+
+public static final class layout {
+    public static final int item_home_menu_item = 0x7f0d0001;
+    public static final int item_report_list_item = 0x7f0d0002;
+    public static final int view_player = 0x7f0d0003;
 }
 
 public static final class mipmap {
@@ -971,5 +991,9 @@ public static final class mipmap {
     public static final int ic_normal_pic2 = 0x7f0f0096;
     public static final int ic_normal_pic3 = 0x7f0f0097;
     public static final int ic_user_no = 0x7f0f0098;
+    public static final int ic_online_play = 0x7f0f0099;
+    public static final int ic_rank1 = 0x7f0f009a;
+    public static final int ic_rank2 = 0x7f0f009b;
+    public static final int ic_rank3 = 0x7f0f009c;
 }
 }

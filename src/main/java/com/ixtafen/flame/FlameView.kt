@@ -12,9 +12,9 @@ import android.widget.TextView
 
 class FlameView constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     RelativeLayout(context, attrs, defStyleAttr) {
-    private val progressBar get() = findViewById<ProgressBar>(R.id.progressBar)!!
-    private val ivError get() = findViewById<ImageView>(R.id.ivError)!!
-    private val tvTip get() = findViewById<TextView>(R.id.tvTip)!!
+    private val progressBar get() = findViewById<ProgressBar>(R.id.progressBar)
+    private val ivError get() = findViewById<ImageView>(R.id.ivError)
+    private val tvTip get() = findViewById<TextView>(R.id.tvTip)
 
     // Inflates view_flame into this layout, fills the parent and stays slightly translucent, so
     // the content behind it shows through.

@@ -73,7 +73,7 @@ public class CourseReportAdapter extends ListRecyclerAdapter<CourseEntity> {
         // Here itemWidth is taken as dp and converted to pixels for the forced width.
         View itemView = inflater.inflate(R.layout.item_report_list_item, parent, false);
         // 强制设置下item的宽度
-        itemView.getLayoutParams().width = ScreenUtil.dpToPx(context, itemWidth);
+        itemView.getLayoutParams().width = ScreenUtil.dp2px(context, itemWidth);
         return new ReportViewHolder(itemView);
     }
 
