@@ -30,8 +30,8 @@ public final class PlayerInjector {
         // Only fields declared on the target's own class are set; inherited fields are skipped.
         Field[] fields = target.getClass().getDeclaredFields();
         for (Field field : fields) {
-            if (!field.isAnnotationPresent(PlayerInject.class)) continue;
-            PlayerInject anno = field.getAnnotation(PlayerInject.class);
+            if (!field.isAnnotationPresent(InjectPlayer.class)) continue;
+            InjectPlayer anno = field.getAnnotation(InjectPlayer.class);
             KKType kkType = new KKType();
             kkType.name = field.getName();
             kkType.module = anno.value();

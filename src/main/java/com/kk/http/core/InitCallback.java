@@ -1,0 +1,6 @@
+package com.kk.http.core;
+
+public interface InitCallback {
+
+    void onInitialized();
+}

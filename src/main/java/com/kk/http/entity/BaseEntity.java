@@ -1,0 +1,4 @@
+package com.kk.http.entity;
+
+public class BaseEntity {
+}

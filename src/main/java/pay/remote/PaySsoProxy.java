@@ -1,0 +1,42 @@
+package pay.remote;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Client side of the pay service in another process: transaction 1 is pay(Bundle, callback).
+ */
+class PaySsoProxy implements PaySsoService {
+	private final IBinder remote;
+
+	PaySsoProxy(IBinder remote) {
+		this.remote = remote;
+	}
+
+	public IBinder asBinder() {
+		return remote;
+	}
+
+	public void pay(Bundle paramBundle, PaymentCallback paramPaymentCallback) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.xiaomi.mitv.pay.open.IMiTVPaySSOService");
+			// Same layout the callback stub reads: an int flag, then the Bundle when present.
+			if (paramBundle != null) {
+				data.writeInt(1);
+				paramBundle.writeToParcel(data, 0);
+			} else {
+				data.writeInt(0);
+			}
+			data.writeStrongBinder(paramPaymentCallback != null ? paramPaymentCallback.asBinder() : null);
+			remote.transact(1, data, reply, 0);
+			reply.readException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
+}
