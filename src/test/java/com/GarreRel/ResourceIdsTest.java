@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every hand-written R field whose resource is in the table names that same resource. */
+/** Every hand-written R field whose resource is in the table holds that resource's id. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
 
@@ -31,15 +31,10 @@ public class ResourceIdsTest {
                 if (type.getSimpleName().equals("styleable")) continue;
                 for (Field f : type.getDeclaredFields()) {
                     if (f.getType() != int.class || !Modifier.isStatic(f.getModifiers())) continue;
-                    int id = f.getInt(null);
-                    String name;
-                    try {
-                        name = res.getResourceName(id);
-                    } catch (Resources.NotFoundException absent) {
-                        continue;
-                    }
-                    assertEquals(r + "." + type.getSimpleName() + "." + f.getName(),
-                            "com.GarreRel:" + type.getSimpleName() + "/" + f.getName(), name);
+                    int id = res.getIdentifier(f.getName(), type.getSimpleName(), "com.GarreRel");
+                    if (id == 0) continue;
+                    assertEquals(r + "." + type.getSimpleName() + "." + f.getName(), id, f.getInt(null));
+                    assertEquals("com.GarreRel:" + type.getSimpleName() + "/" + f.getName(), res.getResourceName(id));
                     checked++;
                 }
             }
