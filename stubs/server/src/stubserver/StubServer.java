@@ -1,0 +1,259 @@
+/*
+ * Stand-in for the app's servers: the replacement for https://tv-api.example/tv/, https://smarttv.example/tv/,
+ * https://tv.vendor.example/tv/, https://service.example/tv/, https://ts.example/kas/ and the device-licence host
+ * https://bc-upm.example/tianmao (and its backup). One small program on 127.0.0.1 built on the JDK's
+ * com.sun.net.httpserver; the app reaches it through the system property api.host = baseUrl().
+ *
+ * Routes: /<base>/<endpoint> (the first path segment, e.g. /tv or /kas, is the base path and is dropped; see Api),
+ * POST .../tianmao (device licence, always refused), /files/<name> (placeholder files with Range/ETag/If-Range),
+ * /control/* (the sign-in stand-in and test hooks: confirmScan, markPaid, setUpdate).
+ * Data: the directory named by the system property stub.data, else stubs/server/data under the working directory.
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+
+    /** HTTP status the licence client treats as "device not compliant" (SplashActivity: 450-453, 470, 471). */
+    static final int LICENCE_REFUSED = 450;
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final File dataDir;
+    private final Api api;
+    private final CountDownLatch stopped = new CountDownLatch(1);
+
+    private StubServer(int port) throws IOException {
+        dataDir = new File(System.getProperty("stub.data", "stubs/server/data"));
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::handle);
+        api = new Api(dataDir);
+    }
+
+    /** Starts the server on 127.0.0.1:port (0 = any free port). */
+    public static StubServer start(int port) {
+        try {
+            StubServer server = new StubServer(port);
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+        stopped.countDown();
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("stub server at " + server.baseUrl() + " (data " + server.dataDir.getAbsolutePath() + ")");
+        server.stopped.await();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String[] parts = path.replaceFirst("^/+", "").split("/", 2);
+            String first = parts[0];
+            String rest = parts.length > 1 ? parts[1] : "";
+            if (first.equals("files")) {
+                serveFile(ex, rest);
+            } else if (path.endsWith("/tianmao")) {
+                readBody(ex);
+                send(ex, LICENCE_REFUSED, "text/plain", new byte[0]);
+            } else {
+                Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+                String method = ex.getRequestMethod();
+                byte[] body = readBody(ex);
+                Api.Reply reply = first.equals("control")
+                        ? api.control(rest, query)
+                        : api.call(rest, method, query, body, sessionCookie(ex));
+                if (reply == null) {
+                    send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                if (reply.setSession != null) {
+                    ex.getResponseHeaders().add("Set-Cookie", "SESSION=" + reply.setSession + "; Path=/");
+                }
+                String json = reply.json.replace("{base}", baseUrl());
+                send(ex, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The session the app sends: its shared OkHttp cookie jar returns the SESSION cookie set at sign-in. */
+    private static String sessionCookie(HttpExchange ex) {
+        for (String header : ex.getRequestHeaders().getOrDefault("Cookie", java.util.List.of())) {
+            for (String pair : header.split(";")) {
+                String[] kv = pair.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals("SESSION")) {
+                    return kv[1];
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Serves data/files/<name>. What the download code sends (com.kk.http.download): a probe "Range: bytes=0-0",
+     * optionally with "If-Range: <stored ETag>", then "Range: bytes=a-b" per chunk. Answers 206 with
+     * Content-Range "bytes a-b/total" for a satisfiable range, 200 with the whole file without Range or when
+     * If-Range does not match the ETag, 416 past the end.
+     */
+    private void serveFile(HttpExchange ex, String name) throws IOException {
+        File file = new File(new File(dataDir, "files"), name);
+        if (name.isEmpty() || name.contains("..") || name.contains("/") || !file.isFile()) {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        long total = file.length();
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(java.nio.file.Files.readAllBytes(file.toPath()));
+        String etag = "\"" + Long.toHexString(total) + "-" + Long.toHexString(crc.getValue()) + "\"";
+        ex.getResponseHeaders().set("ETag", etag);
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        ex.getResponseHeaders().set("Content-Type", contentType(name));
+        String range = ex.getRequestHeaders().getFirst("Range");
+        String ifRange = ex.getRequestHeaders().getFirst("If-Range");
+        if (ifRange != null && !ifRange.trim().equals(etag) && !("\"" + ifRange.trim() + "\"").equals(etag)) {
+            range = null;
+        }
+        long start = 0;
+        long end = total - 1;
+        int status = 200;
+        if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
+            String[] ab = range.substring(6).trim().split("-", -1);
+            try {
+                if (ab[0].isEmpty()) {
+                    start = Math.max(0, total - Long.parseLong(ab[1]));
+                } else {
+                    start = Long.parseLong(ab[0]);
+                    if (!ab[1].isEmpty()) {
+                        end = Math.min(end, Long.parseLong(ab[1]));
+                    }
+                }
+                status = 206;
+            } catch (NumberFormatException ignored) {
+                start = 0;
+                end = total - 1;
+            }
+            if (status == 206 && (start >= total || start > end)) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
+                send(ex, 416, null, new byte[0]);
+                return;
+            }
+        }
+        if (status == 206) {
+            ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + total);
+        }
+        long length = end - start + 1;
+        boolean head = ex.getRequestMethod().equals("HEAD");
+        ex.sendResponseHeaders(status, head ? -1 : (length == 0 ? -1 : length));
+        if (head || length == 0) {
+            return;
+        }
+        try (RandomAccessFile in = new RandomAccessFile(file, "r"); OutputStream out = ex.getResponseBody()) {
+            in.seek(start);
+            byte[] buf = new byte[8192];
+            long left = length;
+            while (left > 0) {
+                int n = in.read(buf, 0, (int) Math.min(buf.length, left));
+                if (n < 0) {
+                    break;
+                }
+                out.write(buf, 0, n);
+                left -= n;
+            }
+        } catch (IOException clientGone) {
+            // the caller closed the stream early (e.g. the bytes=0-0 probe or a cancelled chunk)
+        }
+    }
+
+    private static String contentType(String name) {
+        String n = name.toLowerCase();
+        if (n.endsWith(".png")) return "image/png";
+        if (n.endsWith(".mp4")) return "video/mp4";
+        if (n.endsWith(".mp3")) return "audio/mpeg";
+        if (n.endsWith(".apk")) return "application/vnd.android.package-archive";
+        return "application/octet-stream";
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        if (type != null) {
+            ex.getResponseHeaders().set("Content-Type", type);
+        }
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static byte[] readBody(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            String[] kv = pair.split("=", 2);
+            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return map;
+    }
+}
