@@ -7,6 +7,7 @@
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
@@ -15,7 +16,15 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 
 final class Api {
 
@@ -30,13 +39,62 @@ final class Api {
         }
     }
 
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** A signed-in user (kept in memory). */
+    static final class User {
+        final String userCode;
+        final String session;
+        String name;
+        String headImgUrl;
+        String phoneNumber;
+        int gender;
+        int height;
+        float weight;
+        boolean bodyInfo;
+        long vipUntil;
+
+        User(String userCode, String session) {
+            this.userCode = userCode;
+            this.session = session;
+        }
+
+        boolean vip() {
+            return vipUntil > System.currentTimeMillis();
+        }
+    }
+
     private final File dataDir;
+    private final long startedAt = System.currentTimeMillis();
+    private final JSONObject courses;
+    private final JSONObject subjects;
+    private final JSONObject home;
+    private final JSONObject live;
+    private final JSONObject prices;
+    private final JSONObject account;
     /** The update offer; /control/setUpdate replaces it. */
     private JSONObject update;
+
+    private final Map<String, User> sessions = new HashMap<>();
+    /** QR sign-in codes: code -> the user who scanned it (null while waiting). */
+    private final Map<String, User> loginCodes = new HashMap<>();
+    /** SMS codes sent: phone number -> code. */
+    private final Map<String, String> smsCodes = new HashMap<>();
+    /** Orders: payCode -> order. */
+    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    private final List<JSONObject> reports = new ArrayList<>();
+    private final Random random = new Random();
+    private int sequence = 1000;
 
     Api(File dataDir) {
         this.dataDir = dataDir;
         this.update = data("update.json");
+        this.courses = data("courses.json");
+        this.subjects = data("subjects.json");
+        this.home = data("home.json");
+        this.live = data("live.json");
+        this.prices = data("prices.json");
+        this.account = data("account.json");
     }
 
     private JSONObject data(String name) {
@@ -49,15 +107,109 @@ final class Api {
 
     /** An API call; path is the part after the base path (e.g. "version/getTheLastOneV2"). Null = unknown. */
     synchronized Reply call(String path, String method, Map<String, String> q, byte[] body, String session) {
+        User user = session == null ? null : sessions.get(session);
         switch (path) {
+            // ---- no sign-in needed
             case "version/getTheLastOneV2":
                 return ok(update);
+            case "home/getHomePage":
+                return ok(homePage(user));
+            case "subject/getSubject": {
+                JSONObject subject = subject(q.get("subjectId"));
+                return subject == null ? refuse("专题不存在") : ok(subject);
+            }
+            case "subject/getVideoSubject": {
+                JSONObject subject = videoSubject(q.get("subjectId"), user);
+                return subject == null ? refuse("专题不存在") : ok(subject);
+            }
+            case "course/getCourseV2": {
+                JSONObject course = courseDetail(q.get("courseCode"), q.get("subjectId"));
+                return course == null ? refuse("课程不存在") : ok(course);
+            }
+            case "live/listV3":
+                return ok(liveList());
+            case "buyPage/getInfo":
+                return ok(buyPage(user));
+            case "user/personalCenter":
+                return ok(personalCenter(user));
+            case "login/getLoginCode":
+                return ok(newLoginCode());
+            case "login/getLoginStatus":
+                return loginStatus(q.get("wechatCode"));
             default:
-                return null;
+                break;
+        }
+        if (!known(path)) {
+            return null;
+        }
+        if (user == null) {
+            return notLoggedIn();
+        }
+        switch (path) {
+            case "user/getUserInfo":
+                return ok(userInfo(user));
+            case "user/setBodyInfo":
+                return setBodyInfo(user, JSON.parseObject(new String(body, StandardCharsets.UTF_8)));
+            case "user/sendVerificationCode":
+                return sendSms(q.get("phoneNumber"));
+            case "user/bindPhoneNumber":
+                return bindPhone(user, q.get("phoneNumber"), q.get("verificationCode"));
+            case "report/saveReport":
+                return saveReport(user, JSON.parseObject(new String(body, StandardCharsets.UTF_8)));
+            case "report/getReportList":
+                return ok(reportList(user));
+            case "report/getReportInfoById": {
+                JSONObject report = report(user, q.get("id"));
+                return report == null ? refuse("报告不存在") : ok(reportDetail(report));
+            }
+            case "live/watchV2": {
+                JSONObject room = room(q.get("classUuid"));
+                return room == null ? refuse("直播不存在") : ok(watch(user, room));
+            }
+            case "live/watchStatuV2": {
+                JSONObject room = room(q.get("classUuid"));
+                return ok(room != null && System.currentTimeMillis() < room.getLongValue("endTime"));
+            }
+            case "live/watchEnd":
+                return ok(new JSONObject());
+            case "pay/status": {
+                JSONObject order = orders.get(q.get("payCode"));
+                if (order == null || !order.getString("userCode").equals(user.userCode)) {
+                    return refuse("订单不存在");
+                }
+                return order.getBooleanValue("paid") ? ok(userInfo(user)) : refuse("未支付");
+            }
+            default:
+                return pay(user, path.substring("pay/".length()), q.get("priceCode"));
         }
     }
 
-    /** The control calls: the sign-in stand-in and the tests' hooks. */
+    private static boolean known(String path) {
+        switch (path) {
+            case "user/getUserInfo":
+            case "user/setBodyInfo":
+            case "user/sendVerificationCode":
+            case "user/bindPhoneNumber":
+            case "report/saveReport":
+            case "report/getReportList":
+            case "report/getReportInfoById":
+            case "live/watchV2":
+            case "live/watchStatuV2":
+            case "live/watchEnd":
+            case "pay/status":
+            case "pay/xiaomi":
+            case "pay/ali":
+            case "pay/wechat":
+            case "pay/migu":
+            case "pay/huawei":
+            case "pay/dangbei":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** The control calls: the sign-in stand-in, the SMS inbox stand-in and the tests' hooks. */
     synchronized Reply control(String name, Map<String, String> q) {
         switch (name) {
             case "setUpdate": {
@@ -71,9 +223,632 @@ final class Api {
                 update = offer;
                 return ok(offer);
             }
+            case "confirmScan": {
+                String code = q.get("code");
+                if (code == null || !loginCodes.containsKey(code)) {
+                    return refuse("二维码不存在");
+                }
+                User user = loginCodes.get(code);
+                if (user == null) {
+                    user = newUser();
+                    loginCodes.put(code, user);
+                }
+                return ok(userInfo(user));
+            }
+            case "markPaid": {
+                JSONObject order = orders.get(q.get("order"));
+                if (order == null) {
+                    return refuse("订单不存在");
+                }
+                if (!order.getBooleanValue("paid")) {
+                    order.put("paid", true);
+                    User user = userByCode(order.getString("userCode"));
+                    long from = Math.max(System.currentTimeMillis(), user.vipUntil);
+                    user.vipUntil = from + order.getLongValue("days") * DAY;
+                }
+                return ok(order);
+            }
+            case "smsCode": {
+                String code = smsCodes.get(q.get("phoneNumber"));
+                return code == null ? refuse("未发送验证码") : ok(code);
+            }
             default:
                 return null;
         }
+    }
+
+    // ---- users, QR sign-in, SMS -------------------------------------------------------------------------------
+
+    private User newUser() {
+        int n = ++sequence;
+        User user = new User(String.valueOf(100000 + n), UUID.randomUUID().toString().replace("-", ""));
+        JSONObject t = account.getJSONObject("newUser");
+        user.name = t.getString("name") + n;
+        user.headImgUrl = t.getString("headImgUrl");
+        user.gender = t.getIntValue("gender");
+        user.height = t.getIntValue("height");
+        user.weight = t.getFloatValue("weight");
+        sessions.put(user.session, user);
+        return user;
+    }
+
+    private User userByCode(String userCode) {
+        for (User u : sessions.values()) {
+            if (u.userCode.equals(userCode)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject userInfo(User u) {
+        JSONObject o = new JSONObject(true);
+        o.put("gender", u.gender);
+        o.put("height", u.height);
+        o.put("headImgUrl", u.headImgUrl);
+        o.put("weight", u.weight);
+        o.put("name", u.name);
+        o.put("SESSION", u.session);
+        o.put("phoneNumber", u.phoneNumber == null ? "" : u.phoneNumber);
+        o.put("userCode", u.userCode);
+        o.put("isAddBodyInfo", u.bodyInfo);
+        o.put("isVip", u.vip());
+        o.put("isVvip", false);
+        o.put("isBindPhoneNumber", u.phoneNumber != null);
+        String tip = u.vip() ? "会员有效期至 " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(u.vipUntil)) : "开通会员，畅练全部课程";
+        o.put("showVipTip", tip);
+        o.put("vipTip", u.vip() ? tip : "");
+        o.put("vvipTip", "");
+        return o;
+    }
+
+    private JSONObject newLoginCode() {
+        String code = String.valueOf(100000000 + random.nextInt(900000000));
+        loginCodes.put(code, null);
+        JSONObject o = new JSONObject(true);
+        o.put("wechatCode", code);
+        o.put("wechatQRCodeUrl", account.getString("loginQrImage") + "?code=" + code);
+        return o;
+    }
+
+    /** Waiting (success false) until /control/confirmScan marks the code scanned; then the user and its session. */
+    private Reply loginStatus(String code) {
+        if (code == null || !loginCodes.containsKey(code)) {
+            return refuse("二维码已失效");
+        }
+        User user = loginCodes.get(code);
+        if (user == null) {
+            return refuse("等待扫码");
+        }
+        loginCodes.remove(code);
+        Reply reply = ok(userInfo(user));
+        return new Reply(reply.json, user.session);
+    }
+
+    private Reply setBodyInfo(User u, JSONObject body) {
+        if (body == null || body.getIntValue("height") <= 0 || body.getFloatValue("weight") <= 0) {
+            return refuse("请填写身高体重");
+        }
+        u.gender = body.getIntValue("gender");
+        u.height = body.getIntValue("height");
+        u.weight = body.getFloatValue("weight");
+        u.bodyInfo = true;
+        return ok(new JSONObject());
+    }
+
+    private Reply sendSms(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return refuse("请输入正确的手机号");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("stub server: SMS code for " + phone + " is " + code);
+        return ok(new JSONObject());
+    }
+
+    private Reply bindPhone(User u, String phone, String code) {
+        String sent = phone == null ? null : smsCodes.get(phone);
+        if (sent == null || !sent.equals(code)) {
+            return refuse("验证码错误");
+        }
+        smsCodes.remove(phone);
+        u.phoneNumber = phone;
+        return ok(new JSONObject());
+    }
+
+    // ---- courses, subjects, home -------------------------------------------------------------------------------
+
+    private JSONObject courseData(String code) {
+        for (Object o : courses.getJSONArray("courses")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getString("courseCode").equals(code)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private int timesTrained(String courseCode) {
+        int n = 0;
+        for (JSONObject r : reports) {
+            if (courseCode.equals(r.getString("courseCode"))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** A CourseEntity for the lists. */
+    private JSONObject courseEntity(String code, String subjectId) {
+        JSONObject c = courseData(code);
+        if (c == null) {
+            return null;
+        }
+        JSONObject o = new JSONObject(true);
+        int type = c.getIntValue("courseType");
+        o.put("subjectId", c.containsKey("subjectId") ? c.getString("subjectId") : subjectId);
+        o.put("name", c.getString("name"));
+        o.put("title", c.getString("title"));
+        o.put("courseCode", code);
+        o.put("courseType", type);
+        o.put("keyword", c.getString("keyword"));
+        o.put("description", c.getString("description"));
+        o.put("levelStr", c.getString("levelStr"));
+        o.put("imgUrl", c.getString("imgUrl"));
+        o.put("imgUrlGit", c.getString("imgUrlGit"));
+        o.put("videoUrl", "");
+        int minutes = c.getIntValue("minutes");
+        o.put("timeStr", minutes > 0 ? minutes + "分钟" : "");
+        o.put("durationStr", minutes > 0 ? minutes + "分钟" : "");
+        o.put("typeStr", type == 2 ? "专题" : type == 3 ? "直播" : type == 4 ? "视频课" : "课程");
+        o.put("trainingNumberStr", timesTrained(code) + "次训练");
+        if (type == 2) {
+            JSONObject s = subjectData(c.getString("subjectId"));
+            o.put("subjectTrainingNumberStr", (s == null ? 0 : s.getJSONArray("courses").size()) + "节课");
+        } else {
+            o.put("subjectTrainingNumberStr", "");
+        }
+        return o;
+    }
+
+    private JSONArray courseList(JSONArray codes, String subjectId) {
+        JSONArray list = new JSONArray();
+        for (Object code : codes) {
+            JSONObject c = courseEntity((String) code, subjectId);
+            if (c != null) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    private JSONObject subjectData(String id) {
+        for (Object o : subjects.getJSONArray("subjects")) {
+            if (((JSONObject) o).getString("id").equals(id)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject subject(String id) {
+        JSONObject s = subjectData(id);
+        if (s == null) {
+            return null;
+        }
+        JSONObject o = new JSONObject(true);
+        for (String key : new String[]{"id", "title", "description", "createTime", "highImgUrl"}) {
+            o.put(key, s.get(key));
+        }
+        o.put("courses", courseList(s.getJSONArray("courses"), id));
+        return o;
+    }
+
+    /** An OnlineResponseEntity; a course not marked free has no videoUrl (locked) unless the user is VIP. */
+    private JSONObject videoSubject(String id, User user) {
+        for (Object x : subjects.getJSONArray("videoSubjects")) {
+            JSONObject s = (JSONObject) x;
+            if (!s.getString("id").equals(id)) {
+                continue;
+            }
+            JSONObject o = new JSONObject(true);
+            for (String key : new String[]{"id", "title", "description", "createTime", "courseType", "level", "tags", "highImgUrl"}) {
+                o.put(key, s.get(key));
+            }
+            JSONArray list = new JSONArray();
+            JSONArray items = s.getJSONArray("courses");
+            for (int i = 0; i < items.size(); i++) {
+                JSONObject c = items.getJSONObject(i);
+                int minutes = c.getIntValue("minutes");
+                int trained = timesTrained(c.getString("courseCode"));
+                JSONObject e = new JSONObject(true);
+                e.put("courseType", s.getString("courseType"));
+                e.put("courseCode", c.getString("courseCode"));
+                e.put("name", c.getString("name"));
+                e.put("videoUrl", c.getBooleanValue("free") || (user != null && user.vip()) ? c.getString("videoUrl") : "");
+                e.put("kcal", c.getDoubleValue("kcal"));
+                e.put("allDuration", minutes * 60L);
+                e.put("imgUrl", c.getString("imgUrl"));
+                e.put("trainingNumber", String.valueOf(trained));
+                e.put("trainingNumberStr", trained + "次训练");
+                e.put("duration", String.valueOf(minutes));
+                e.put("durationStr", minutes + "分钟");
+                e.put("tags", c.getString("tags"));
+                e.put("level", c.getString("level"));
+                e.put("episodeNumberStr", "第" + (i + 1) + "集");
+                list.add(e);
+            }
+            o.put("courses", list);
+            o.put("subjectTrainingNumber", String.valueOf(list.size()));
+            o.put("episodeNumber", String.valueOf(list.size()));
+            return o;
+        }
+        return null;
+    }
+
+    /** A CourseItem1: the course's fields with its plan (data "plans") as courseJSON and courseJSONv3. */
+    private JSONObject courseDetail(String code, String subjectId) {
+        JSONObject c = code == null ? null : courseData(code);
+        if (c == null || !c.containsKey("plan")) {
+            return null;
+        }
+        long id = Long.parseLong(code.replaceAll("\\D", ""));
+        long kcal = c.getLongValue("kcal");
+        int minutes = c.getIntValue("minutes");
+        JSONObject plan = (JSONObject) courses.getJSONObject("plans").getJSONObject(c.getString("plan")).clone();
+        plan = JSON.parseObject(plan.toJSONString());
+        plan.put("id", id);
+        plan.put("courseCode", code);
+        plan.put("name", c.getString("name"));
+        plan.put("description", c.getString("description"));
+        plan.put("pic", c.getString("imgUrl"));
+        plan.put("carl", kcal);
+        plan.put("difficulty_level", c.getString("level"));
+        JSONObject o = new JSONObject(true);
+        o.put("id", id);
+        o.put("courseCode", code);
+        o.put("courseCodev2Str", code);
+        o.put("course_circle_id", subjectId == null ? "" : subjectId);
+        o.put("name", c.getString("name"));
+        o.put("description", c.getString("description"));
+        o.put("descriptionVideo", plan.getString("descriptionVideo"));
+        o.put("video", plan.getString("video"));
+        o.put("music", plan.getString("music"));
+        o.put("pic", c.getString("imgUrl"));
+        o.put("type", plan.getIntValue("type"));
+        o.put("carl", kcal);
+        o.put("target_bodys", c.getString("target_bodys"));
+        o.put("difficulty_level", c.getString("level"));
+        o.put("allDuration", String.valueOf(minutes * 60));
+        o.put("durationStr", minutes + "分钟");
+        o.put("tags", c.getString("tags"));
+        o.put("courseJSON", plan);
+        o.put("courseJSONv3", plan);
+        return o;
+    }
+
+    private JSONObject homePage(User user) {
+        JSONArray rows = new JSONArray();
+        for (Object x : home.getJSONArray("rows")) {
+            JSONObject row = JSON.parseObject(((JSONObject) x).toJSONString());
+            if (row.get("courses") instanceof JSONArray) {
+                row.put("courses", courseList(row.getJSONArray("courses"), row.getString("subjectId")));
+            }
+            if (row.getIntValue("type") == 3 || row.getIntValue("type") == 5) {
+                row.put("subject", subject(row.getString("subjectId")));
+            }
+            row.put("pageRank", rows.size() + 1);
+            rows.add(row);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("userInfo", user == null ? null : userInfo(user));
+        o.put("homeVideoUrl", home.getString("homeVideoUrl"));
+        o.put("homeInfo", rows);
+        return o;
+    }
+
+    // ---- live ---------------------------------------------------------------------------------------------------
+
+    /** A room with times computed from the server's start: startsInMinutes and minutes from the data. */
+    private JSONObject room(String uuid) {
+        for (Object x : live.getJSONArray("rooms")) {
+            JSONObject r = (JSONObject) x;
+            if (r.getString("uuid").equals(uuid)) {
+                JSONObject o = JSON.parseObject(r.toJSONString());
+                long start = startedAt + r.getLongValue("startsInMinutes") * 60_000L;
+                o.put("startTime", start);
+                o.put("endTime", start + r.getLongValue("minutes") * 60_000L);
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private JSONArray liveList() {
+        JSONArray list = new JSONArray();
+        long now = System.currentTimeMillis();
+        for (Object x : live.getJSONArray("rooms")) {
+            JSONObject r = room(((JSONObject) x).getString("uuid"));
+            long start = r.getLongValue("startTime");
+            long end = r.getLongValue("endTime");
+            boolean replay = r.getIntValue("liveType") == 2;
+            boolean onAir = now >= start && now < end;
+            JSONObject o = new JSONObject(true);
+            for (String key : new String[]{"id", "uuid", "name", "coach", "level", "keyword", "courseId", "roomId", "coverUrl", "kcal", "liveType", "isTimeLimit", "tip", "startTime", "endTime"}) {
+                o.put(key, r.get(key));
+            }
+            o.put("videoUrl", replay ? r.getString("videoUrl") : "");
+            o.put("consumeKcal", r.getString("kcal"));
+            o.put("startTimeStr", new SimpleDateFormat("MM-dd HH:mm").format(new Date(start)));
+            String state = replay ? "replay" : onAir ? "living" : now < start ? "notStart" : "end";
+            o.put("state", state);
+            o.put("status", replay || onAir);
+            o.put("statusStr", replay ? "回放" : onAir ? "直播中" : now < start ? "未开始" : "已结束");
+            o.put("statusTip", replay || onAir ? "进入" : now < start ? "敬请期待" : "已结束");
+            list.add(o);
+        }
+        return list;
+    }
+
+    private JSONObject watch(User user, JSONObject room) {
+        long now = System.currentTimeMillis();
+        long start = room.getLongValue("startTime");
+        long end = room.getLongValue("endTime");
+        long kcal = room.getLongValue("kcal");
+        long elapsed = Math.max(0, Math.min(now, end) - start);
+        JSONObject o = new JSONObject(true);
+        o.put("kcal", kcal);
+        o.put("startTime", start);
+        o.put("endTime", end);
+        o.put("current", now);
+        o.put("startKcal", 0);
+        o.put("endKcal", kcal * elapsed / Math.max(1, end - start));
+        JSONArray urls = new JSONArray();
+        urls.add(live.getJSONObject("stream"));
+        o.put("liveUrlBList", urls);
+        o.put("onlineNum", room.getIntValue("onlineNum") + 1);
+        o.put("userToken", "im-" + user.userCode);
+        return o;
+    }
+
+    // ---- buy page and orders ------------------------------------------------------------------------------------
+
+    private JSONObject buyPage(User user) {
+        JSONObject o = JSON.parseObject(prices.toJSONString());
+        boolean vip = user != null && user.vip();
+        o.put("isVip", vip);
+        for (Object p : o.getJSONArray("prices")) {
+            for (Object item : ((JSONObject) p).getJSONArray("partitionContent")) {
+                ((JSONObject) item).put("isVip", vip);
+            }
+        }
+        return o;
+    }
+
+    private JSONObject priceItem(String code) {
+        for (Object p : prices.getJSONArray("prices")) {
+            for (Object item : ((JSONObject) p).getJSONArray("partitionContent")) {
+                if (((JSONObject) item).getString("code").equals(code)) {
+                    return (JSONObject) item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** pay/<channel>: a new unpaid order for the price, answered as a PayCodeEntity (payCode = the order). */
+    private Reply pay(User user, String channel, String priceCode) {
+        JSONObject item = priceCode == null ? null : priceItem(priceCode);
+        if (item == null) {
+            return refuse("商品不存在");
+        }
+        String orderNo = "ORD" + System.currentTimeMillis() + (++sequence);
+        String price = item.getString("price");
+        String fen = String.valueOf(Math.round(Double.parseDouble(price) * 100));
+        JSONObject order = new JSONObject(true);
+        order.put("order", orderNo);
+        order.put("userCode", user.userCode);
+        order.put("channel", channel);
+        order.put("priceCode", priceCode);
+        order.put("price", price);
+        order.put("days", item.getLongValue("days"));
+        order.put("paid", false);
+        orders.put(orderNo, order);
+
+        String name = item.getString("name");
+        JSONObject o = new JSONObject(true);
+        o.put("payCode", orderNo);
+        o.put("payUrl", "https://pay.example/qr?order=" + orderNo);
+        switch (channel) {
+            case "dangbei":
+                o.put("order", orderNo);
+                o.put("pid", priceCode);
+                o.put("pname", name);
+                o.put("pdesc", item.getString("description"));
+                o.put("price", price);
+                o.put("extra", user.userCode);
+                o.put("is_contract", "0");
+                o.put("appidkey", "");
+                o.put("dbkey", "");
+                o.put("channel", "dangbei");
+                o.put("userNick", user.name);
+                o.put("return_url", "");
+                break;
+            case "xiaomi":
+                o.put("appId", 0L);
+                o.put("custOrderId", orderNo);
+                o.put("productName", name);
+                o.put("price", fen);
+                o.put("orderDesc", item.getString("description"));
+                o.put("extra", user.userCode);
+                break;
+            case "huawei":
+                o.put("publicKey", "");
+                o.put("amount", String.format("%.2f", Double.parseDouble(price)));
+                o.put("applicationID", "");
+                o.put("requestId", orderNo);
+                o.put("merchantId", "");
+                o.put("merchantName", "");
+                o.put("productName", name);
+                o.put("productDesc", item.getString("description"));
+                o.put("url", "");
+                o.put("urlVer", "2");
+                o.put("serviceCatalog", "X6");
+                o.put("sdkChannel", 1);
+                o.put("sign", "");
+                break;
+            case "ali":
+                o.put("buyer", user.userCode);
+                o.put("order_no", orderNo);
+                o.put("price", fen);
+                o.put("product_id", priceCode);
+                o.put("product_name", name);
+                o.put("callback_url", "");
+                o.put("orderType", 1);
+                break;
+            default:
+                break;
+        }
+        return ok(o);
+    }
+
+    // ---- reports --------------------------------------------------------------------------------------------------
+
+    /** report/saveReport, either body (ZR/live UpdateReportDataRequestEntity or CY SaveReportRequestEntity). */
+    private Reply saveReport(User user, JSONObject body) {
+        if (body == null || body.getString("courseCode") == null) {
+            return refuse("缺少课程");
+        }
+        JSONObject r = new JSONObject(true);
+        r.put("id", String.valueOf(++sequence));
+        r.put("userUuid", user.userCode);
+        r.put("courseCode", body.getString("courseCode"));
+        JSONObject c = courseData(body.getString("courseCode"));
+        String name = body.getString("courseName");
+        r.put("couseName", name != null ? name : c != null ? c.getString("name") : body.getString("courseCode"));
+        r.put("pic", c != null ? c.getString("imgUrl") : account.getString("reportAdImgUrl"));
+        r.put("level", body.getString("level") != null ? body.getString("level") : c != null ? c.getString("level") : "");
+        r.put("duration", num(body.getString("duration")));
+        r.put("kcal", num(body.getString("kcal")));
+        r.put("unitCount", num(body.getString("unitCount")));
+        r.put("currentUnitNumber", num(body.getString("currentUnitNumber")));
+        r.put("liveClassUuid", body.getString("liveClassUuid"));
+        r.put("type", body.getIntValue("type"));
+        r.put("createTime", System.currentTimeMillis());
+        reports.add(r);
+        JSONObject o = new JSONObject();
+        o.put("id", r.getString("id"));
+        return ok(o);
+    }
+
+    private static long num(String s) {
+        try {
+            return s == null || s.isEmpty() ? 0 : Math.round(Double.parseDouble(s));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String duration(long seconds) {
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    private List<JSONObject> reportsOf(User user) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject r : reports) {
+            if (r.getString("userUuid").equals(user.userCode)) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    private JSONObject report(User user, String id) {
+        for (JSONObject r : reportsOf(user)) {
+            if (r.getString("id").equals(id)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private JSONArray reportList(User user) {
+        List<JSONObject> mine = reportsOf(user);
+        JSONArray list = new JSONArray();
+        Map<String, Integer> useNum = new HashMap<>();
+        List<JSONObject> entries = new ArrayList<>();
+        for (JSONObject r : mine) {
+            int n = useNum.merge(r.getString("courseCode"), 1, Integer::sum);
+            Date at = new Date(r.getLongValue("createTime"));
+            JSONObject tv = new JSONObject(true);
+            for (String key : new String[]{"id", "userUuid", "courseCode", "couseName", "pic"}) {
+                tv.put(key, r.get(key));
+            }
+            tv.put("score", String.valueOf(score(r)));
+            tv.put("duration", String.valueOf(r.getLongValue("duration")));
+            tv.put("kcal", String.valueOf(r.getLongValue("kcal")));
+            tv.put("useNum", String.valueOf(n));
+            tv.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at));
+            tv.put("durationStr", duration(r.getLongValue("duration")));
+            JSONObject e = new JSONObject(true);
+            e.put("dateStr", new SimpleDateFormat("yyyy-MM-dd").format(at));
+            e.put("timeStr", new SimpleDateFormat("HH:mm").format(at));
+            e.put("trainingNumberStr", "第" + n + "次训练");
+            e.put("durationStr", duration(r.getLongValue("duration")));
+            e.put("highImgUrl", r.getString("pic"));
+            e.put("tvReport", tv);
+            entries.add(0, e);
+        }
+        list.addAll(entries);
+        return list;
+    }
+
+    /** Share of the course's units completed, 0-100 (100 when the body gave no unit count). */
+    private static long score(JSONObject r) {
+        long count = r.getLongValue("unitCount");
+        return count <= 0 ? 100 : Math.min(100, 100 * r.getLongValue("currentUnitNumber") / count);
+    }
+
+    private JSONObject reportDetail(JSONObject r) {
+        JSONObject o = new JSONObject(true);
+        for (String key : new String[]{"id", "courseCode", "couseName", "level", "pic", "type"}) {
+            o.put(key, r.get(key));
+        }
+        o.put("score", String.valueOf(score(r)));
+        o.put("duration", String.valueOf(r.getLongValue("duration")));
+        o.put("kcal", String.valueOf(r.getLongValue("kcal")));
+        o.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(r.getLongValue("createTime"))));
+        o.put("adImgUrl", account.getString("reportAdImgUrl"));
+        o.put("unitCount", String.valueOf(r.getLongValue("unitCount")));
+        o.put("currentUnitNumber", String.valueOf(r.getLongValue("currentUnitNumber")));
+        o.put("unitNumStr", r.getLongValue("currentUnitNumber") + "/" + r.getLongValue("unitCount"));
+        o.put("durationStr", duration(r.getLongValue("duration")));
+        o.put("shareReportUrl", "");
+        o.put("isShowShare", false);
+        return o;
+    }
+
+    private JSONObject personalCenter(User user) {
+        JSONObject o = new JSONObject(true);
+        o.put("userInfo", user == null ? null : userInfo(user));
+        long kcal = 0;
+        long seconds = 0;
+        long units = 0;
+        java.util.Set<String> courseCodes = new java.util.HashSet<>();
+        for (JSONObject r : user == null ? new ArrayList<JSONObject>() : reportsOf(user)) {
+            kcal += r.getLongValue("kcal");
+            seconds += r.getLongValue("duration");
+            units += r.getLongValue("currentUnitNumber");
+            courseCodes.add(r.getString("courseCode"));
+        }
+        JSONObject stats = new JSONObject(true);
+        stats.put("allCourseNum", String.valueOf(courseCodes.size()));
+        stats.put("allKcal", String.valueOf(kcal));
+        stats.put("durationStr", String.valueOf(seconds / 60));
+        stats.put("allUnitNumStr", String.valueOf(units));
+        o.put("userReportInfo", stats);
+        o.put("personalCenterAds", account.getJSONObject("personalCenterAds"));
+        return o;
     }
 
     // ---- envelope -------------------------------------------------------------------------------------------
