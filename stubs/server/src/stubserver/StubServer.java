@@ -104,6 +104,10 @@ public final class StubServer {
                 Api.Reply reply = first.equals("control")
                         ? api.control(rest, query)
                         : api.call(rest, method, query, body, sessionCookie(ex));
+                if (reply == null && !first.equals("control")) {
+                    // a base URL without a base path: the endpoint starts at the first segment
+                    reply = api.call(path.replaceFirst("^/+", ""), method, query, body, sessionCookie(ex));
+                }
                 if (reply == null) {
                     send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                     return;
