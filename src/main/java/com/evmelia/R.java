@@ -785,4 +785,41 @@ public static final class xml {
     private xml() {
     }
 }
+
+public static final class color {
+    public static final int black = 0x7f0600b9;
+    public static final int white = 0x7f0600bb;
+    public static final int waterRed = 0x7f0600bc;
+    public static final int littleGray = 0x7f0600bd;
+}
+
+public static final class dimen {
+    public static final int dp_20 = 0x7f070600;
+    public static final int dp_40 = 0x7f070604;
+    public static final int sp_14 = 0x7f070605;
+    public static final int sp_20 = 0x7f070606;
+    public static final int sp_30 = 0x7f070607;
+}
+
+public static final class layout {
+    public static final int activity_report_list = 0x7f0d007c;
+    public static final int activity_report_detail = 0x7f0d007d;
+    public static final int activity_share = 0x7f0d007e;
+    public static final int item_report_list = 0x7f0d007f;
+}
+
+public static final class mipmap {
+    public static final int ic_person_center_crown = 2131689569;
+    public static final int ic_person_center_crown_gray = 2131689570;
+    public static final int ic_person_center_crown_vvip = 2131689571;
+    public static final int ic_report_detail_count = 2131689588;
+    public static final int ic_report_detail_count2 = 2131689589;
+    public static final int ic_report_list_bottom = 2131689591;
+    public static final int ic_report_list_bottom_focus = 2131689592;
+    public static final int ic_report_list_top = 2131689597;
+    public static final int ic_report_list_top_focus = 2131689598;
+    public static final int ic_user_no = 0x7f0f0098;
+    public static final int ic_time_line_center = 0x7f0f009d;
+    public static final int ic_time_line_center_focus = 0x7f0f009e;
+}
 }

@@ -31,7 +31,7 @@ public class ReportDetailPresenter extends CorePresenter {
 
     public void loadReportDetail(String reportId) {
         this.reportId = reportId;
-        SmartTvApiHolder.getApi().getReportDetail(reportId).subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().getReportInfoById(reportId).subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<ReportDetailEntity>(RequestMode.OBTAIN, this) {
                     @Override

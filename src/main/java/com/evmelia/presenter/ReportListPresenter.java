@@ -28,7 +28,7 @@ public class ReportListPresenter extends CorePresenter {
     }
 
     public void loadReports() {
-        SmartTvApiHolder.getApi().getReports().subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().getReportList().subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<List<ReportEntity>>(RequestMode.OBTAIN, this) {
                     @Override
