@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,7 +25,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.umeng.analytics.MobclickAgent;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -39,9 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
@@ -50,24 +45,7 @@ import stubserver.StubServer;
  * opened and shared by the app's own screens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ReportScreensTest.ShadowMobclickAgent.class)
 public class ReportScreensTest {
-
-    /** Umeng analytics needs Umeng's common SDK, which no registry here serves: its calls do nothing in these tests. */
-    @Implements(MobclickAgent.class)
-    public static class ShadowMobclickAgent {
-        @Implementation
-        protected static void onResume(Context context) {
-        }
-
-        @Implementation
-        protected static void onPause(Context context) {
-        }
-
-        @Implementation
-        protected static void onEvent(Context context, String event) {
-        }
-    }
 
     private String host;
     private String session;
