@@ -823,8 +823,10 @@ final class Api {
         o.put("currentUnitNumber", String.valueOf(r.getLongValue("currentUnitNumber")));
         o.put("unitNumStr", r.getLongValue("currentUnitNumber") + "/" + r.getLongValue("unitCount"));
         o.put("durationStr", duration(r.getLongValue("duration")));
-        o.put("shareReportUrl", "");
-        o.put("isShowShare", false);
+        // a report may be shared once its course was done to the end
+        boolean whole = score(r) == 100;
+        o.put("shareReportUrl", whole ? "{base}/share/report?id=" + r.get("id") : "");
+        o.put("isShowShare", whole);
         return o;
     }
 

@@ -83,12 +83,16 @@ public class ReportScreensTest {
 
     /** Saves a report as a player does and returns its id. */
     private String saveReport(int type, String level) throws Exception {
+        return saveReport(type, level, 8);
+    }
+
+    private String saveReport(int type, String level, int unitsDone) throws Exception {
         JSONObject body = new JSONObject();
         body.put("courseCode", "C1001");
         body.put("duration", "480");
         body.put("kcal", "40");
         body.put("unitCount", "10");
-        body.put("currentUnitNumber", "8");
+        body.put("currentUnitNumber", String.valueOf(unitsDone));
         body.put("level", level);
         body.put("type", type);
         return JSON.parseObject(http("POST", "/tv/report/saveReport", body.toJSONString()))
@@ -162,9 +166,14 @@ public class ReportScreensTest {
     }
 
     @Test
-    public void shareShowsTheUrlAsALocallyDrawnQrCode() throws Exception {
-        String url = host + "/share/report";
-        Activity share = Robolectric.buildActivity(ShareActivity.class, new Intent().putExtra("intent_url", url)).setup().get();
+    public void aCompletedReportIsSharedAsALocallyDrawnQrCode() throws Exception {
+        String id = saveReport(1, "", 10);
+        Activity detail = detail(id);
+        detail.findViewById(R.id.tvShare).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        String url = intent.getStringExtra("intent_url");
+        assertEquals(host + "/share/report?id=" + id, url);
+        Activity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.ivCode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
