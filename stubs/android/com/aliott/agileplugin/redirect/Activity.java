@@ -1,0 +1,14 @@
+package com.aliott.agileplugin.redirect;
+
+/**
+ * Stand-in for the AliOTT plug-in host's redirect of Activity calls (not served by any registry here): a plug-in
+ * asks the host to request permissions for it; outside the host the activity requests them itself.
+ */
+public final class Activity {
+    private Activity() {
+    }
+
+    public static void requestPermissions(android.app.Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}
