@@ -984,6 +984,8 @@ public static final class layout {
     public static final int item_home_menu_item = 0x7f0d0001;
     public static final int item_report_list_item = 0x7f0d0002;
     public static final int view_player = 0x7f0d0003;
+    public static final int dialog_alert = 0x7f0d0005;
+    public static final int dialog_progress = 0x7f0d0006;
 }
 
 public static final class mipmap {
