@@ -346,6 +346,15 @@ public final class R {
         public static final int lb_view_dimmed_level = 2131296265;
     }
 
+    public static final class id {
+        public static final int progress_view = 2131362575;
+        public static final int tv_ins_tip = 2131362576;
+        public static final int tv_full_time = 2131362577;
+        public static final int iv_banner = 2131362578;
+        public static final int tv_split = 2131362579;
+        public static final int tv_ins_fail = 2131362580;
+    }
+
     public static final class integer {
         public static final int abc_config_activityDefaultDur = 2131427328;
         public static final int abc_config_activityShortDur = 2131427329;
@@ -393,6 +402,10 @@ public final class R {
         public static final int slideEdgeEnd = 2131427371;
         public static final int slideEdgeStart = 2131427372;
         public static final int status_bar_notification_info_maxnum = 2131427373;
+    }
+
+    public static final class layout {
+        public static final int activity_splash = 2131558404;
     }
 
 /**

@@ -8,6 +8,7 @@ import androidx.core.util.Preconditions;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.AppUtils;
+import com.kk.smartlib.retrofit.RetrofitFactory;
 import com.kk.tool.util.Logger;
 import com.fenribex.entity.HuaShuAuthEntity;
 
@@ -15,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -126,13 +128,13 @@ public class HuaShuAuthClient {
         long keyIndex = computeKeyIndex(uuid);
         byte[] publicKey = Base64.decode(keyByIndex.get((int) keyIndex).getBytes(), Base64.DEFAULT);
 
-        HttpsURLConnection connection = null;
+        HttpURLConnection connection = null;
         InputStream iputStream = null;
         OutputStream oputstream = null;
         HuaShuAuthEntity hsAuthResponse = null;
 
         try {
-            connection = (HttpsURLConnection) new URI(path).toURL().openConnection();
+            connection = (HttpURLConnection) new URI(RetrofitFactory.resolve(path)).toURL().openConnection();
 
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);     // 设置是否向connection输出，因为这个是post请求，参数要放在	 http正文内，因此需要设为true

@@ -341,12 +341,12 @@ public class SplashActivity extends BaseActivity implements SplashView {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "garreRel" + update.build + ".apk";
         DownloadManager.getInstance().startDownload(new DownLoadEntity(update.url, path), "updateApp", new DownloadListener() {
             @Override
-            public void onCancel() {
+            public void onStart() {
                 updateDialog.dismiss();
             }
 
             @Override
-            public void onDownloading(double process) {
+            public void onPercent(double process) {
                 updateDialog.setProgress((int) (process * 100));
             }
 

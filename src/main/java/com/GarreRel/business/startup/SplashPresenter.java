@@ -1,6 +1,6 @@
 package com.GarreRel.business.startup;
 
-import com.GarreRel.data.api.ApiClient;
+import com.GarreRel.api.ApiClient;
 import com.fenribex.CorePresenter;
 import com.fenribex.entity.UpdateEntity;
 import com.fenribex.request.observer.RequestMode;
