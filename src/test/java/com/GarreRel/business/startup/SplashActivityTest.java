@@ -1,0 +1,165 @@
+package com.GarreRel.business.startup;
+
+import static com.GarreRel.StubServerRule.control;
+import static com.GarreRel.StubServerRule.runUntil;
+import static com.GarreRel.StubServerRule.server;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+import com.GarreRel.R;
+import app.database.dao.DownloadDao;
+import com.ixlaza.ShadowMobclickAgent;
+import com.kk.database.model.DownLoadEntity;
+import com.kk.http.client.HttpClient;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J1 start and J2 update, from the launcher intent against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
+public class SplashActivityTest {
+    private static final String HOME = "com.ixlaza.ui.activity.HomeActivity";
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private SplashActivity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher);
+        return controller.setup().get();
+    }
+
+    private void setChannel(String channel) {
+        Bundle meta = new Bundle();
+        meta.putString("UMENG_CHANNEL", channel);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+    }
+
+    private static Dialog dialogShowing() throws InterruptedException {
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void noNewerBuildGoesHome() throws Exception {
+        control("setUpdate?build=1");
+        SplashActivity splash = launch();
+        runUntil(splash::isFinishing);
+        assertEquals(HOME, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newerBuildDownloadsAndRefusesAnUnsignedApk() throws Exception {
+        control("setUpdate?build=2");
+        launch();
+        Dialog offer = dialogShowing();
+        assertTrue(text(offer, com.fenribex.R.id.tv_content).contains("检测到v1.2可以更新"));
+        assertTrue(shadowOf(offer).isCancelable());
+        offer.findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.fenribex.widget.dialog.ProgressDialog);
+        runUntil(() -> "安装包校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        File apk = new File(Environment.getExternalStorageDirectory(), "garreRel2.apk");
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/app-update.apk").toPath()), Files.readAllBytes(apk.toPath()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void declinedUpdateGoesHome() throws Exception {
+        control("setUpdate?build=2");
+        SplashActivity splash = launch();
+        dialogShowing().findViewById(com.fenribex.R.id.tv_cancel).performClick();
+        runUntil(splash::isFinishing);
+        assertEquals(HOME, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forcedUpdateIsNotCancelable() throws Exception {
+        control("setUpdate?build=2&isforce=1");
+        launch();
+        Dialog offer = dialogShowing();
+        assertFalse(shadowOf(offer).isCancelable());
+        assertEquals(View.GONE, offer.findViewById(com.fenribex.R.id.tv_cancel).getVisibility());
+    }
+
+    @Test
+    public void downloadResumesFromItsKkDownloadRow() throws Exception {
+        control("setUpdate?build=3");
+        String url = server().baseUrl() + "/files/app-update.apk";
+        HttpURLConnection head = (HttpURLConnection) new URL(url).openConnection();
+        head.setRequestMethod("HEAD");
+        String etag = head.getHeaderField("ETag");
+        byte[] served = Files.readAllBytes(new File("stubs/server/data/files/app-update.apk").toPath());
+        File apk = new File(Environment.getExternalStorageDirectory(), "garreRel3.apk");
+        byte[] half = new byte[10];
+        Arrays.fill(half, (byte) 'X');
+        Files.write(apk.toPath(), half);
+        DownloadDao dao = new DownloadDao(HttpClient.getInstance().context);
+        DownLoadEntity row = dao.insert(url, 0, served.length - 1, served.length, apk.getPath(), etag);
+        row.downloadedBytes = half.length;
+        dao.update(row);
+
+        launch();
+        dialogShowing().findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        runUntil(() -> "安装包校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        byte[] expected = served.clone();
+        System.arraycopy(half, 0, expected, 0, half.length);
+        assertArrayEquals(expected, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void aliChannelStopsAtTheRefusingLicence() throws Exception {
+        control("setUpdate?build=1");
+        setChannel("ali");
+        SplashActivity splash = launch();
+        TextView fail = splash.findViewById(R.id.tv_ins_fail);
+        runUntil(() -> fail.getText().length() > 0);
+        assertEquals("设备认证不符合规范，请联系客服！\n错误码：450", fail.getText().toString());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.tv_ins_tip).getVisibility());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aliChannelWithoutNetworkAsksToCheckIt() throws Exception {
+        control("setUpdate?build=1");
+        setChannel("ali");
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        launch();
+        assertEquals("请检查网络！", text(dialogShowing(), com.fenribex.R.id.tv_content));
+    }
+}
