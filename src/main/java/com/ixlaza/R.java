@@ -1445,4 +1445,58 @@ public static final class id {
    */
   private id() {}
 }
+
+public static final class attr {
+  public static final int radius = 0x7f0401a8;
+  public static final int circle = 0x7f0401a9;
+
+  private attr() {}
+}
+
+public static final class color {
+  public static final int black = 0x7f0600b9;
+
+  private color() {}
+}
+
+public static final class layout {
+  public static final int activity_home = 0x7f0d0004;
+  public static final int home_header_view = 0x7f0d0005;
+  public static final int home_second_view = 0x7f0d0006;
+  public static final int item_home_menu = 0x7f0d0007;
+  public static final int home_third_view = 0x7f0d0008;
+  public static final int home_end_view = 0x7f0d0009;
+  public static final int activity_special_second = 0x7f0d000a;
+  public static final int item_special_sencond_item = 0x7f0d000b;
+
+  private layout() {}
+}
+
+/**
+ * The same values as com.solbeza.R.mipmap (ic_user_no as com.fenribex.R.mipmap).
+ */
+public static final class mipmap {
+  public static final int ic_dangbei_kuaikuai_logo2 = 2131689511;
+  public static final int ic_home_person = 2131689522;
+  public static final int ic_home_second4 = 2131689523;
+  public static final int ic_home_tip = 2131689524;
+  public static final int ic_huashu_kuaikuai_logo2 = 2131689526;
+  public static final int ic_person_center_crown = 2131689569;
+  public static final int ic_person_center_crown_gray = 2131689570;
+  public static final int ic_person_center_crown_vvip = 2131689571;
+  public static final int ic_user_no = 0x7f0f0098;
+
+  private mipmap() {}
+}
+
+public static final class styleable {
+  /**
+   * Index constants mark positions in the array below; reordering the array breaks them.
+   */
+  public static final int RoundImageView_radius = 0;
+  public static final int RoundImageView_circle = 1;
+  public static final int[] RoundImageView = {R.attr.radius, R.attr.circle};
+
+  private styleable() {}
+}
 }

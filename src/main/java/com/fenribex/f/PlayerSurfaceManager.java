@@ -13,6 +13,7 @@ import com.fenribex.widget.PlayerSurfaceView;
 public class PlayerSurfaceManager {
   private static PlayerSurfaceView playerView;
   private static Context appContext;
+  private static ViewGroup lastParent;
 
   /**
    * The context is used only when the view is first created. Later calls return the existing view
@@ -58,6 +59,7 @@ public class PlayerSurfaceManager {
   }
 
   public static void attachTo(ViewGroup attachLayout) {
+    lastParent = attachLayout;
     if (playerView == null) {
       recreatePlayerView();
     }
@@ -74,6 +76,22 @@ public class PlayerSurfaceManager {
           new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
               ViewGroup.LayoutParams.MATCH_PARENT));
     }
+  }
+
+  public static void attachToParent() {
+    attachTo(lastParent);
+  }
+
+  public static void attachView(ViewGroup attachLayout) {
+    attachTo(attachLayout);
+  }
+
+  public static void setActive(boolean isHorizontal) {
+    applyPlayStyle(isHorizontal);
+  }
+
+  public static void play(String videoUrl) {
+    setVideoUrl(videoUrl);
   }
 
   public static boolean isReleased() {

@@ -163,12 +163,9 @@ object UserPrefs {
      */
     val isLoggedIn: Boolean
         get() {
-            // Being logged in needs a non-empty SESSION and, through isPhoneBound, a bound phone
-            // on that one platform.
+            // Being logged in needs a non-empty SESSION; a bound phone is its own check
+            // (isPhoneBound), which HomeActivity and LoginActivity make after this one.
             if (TextUtils.isEmpty(SharedPrefs["SESSION", ""].toString())) {
-                return false
-            }
-            if (!isPhoneBound) {
                 return false
             }
             return true

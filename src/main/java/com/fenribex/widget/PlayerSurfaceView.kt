@@ -34,6 +34,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.kk.tool.util.Logger
 import com.kk.tool.util.ToastUtils
 import com.fenribex.R
+import com.fenribex.f.PlayerSurfaceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -499,4 +500,15 @@ class PlayerSurfaceView @JvmOverloads constructor(
     fun setListener(listener: PlaybackCallback?) {
         this.listener = listener
     }
+
+    fun prepare() {}
+
+    fun detachFromParent() = PlayerSurfaceManager.detachFromParent()
+
+    /** True while the view sits in a parent. */
+    fun recreatePlayerView() = parent != null
+
+    fun attachToParent() = PlayerSurfaceManager.attachToParent()
+
+    fun consumeKey() = showController()
 }

@@ -154,10 +154,10 @@ public class HomeListView extends LinearLayout {
             adapter = new CourseMenuAdapter(onItemsList);
         }
 
-        adapter.setType(type);
+        adapter.setDisplayMode(type);
         // setItemSize takes width first, the reverse of this method's height-then-width
         // parameters.
-        adapter.setItemSize(width,height);
+        adapter.setItemWidth(width,height);
         adapter.setOnItemClickListener(createItemClickListener( 0));
         gridView.setAdapter(adapter);
         addView(gridView);
