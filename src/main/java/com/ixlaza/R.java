@@ -1460,14 +1460,14 @@ public static final class color {
 }
 
 public static final class layout {
-  public static final int activity_home = 0x7f0d0004;
-  public static final int home_header_view = 0x7f0d0005;
-  public static final int home_second_view = 0x7f0d0006;
-  public static final int item_home_menu = 0x7f0d0007;
-  public static final int home_third_view = 0x7f0d0008;
-  public static final int home_end_view = 0x7f0d0009;
-  public static final int activity_special_second = 0x7f0d000a;
-  public static final int item_special_sencond_item = 0x7f0d000b;
+  public static final int activity_home = 0x7f0d0007;
+  public static final int home_header_view = 0x7f0d0008;
+  public static final int home_second_view = 0x7f0d0009;
+  public static final int item_home_menu = 0x7f0d000a;
+  public static final int home_third_view = 0x7f0d000b;
+  public static final int home_end_view = 0x7f0d000c;
+  public static final int activity_special_second = 0x7f0d000d;
+  public static final int item_special_sencond_item = 0x7f0d000e;
 
   private layout() {}
 }

@@ -1,0 +1,43 @@
+package com.ixlaza;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.leanback.widget.HorizontalGridView;
+import com.ixlaza.ui.activity.SpecialSecondActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** J4: a subject from the stub server's subject/getSubject; a course opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-mdpi", instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
+public class SpecialSecondActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        HomeServer.start();
+    }
+
+    @Test
+    public void showsTheSubjectsCoursesAndAClickOpensCourseDetail() throws Exception {
+        Intent start = new Intent().putExtra("intent_subject_id", "S1");
+        SpecialSecondActivity subject = Robolectric.buildActivity(SpecialSecondActivity.class, start).setup().get();
+        HorizontalGridView courses = subject.findViewById(R.id.vgHeight);
+        HomeServer.waitFor(() -> courses.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("七天入门计划", ((TextView) subject.findViewById(R.id.tvSubjectName)).getText().toString());
+        assertEquals(3, courses.getAdapter().getItemCount());
+        assertEquals("核心稳定", ((TextView) courses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvName)).getText().toString());
+
+        courses.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = Shadows.shadowOf(subject).getNextStartedActivity();
+        assertEquals("com.zenrirex.ui.DetailActivity", detail.getComponent().getClassName());
+        assertEquals("C1003", detail.getStringExtra("code"));
+        assertEquals("S1", detail.getStringExtra("subjectId"));
+    }
+}
