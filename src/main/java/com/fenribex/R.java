@@ -984,6 +984,7 @@ public static final class layout {
     public static final int item_home_menu_item = 0x7f0d0001;
     public static final int item_report_list_item = 0x7f0d0002;
     public static final int view_player = 0x7f0d0003;
+    public static final int dialog_control = 0x7f0d0010;
 }
 
 public static final class mipmap {
@@ -995,5 +996,18 @@ public static final class mipmap {
     public static final int ic_rank1 = 0x7f0f009a;
     public static final int ic_rank2 = 0x7f0f009b;
     public static final int ic_rank3 = 0x7f0f009c;
+}
+
+public static final class attr {
+    public static final int progressColor = 0x7f0401a8;
+    public static final int progressBgColor = 0x7f0401a9;
+    public static final int progressHeight = 0x7f0401aa;
+}
+
+public static final class styleable {
+    public static final int LiveProgress_progressColor = 0;
+    public static final int LiveProgress_progressBgColor = 1;
+    public static final int LiveProgress_progressHeight = 2;
+    public static final int[] LiveProgress = {R.attr.progressColor, R.attr.progressBgColor, R.attr.progressHeight};
 }
 }

@@ -1472,4 +1472,45 @@ public static final class xml {
     private xml() {
     }
 }
+
+public static final class color {
+    public static final int white = 0x7f0600bb;
+    public static final int liveDefinitionTextOrange = 0x7f0600bc;
+    public static final int liveSettingGray = 0x7f0600bd;
+}
+
+public static final class dimen {
+    public static final int dp_200 = 0x7f070604;
+    public static final int sp_16 = 0x7f070605;
+    public static final int sp_20 = 0x7f070606;
+}
+
+public static final class layout {
+    public static final int activity_live_list = 0x7f0d0004;
+    public static final int activity_live = 0x7f0d0005;
+    public static final int activity_player_live = 0x7f0d0006;
+    public static final int view_danmu_setting = 0x7f0d0007;
+    public static final int view_ali_live_conver = 0x7f0d0008;
+    public static final int view_ali_live_control = 0x7f0d0009;
+    public static final int view_ali_live_control_tips = 0x7f0d000a;
+    public static final int view_live_loading = 0x7f0d000b;
+    public static final int item_live_list = 0x7f0d000c;
+    public static final int item_live_setting_list = 0x7f0d000d;
+    public static final int item_definition_list = 0x7f0d000e;
+    public static final int item_gif_setting_list = 0x7f0d000f;
+}
+
+public static final class mipmap {
+    public static final int ic_splash = 0x7f0f0089;
+    public static final int ic_live_definition_check = 0x7f0f003e;
+    public static final int ic_live_definition_uncheck = 0x7f0f003f;
+    public static final int ic_line_dot1 = 0x7f0f0039;
+    public static final int ic_line_dot2 = 0x7f0f003a;
+    public static final int live_ic_brilliant = 0x7f0f0091;
+    public static final int ic_live_list_gif = 0x7f0f0042;
+}
+
+public static final class style {
+    public static final int DialogTransparent = 0x7f130001;
+}
 }

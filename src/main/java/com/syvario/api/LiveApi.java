@@ -27,18 +27,18 @@ public interface LiveApi {
     Observable<Responses<UserInfoEntity>> getUserInfo();
 
     @GET("live/listV3")
-    Observable<Responses<List<LiveItemEntity>>> listLives();
+    Observable<Responses<List<LiveItemEntity>>> getLiveList();
 
     @GET("live/watchV2")
-    Observable<Responses<LiveResponseEntity>> watch(@Query("classUuid") String classUuid);
+    Observable<Responses<LiveResponseEntity>> getLiveInfo(@Query("classUuid") String classUuid);
 
     @GET("live/watchEnd")
-    Observable<Responses<NullEntity>> endWatch();
+    Observable<Responses<NullEntity>> checkCourse();
 
     @GET("live/watchStatuV2")
-    Observable<Responses<Boolean>> getWatchStatus(@Query("classUuid") String classUuid);
+    Observable<Responses<Boolean>> getLiveStatus(@Query("classUuid") String classUuid);
 
     @POST("report/saveReport")
-    Observable<Responses<ReportResponseEntity>> saveReport(@Body UpdateReportDataRequestEntity entity);
+    Observable<Responses<ReportResponseEntity>> updateReportData(@Body UpdateReportDataRequestEntity entity);
 
 }

@@ -2,9 +2,9 @@ package com.kk.chatroomlib.client;
 
 import android.content.Context;
 
-import com.kk.chatroomlib.callback.ChatroomCallback;
-import com.kk.chatroomlib.callback.ChatroomEventListener;
-import com.kk.chatroomlib.callback.ConnectCallback;
+import com.kk.chatroomlib.listener.ChatroomEventListener;
+import com.kk.chatroomlib.listener.ChatroomListener;
+import com.kk.chatroomlib.listener.RoomCallback;
 
 /**
  * Chatroom API implemented over RongIMClient by RongChatroomClient. Quitting takes no room id, so
@@ -14,11 +14,11 @@ public abstract class ChatroomClient {
 
     public abstract void init(Context context, String appKey);
 
-    public abstract void connect(String token, ConnectCallback callback);
+    public abstract void connect(String token, ChatroomListener callback);
 
-    public abstract void joinChatRoom2(String roomId, int defMessageCount, ChatroomCallback callback);
+    public abstract void joinChatRoom2(String roomId, int defMessageCount, RoomCallback callback);
 
-    public abstract void quitChatRoom2(ChatroomCallback callback);
+    public abstract void quitChatRoom2(RoomCallback callback);
 
     public abstract void sendMessage2(Object object);
 

@@ -3,10 +3,10 @@ package com.kk.chatroomlib.client;
 import android.content.Context;
 import android.util.Log;
 
-import com.kk.chatroomlib.callback.ChatroomCallback;
-import com.kk.chatroomlib.callback.ChatroomEventListener;
-import com.kk.chatroomlib.callback.ChatroomFallbackListener;
-import com.kk.chatroomlib.callback.ConnectCallback;
+import com.kk.chatroomlib.listener.ChatroomEventListener;
+import com.kk.chatroomlib.listener.ChatroomFallbackListener;
+import com.kk.chatroomlib.listener.ChatroomListener;
+import com.kk.chatroomlib.listener.RoomCallback;
 import com.kk.chatroomlib.dispatch.MessageDispatcher;
 import com.kk.chatroomlib.rongmessage.ChatroomBarrageGift;
 import com.kk.chatroomlib.rongmessage.ChatroomEnd;
@@ -78,24 +78,24 @@ public class RongChatroomClient extends ChatroomClient{
     }
 
     @Override
-    public void connect(final String token, final ConnectCallback callback) {
+    public void connect(final String token, final ChatroomListener callback) {
         // The callback must be non-null. onError passes on only the error text, not the numeric
         // code.
         RongIMClient.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 Log.e("wl", "onError: " + errorCode.getMessage() + "---" + errorCode.getValue());
-                callback.onError(errorCode.getMessage());
+                callback.onJoinFailed(errorCode.getMessage());
             }
 
             @Override
             public void onTokenIncorrect() {
-                callback.onTokenIncorrect();
+                callback.onDisconnected();
             }
 
             @Override
             public void onSuccess(String s) {
-                callback.onSuccess(s);
+                callback.onJoinSuccess(s);
             }
         });
     }
@@ -118,13 +118,13 @@ public class RongChatroomClient extends ChatroomClient{
     }
 
     @Override
-    public void joinChatRoom2(String roomId, int defMessageCount, final ChatroomCallback callback) {
+    public void joinChatRoom2(String roomId, int defMessageCount, final RoomCallback callback) {
         // This is stored before the join result arrives, so it stays set even if joining fails.
         RongChatroomClient.roomId = roomId;
         RongIMClient.getInstance().joinChatRoom(roomId, defMessageCount, new RongIMClient.OperationCallback() {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                callback.onError(errorCode.getMessage());
+                callback.onFailure(errorCode.getMessage());
             }
 
             @Override
@@ -135,14 +135,14 @@ public class RongChatroomClient extends ChatroomClient{
     }
 
     @Override
-    public void quitChatRoom2(final ChatroomCallback callback) {
+    public void quitChatRoom2(final RoomCallback callback) {
         Log.e("wl", "quitChatRoom: " + roomId);
         // Uses the room from the last joinChatRoom2. It is null if no join was made.
         RongIMClient.getInstance().quitChatRoom(roomId, new RongIMClient.OperationCallback() {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 Log.e("wl", "onError_quit: " + errorCode.getValue() + "---" + errorCode.getMessage());
-                callback.onError(errorCode.getMessage());
+                callback.onFailure(errorCode.getMessage());
             }
 
             @Override
@@ -219,7 +219,7 @@ public class RongChatroomClient extends ChatroomClient{
 
     private void notifyError(int dispatchType, Message message, RongIMClient.ErrorCode errorCode) {
         for (ChatroomEventListener listener : localListeners) {
-            listener.onError(errorCode.getValue());
+            listener.onStatus(errorCode.getValue());
         }
     }
 

@@ -202,7 +202,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // A ChatroomEventListener gets the typed callback. Any other
                                 // listener gets the generic onMessage with the same event object.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                                    ((ChatroomEventListener) listener).onBan(event, event_et);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
                                 }
@@ -225,7 +225,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 // Unlike the other branches, the quit event is delivered directly, before
                 // dispatchMessage returns, instead of being handed to the chain.
                 if (listener instanceof ChatroomEventListener) {
-                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                    ((ChatroomEventListener) listener).onMemberEvent(event, event_et);
                 } else {
                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
                 }
@@ -251,7 +251,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                                    ((ChatroomEventListener) listener).onGift(event, event_et);
 
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
@@ -290,7 +290,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                                    ((ChatroomEventListener) listener).onMessage(event, event_et);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
                                 }
@@ -324,7 +324,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                                    ((ChatroomEventListener) listener).onChatEvent(event, event_et);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
                                 }
@@ -347,7 +347,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // The typed callback gets only the count event and not the event
                                 // code; the fallback listener gets both.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onPeopleCount(countEvent);
+                                    ((ChatroomEventListener) listener).onRoomJoined(countEvent);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, countEvent);
                                 }
@@ -371,7 +371,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onUserBan(userBan);
+                                    ((ChatroomEventListener) listener).onJoin(userBan);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, userBan);
                                 }
@@ -397,7 +397,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // Unban is delivered through onUserBan with a JoinEvent, the same
                                 // callback and event class as ban.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onUserBan(userUnban);
+                                    ((ChatroomEventListener) listener).onJoin(userUnban);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, userUnban);
                                 }
@@ -421,7 +421,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onUserBlock(userBlock);
+                                    ((ChatroomEventListener) listener).onQuit(userBlock);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, userBlock);
                                 }
@@ -446,7 +446,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onUserBlock(userUnBlock);
+                                    ((ChatroomEventListener) listener).onQuit(userUnBlock);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, userUnBlock);
                                 }
@@ -468,7 +468,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // The typed callback receives the raw content string. The fallback
                                 // listener receives the ReasonEvent that wraps the same string.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onRewardList(reasonEvent.reason);
+                                    ((ChatroomEventListener) listener).onNotice(reasonEvent.reason);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, reasonEvent);
                                 }
@@ -488,7 +488,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // The end message carries nothing on to listeners. The fallback
                                 // listener gets a new PlainEvent created at delivery time.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onChatroomEnd();
+                                    ((ChatroomEventListener) listener).onConnected();
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, new PlainEvent());
                                 }
@@ -510,7 +510,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // As with the reward list, the typed callback gets the plain
                                 // notice text, and the fallback gets the NoticeEvent holding it.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onSystemMessage(noticeEvent.notice);
+                                    ((ChatroomEventListener) listener).onNotice(noticeEvent.notice);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, noticeEvent);
                                 }

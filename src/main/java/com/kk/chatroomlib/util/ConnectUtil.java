@@ -2,7 +2,7 @@ package com.kk.chatroomlib.util;
 
 import android.util.Log;
 
-import com.kk.chatroomlib.callback.ConnectionListener;
+import com.kk.chatroomlib.listener.ConnectionStateListener;
 
 import io.rong.imlib.RongIMClient;
 
@@ -14,7 +14,7 @@ public class ConnectUtil {
      * The listener must be non-null. This maps the SDK's connection status onto
      * ConnectionListener's own enum.
      */
-    public static void registerConnectionListener(final ConnectionListener listener) {
+    public static void registerConnectionListener(final ConnectionStateListener listener) {
         RongIMClient.getInstance();
         RongIMClient.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
             @Override
@@ -22,23 +22,23 @@ public class ConnectUtil {
                 switch (connectionStatus) {
                     case CONNECTED:
                         Log.e(TAG, "连接成功");
-                        listener.onConnectionStatusChanged(ConnectionListener.ConnectionStatus.CONNECTED);
+                        listener.onStateChanged(ConnectionStateListener.ConnectionState.CONNECTED);
                         break;
                     case DISCONNECTED:
                         Log.e(TAG, "断开连接");
-                        listener.onConnectionStatusChanged(ConnectionListener.ConnectionStatus.DISCONNECTED);
+                        listener.onStateChanged(ConnectionStateListener.ConnectionState.DISCONNECTED);
                         break;
                     case CONNECTING:
                         Log.e(TAG, "连接中");
-                        listener.onConnectionStatusChanged(ConnectionListener.ConnectionStatus.CONNECTING);
+                        listener.onStateChanged(ConnectionStateListener.ConnectionState.CONNECTING);
                         break;
                     case NETWORK_UNAVAILABLE:
                         Log.e(TAG, "网络不可用");
-                        listener.onConnectionStatusChanged(ConnectionListener.ConnectionStatus.NETWORK_UNAVAILABLE);
+                        listener.onStateChanged(ConnectionStateListener.ConnectionState.NETWORK_UNAVAILABLE);
                         break;
                     case KICKED_OFFLINE_BY_OTHER_CLIENT:
                         Log.e(TAG, "用户账户在其他设备登录");
-                        listener.onConnectionStatusChanged(ConnectionListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+                        listener.onStateChanged(ConnectionStateListener.ConnectionState.KICKED_OFFLINE_BY_OTHER_CLIENT);
                         break;
                     // Any other SDK status is neither logged nor forwarded to the listener.
                     default:

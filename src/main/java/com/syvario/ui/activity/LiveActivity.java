@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.cooperation.ActivityNavigator;
-import com.kk.chatroomlib.manager.ChatRoomManager;
+import com.kk.chatroomlib.manager.ChatroomManager;
 import com.kk.tool.utils.Logger;
 import com.kk.tool.utils.ToastUtils;
 import com.syvario.R;
@@ -92,7 +92,7 @@ public class LiveActivity extends BaseActivity implements LiveView {
     public void initView() {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         // 初始化聊天组件
-        ChatRoomManager.getInstance().init(this, "YOUR_CHAT_APP_KEY");
+        ChatroomManager.getInstance().init(this, "YOUR_CHAT_APP_KEY");
         // The key must match the one used in start().
         liveItem = getIntent().getParcelableExtra("intent_entity");
         // This returns before playerView is assigned, so every later path has to null-check it.

@@ -84,7 +84,7 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity() {
         when (keyCode) {
             KeyEvent.KEYCODE_ENTER,
             KeyEvent.KEYCODE_DPAD_CENTER -> {
-                if (PlayerSurfaceManager.createPlayerView().player.isPlaying()) {
+                if (PlayerSurfaceManager.createPlayerView().isPlaying()) {
                     PlayerSurfaceManager.createPlayerView().pausePlayback()
                 } else {
                     // When nothing is playing, this calls playFromStart rather than a resume.

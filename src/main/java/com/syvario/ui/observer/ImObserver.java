@@ -112,7 +112,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
      * 注册消息监听
      */
     private void registerListener() {
-        ChatroomManager.getInstance().getSession().registerListener(this);
+        ChatroomManager.getInstance().getSession().addListener(this);
     }
 
     /**
@@ -126,13 +126,13 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
      * 进入直播间
      */
     public void enterRoom() {
-        ChatroomManager.getInstance().getSession().joinRoom(roomId, -1, new RoomCallback() {
+        ChatroomManager.getInstance().getSession().joinChatRoom2(roomId, -1, new RoomCallback() {
             @Override
             public void onSuccess() {
                 //创建一条进入聊天室的自定义消息
                 EventBase enterEvent = EventFactory.create(EventType.ENTER);
                 //通过session发送自定义消息
-                ChatroomManager.getInstance().getSession().send(enterEvent);
+                ChatroomManager.getInstance().getSession().sendMessage2(enterEvent);
             }
 
             @Override
@@ -152,24 +152,24 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     public void quitRoom() {
         // On success the QUIT event is sent before unregistering and leaving, while the session is
         // still open. On failure the listener is only unregistered and the session is not left.
-        ChatroomManager.getInstance().getSession().quit(new RoomCallback() {
+        ChatroomManager.getInstance().getSession().quitChatRoom2(new RoomCallback() {
             @Override
             public void onSuccess() {
                 //创建一条退出聊天室的自定义消息
                 EventBase enterEvent = EventFactory.create(EventType.QUIT);
                 //通过session发送自定义消息
-                ChatroomManager.getInstance().getSession().send(enterEvent);
+                ChatroomManager.getInstance().getSession().sendMessage2(enterEvent);
                 //注销监听
-                ChatroomManager.getInstance().getSession().unregisterListener(ImObserver.this);
+                ChatroomManager.getInstance().getSession().removeListener(ImObserver.this);
                 //退出聊天室
-                ChatroomManager.getInstance().getSession().leave();
+                ChatroomManager.getInstance().getSession().logout2();
             }
 
             @Override
             public void onFailure(String errMessage) {
                 Logger.debug("退出聊天室失败" + errMessage);
                 //注销监听
-                ChatroomManager.getInstance().getSession().unregisterListener(ImObserver.this);
+                ChatroomManager.getInstance().getSession().removeListener(ImObserver.this);
             }
         });
     }

@@ -1,0 +1,14 @@
+package com.kk.chatroomlib.listener;
+
+/**
+ * Result of connecting to the chat server with a token.
+ */
+public interface ChatroomListener {
+    void onJoinSuccess(String userId);
+
+    void onJoinFailed(String errMsg);
+
+    void onDisconnected();
+
+    void onError(String msg);
+}

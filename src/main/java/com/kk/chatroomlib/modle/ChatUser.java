@@ -1,0 +1,34 @@
+package com.kk.chatroomlib.modle;
+
+/**
+ * The sender of a room message.
+ */
+public class ChatUser {
+    private String userId;
+    private String name;
+    private String portraitUri;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPortraitUri() {
+        return portraitUri;
+    }
+
+    public void setPortraitUri(String portraitUri) {
+        this.portraitUri = portraitUri;
+    }
+}

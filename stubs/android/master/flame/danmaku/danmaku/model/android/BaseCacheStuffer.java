@@ -1,0 +1,18 @@
+package master.flame.danmaku.danmaku.model.android;
+
+import android.graphics.Canvas;
+import android.text.TextPaint;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
+/** Stand-in for DanmakuFlameMaster's BaseCacheStuffer: measures and draws one danmaku. */
+public abstract class BaseCacheStuffer {
+
+    public abstract void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread);
+
+    public abstract void drawDanmaku(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread,
+                                     AndroidDisplayer.DisplayerConfig displayerConfig);
+
+    public abstract static class Proxy {
+    }
+}

@@ -1,0 +1,12 @@
+package master.flame.danmaku.danmaku.parser;
+
+import master.flame.danmaku.danmaku.model.IDanmakus;
+
+/** Stand-in for DanmakuFlameMaster's BaseDanmakuParser: the danmakus a view starts with. */
+public abstract class BaseDanmakuParser {
+    protected abstract IDanmakus parse();
+
+    public IDanmakus getDanmakus() {
+        return parse();
+    }
+}
