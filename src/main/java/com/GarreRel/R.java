@@ -405,7 +405,7 @@ public final class R {
     }
 
     public static final class layout {
-        public static final int activity_splash = 2131558404;
+        public static final int activity_splash = 0x7f0d0080;
     }
 
 /**

@@ -1460,14 +1460,14 @@ public static final class color {
 }
 
 public static final class layout {
-  public static final int activity_home = 0x7f0d0007;
-  public static final int home_header_view = 0x7f0d0008;
-  public static final int home_second_view = 0x7f0d0009;
-  public static final int item_home_menu = 0x7f0d000a;
-  public static final int home_third_view = 0x7f0d000b;
-  public static final int home_end_view = 0x7f0d000c;
-  public static final int activity_special_second = 0x7f0d000d;
-  public static final int item_special_sencond_item = 0x7f0d000e;
+  public static final int activity_home = 0x7f0d0086;
+  public static final int home_header_view = 0x7f0d0088;
+  public static final int home_second_view = 0x7f0d008a;
+  public static final int item_home_menu = 0x7f0d008c;
+  public static final int home_third_view = 0x7f0d008e;
+  public static final int home_end_view = 0x7f0d0090;
+  public static final int activity_special_second = 0x7f0d0092;
+  public static final int item_special_sencond_item = 0x7f0d0094;
 
   private layout() {}
 }
