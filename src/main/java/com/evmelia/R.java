@@ -801,17 +801,30 @@ public static final class dimen {
     public static final int sp_30 = 0x7f070607;
 }
 
+public static final class drawable {
+    public static final int bg_gray_shape = 0x7f08006e;
+}
+
 public static final class layout {
     public static final int activity_report_list = 0x7f0d007c;
     public static final int activity_report_detail = 0x7f0d007d;
     public static final int activity_share = 0x7f0d007e;
     public static final int item_report_list = 0x7f0d007f;
+    public static final int activity_login = 0x7f0d0080;
+    public static final int activity_bind_phone = 0x7f0d0081;
+    public static final int activity_person_center = 0x7f0d0082;
+    public static final int activity_person_info_sex = 0x7f0d0083;
+    public static final int activity_person_info_height = 0x7f0d0084;
+    public static final int activity_person_info_weight = 0x7f0d0085;
+    public static final int item_choose_height = 0x7f0d0086;
 }
 
 public static final class mipmap {
     public static final int ic_person_center_crown = 2131689569;
     public static final int ic_person_center_crown_gray = 2131689570;
     public static final int ic_person_center_crown_vvip = 2131689571;
+    public static final int ic_person_center_female = 2131689572;
+    public static final int ic_person_center_male = 2131689573;
     public static final int ic_report_detail_count = 2131689588;
     public static final int ic_report_detail_count2 = 2131689589;
     public static final int ic_report_list_bottom = 2131689591;

@@ -34,10 +34,10 @@ public interface SmartTvApi {
     Observable<Responses<NullEntity>> setBodyInfo(@Body UpbodyRequestEntity upbodyRequestEntity);
 
     @GET("user/sendVerificationCode")
-    Observable<Responses<NullEntity>> sendVerificationCode(@Query("phoneNumber") String phoneNumber, @Query("verificationCode") String verificationCode);
+    Observable<Responses<NullEntity>> sendVerificationCode(@Query("phoneNumber") String phoneNumber);
 
     @GET("user/bindPhoneNumber")
-    Observable<Responses<NullEntity>> bindPhoneNumber(@Query("phoneNumber") String phoneStr);
+    Observable<Responses<NullEntity>> bindPhoneNumber(@Query("phoneNumber") String phoneStr, @Query("verificationCode") String verificationCode);
 
     @GET("buyPage/getInfo")
     Observable<Responses<OpenMemberEntity>> getOpenMemberInfo();

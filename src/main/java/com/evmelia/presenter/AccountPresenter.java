@@ -30,7 +30,7 @@ public class AccountPresenter extends CorePresenter {
      * onCodeError gets the message.
      */
     public void sendVerifyCode(String param) {
-        SmartTvApiHolder.getApi().sendVerifyCode(param).subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().sendVerificationCode(param).subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
@@ -45,7 +45,7 @@ public class AccountPresenter extends CorePresenter {
     }
 
     public void bindAccount(String phone, String vcode) {
-        SmartTvApiHolder.getApi().bindAccount(phone, vcode).subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().bindPhoneNumber(phone, vcode).subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override

@@ -30,7 +30,7 @@ public class PersonCenterPresenter extends CorePresenter {
     }
 
     public void loadUpdate() {
-        SmartTvApiHolder.getApi().checkUpdate().subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().getLastVersion().subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<UpdateEntity>(RequestMode.SUBMISSION, this) {
                     @Override
@@ -54,7 +54,7 @@ public class PersonCenterPresenter extends CorePresenter {
     }
 
     public void loadPersonCenter() {
-        SmartTvApiHolder.getApi().getPersonCenter().subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().getPersonalCenter().subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<PersonCenterEntity>(RequestMode.OBTAIN, this) {
                     @Override

@@ -31,7 +31,7 @@ public class UpbodyPresenter extends CorePresenter {
         param.gender = gender;
         param.height = height;
         param.weight = weight;
-        SmartTvApiHolder.getApi().uploadBodyInfo(param).subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().setBodyInfo(param).subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override

@@ -28,7 +28,7 @@ public class UserInfoPresenter extends CorePresenter {
     }
 
     public void loadUserInfo(String phoneNumber) {
-        SmartTvApiHolder.getApi().getUserInfo(phoneNumber).subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().getPayStatus(phoneNumber).subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<UserInfoEntity>(this, false) {
                     @Override

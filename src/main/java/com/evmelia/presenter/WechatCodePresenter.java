@@ -32,7 +32,7 @@ public class WechatCodePresenter extends CorePresenter {
     }
 
     public void loadWechatCode() {
-        SmartTvApiHolder.getApi().getScanCode().subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().getLoginCode().subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<ScanCodeEntity>(RequestMode.OBTAIN, this) {
                     @Override
@@ -53,7 +53,7 @@ public class WechatCodePresenter extends CorePresenter {
      * A failed or empty result does nothing, and the view gets no error callback.
      */
     public void loginWithToken(String token) {
-        SmartTvApiHolder.getApi().loginWithToken(token).subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().getLoginStatus(token).subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<UserInfoEntity>(this, false) {
                     @Override
@@ -71,5 +71,9 @@ public class WechatCodePresenter extends CorePresenter {
                         }
                     }
                 });
+    }
+
+    public void stop() {
+        disable();
     }
 }

@@ -62,6 +62,7 @@ object UserPrefs {
     /**
      * 是否绑定手机号
      */
+    @set:JvmName("setBindPhoneNumber")
     var isPhoneBound: Boolean
         get() = if ("migu" == platform) {
             // Only the one platform value checked above reads the stored flag. Every other

@@ -1,0 +1,142 @@
+package com.evmelia;
+
+import static com.evmelia.AccountFlow.advance;
+import static com.evmelia.AccountFlow.control;
+import static com.evmelia.AccountFlow.controlData;
+import static com.evmelia.AccountFlow.openLogin;
+import static com.evmelia.AccountFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.evmelia.ui.activity.BindPhoneActivity;
+import com.evmelia.ui.activity.LoginActivity;
+import com.evmelia.widget.CountDownTextView;
+import com.fenribex.f.EventBusHub;
+import com.fenribex.util.UserPrefs;
+import com.ixlaza.ShadowMobclickAgent;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13 QR login and J14 bind phone against the stub server, with the rules the issue names. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
+public class LoginBindPhoneTest {
+    private final List<Integer> events = new ArrayList<>();
+    private final EventBusHub.MainEventListener listener = e -> events.add(e.value);
+
+    @Before
+    public void setUp() {
+        AccountFlow.base();
+        EventBusHub.getInstance().register(listener);
+    }
+
+    @After
+    public void tearDown() {
+        EventBusHub.getInstance().unregister(listener);
+    }
+
+    @Test
+    public void qrLoginCompletesOnlyAfterTheScanIsConfirmedAndThenStopsPolling() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class);
+        String code = openLogin(login);
+        advance(6);
+        assertFalse(UserPrefs.INSTANCE.isLoggedIn());
+        assertFalse(login.get().isFinishing());
+
+        control("confirmScan?code=" + code);
+        advance(3);
+        waitUntil(() -> login.get().isFinishing());
+        assertTrue(UserPrefs.INSTANCE.isLoggedIn());
+        assertTrue(UserPrefs.INSTANCE.getName().startsWith("健身用户"));
+        assertEquals(List.of(1), events);
+        assertNull(shadowOf(login.get()).getNextStartedActivity());
+
+        // the 100-poll chain would end in its timeout toast if it were still running
+        advance(310);
+        assertNotEquals("二维码过时", ShadowToast.getTextOfLatestToast());
+        login.destroy();
+    }
+
+    @Test
+    public void unboundPhoneGoesFromLoginToBindPhoneWhichBindsWithTheSmsCode() throws Exception {
+        UserPrefs.INSTANCE.setPlatform("migu");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class);
+        control("confirmScan?code=" + openLogin(login));
+        advance(3);
+        waitUntil(() -> login.get().isFinishing());
+        Intent next = shadowOf(login.get()).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(UserPrefs.INSTANCE.isLoggedIn());
+        login.destroy();
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
+        TextView getCode = bind.findViewById(R.id.tvGetSmsCode);
+        getCode.performClick();
+        assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.etPhone)).setText("13800001111");
+        advance(1);
+        getCode.performClick();
+        waitUntil(() -> control0("smsCode?phoneNumber=13800001111").contains("\"success\":true"));
+        String sms = controlData("smsCode?phoneNumber=13800001111");
+
+        advance(1);
+        bind.findViewById(R.id.tvBind).performClick();
+        assertEquals("请输入验证码！", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.etCode)).setText(sms);
+        advance(1);
+        bind.findViewById(R.id.tvBind).performClick();
+        waitUntil(bind::isFinishing);
+        assertTrue(UserPrefs.INSTANCE.isPhoneBound());
+        assertTrue(UserPrefs.INSTANCE.isLoggedIn());
+        assertEquals(List.of(1), events);
+    }
+
+    @Test
+    public void theCountdownBlocksASecondSendAndAWrongCodeIsRefused() throws Exception {
+        AccountFlow.signIn();
+        UserPrefs.INSTANCE.setPlatform("migu");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        CountDownTextView getCode = bind.findViewById(R.id.tvGetSmsCode);
+        ((EditText) bind.findViewById(R.id.etPhone)).setText("13800002222");
+        getCode.performClick();
+        waitUntil(() -> control0("smsCode?phoneNumber=13800002222").contains("\"success\":true"));
+        String sms = controlData("smsCode?phoneNumber=13800002222");
+        advance(5);
+        assertTrue(getCode.isRunning());
+        getCode.performClick();
+        Thread.sleep(300);
+        advance(1);
+        assertEquals(sms, controlData("smsCode?phoneNumber=13800002222"));
+
+        ((EditText) bind.findViewById(R.id.etCode)).setText(sms.equals("000000") ? "111111" : "000000");
+        bind.findViewById(R.id.tvBind).performClick();
+        Thread.sleep(300);
+        advance(1);
+        assertFalse(bind.isFinishing());
+        assertFalse(UserPrefs.INSTANCE.isPhoneBound());
+    }
+
+    private static String control0(String call) {
+        try {
+            return control(call);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
