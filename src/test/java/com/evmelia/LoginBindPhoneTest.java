@@ -21,8 +21,12 @@ import com.evmelia.widget.CountDownTextView;
 import com.fenribex.f.EventBusHub;
 import com.fenribex.util.UserPrefs;
 import com.ixlaza.ShadowMobclickAgent;
+import com.kk.smartlib.retrofit.RetrofitFactory;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J13 QR login and J14 bind phone against the stub server, with the rules the issue names. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +135,24 @@ public class LoginBindPhoneTest {
         advance(1);
         assertFalse(bind.isFinishing());
         assertFalse(UserPrefs.INSTANCE.isPhoneBound());
+    }
+
+    @Test
+    public void aReplyWith401ClearsTheUserAndOpensLogin() throws Exception {
+        AccountFlow.signIn();
+        assertTrue(UserPrefs.INSTANCE.isLoggedIn());
+        // the server no longer knows the session the app sends
+        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitFactory.class, "client");
+        HttpUrl url = HttpUrl.get(AccountFlow.base());
+        client.cookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "SESSION=expired")));
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ((EditText) bind.findViewById(R.id.etPhone)).setText("13800003333");
+        bind.findViewById(R.id.tvGetSmsCode).performClick();
+        waitUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserPrefs.INSTANCE.isLoggedIn());
     }
 
     private static String control0(String call) {
