@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 import com.evmelia.ui.activity.PersonCenterActivity;
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J15 person centre against the stub server: profile, logout, clear cache, check update, the tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,8 @@ public class PersonCenterTest {
 
     @Test
     public void clearCacheShowsTheFolderSizeAndEmptiesItOnConfirm() throws Exception {
-        File cache = new File(Environment.getExternalStorageDirectory(), "kkvideo");
+        // the screen's folder, fixed when its class loaded (/sdcard/kkvideo/)
+        File cache = new File((String) ReflectionHelpers.getStaticField(PersonCenterActivity.class, "CACHE_DIR"));
         cache.mkdirs();
         Files.write(new File(cache, "a.ts").toPath(), new byte[2048]);
 
@@ -88,6 +89,7 @@ public class PersonCenterTest {
     public void checkUpdateOffersANewerBuildAndOtherwiseSaysUpToDate() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        control("setUpdate?build=1");
         centre.findViewById(R.id.rlCheckUpdate).performClick();
         waitUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
