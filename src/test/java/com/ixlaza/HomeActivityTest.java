@@ -49,7 +49,7 @@ public class HomeActivityTest {
     private static void user(boolean phoneBound, boolean vip, boolean bodyInfo) {
         SharedPrefs.INSTANCE.put("SESSION", "test-session");
         UserPrefs.INSTANCE.setPlatform("migu");
-        UserPrefs.INSTANCE.setPhoneBound(phoneBound);
+        UserPrefs.INSTANCE.setBindPhoneNumber(phoneBound);
         UserPrefs.INSTANCE.setVip(vip);
         UserPrefs.INSTANCE.setAddBodyInfo(bodyInfo);
     }
@@ -100,8 +100,9 @@ public class HomeActivityTest {
     public void eachGateInOrder() throws Exception {
         View start = home.findViewById(R.id.tvStartTrain);
         assertEquals("com.evmelia.ui.activity.LoginActivity", click(start).getComponent().getClassName());
+        // an unbound phone on its platform is not logged in (UserPrefs.isLoggedIn): sign-in asks for the binding
         user(false, true, false);
-        assertEquals("com.evmelia.ui.activity.BindPhoneActivity", click(start).getComponent().getClassName());
+        assertEquals("com.evmelia.ui.activity.LoginActivity", click(start).getComponent().getClassName());
         user(true, true, false);
         assertEquals("com.evmelia.ui.activity.PersonInfoSexActivity", click(start).getComponent().getClassName());
         user(true, true, true);

@@ -62,6 +62,7 @@ object UserPrefs {
     /**
      * 是否绑定手机号
      */
+    @set:JvmName("setBindPhoneNumber")
     var isPhoneBound: Boolean
         get() = if ("migu" == platform) {
             // Only the one platform value checked above reads the stored flag. Every other
@@ -163,9 +164,12 @@ object UserPrefs {
      */
     val isLoggedIn: Boolean
         get() {
-            // Being logged in needs a non-empty SESSION; a bound phone is its own check
-            // (isPhoneBound), which HomeActivity and LoginActivity make after this one.
+            // Being logged in needs a non-empty SESSION and, through isPhoneBound, a bound phone
+            // on that one platform.
             if (TextUtils.isEmpty(SharedPrefs["SESSION", ""].toString())) {
+                return false
+            }
+            if (!isPhoneBound) {
                 return false
             }
             return true
