@@ -998,4 +998,8 @@ public static final class mipmap {
     public static final int ic_rank2 = 0x7f0f009b;
     public static final int ic_rank3 = 0x7f0f009c;
 }
+
+public static final class style {
+    public static final int Dialog_Fullscreen = 0x7f130001;
+}
 }

@@ -919,4 +919,26 @@ public static final class id {
     private id() {
     }
 }
+public static final class color {
+    public static final int white = 0x7f0600bb;
+}
+
+public static final class dimen {
+    public static final int dp_5 = 0x7f070601;
+    public static final int sp_14 = 0x7f070605;
+}
+
+public static final class layout {
+    public static final int activity_detail = 0x7f0d000c;
+    public static final int detail_header_view = 0x7f0d000d;
+    public static final int item_home_menu = 0x7f0d0007;
+    public static final int activity_preview_video = 0x7f0d000e;
+    public static final int dialog_look_all = 0x7f0d000f;
+}
+
+public static final class mipmap {
+    public static final int bg_detail_hot = 0x7f0f0003;
+    public static final int bg_detail_new = 0x7f0f0004;
+    public static final int bg_detail_recommond = 0x7f0f0005;
+}
 }

@@ -21,15 +21,15 @@ public interface CourseApi {
      * Paths are resolved against the base URL from ApiServiceProvider, which ends in a slash.
      */
     @GET("course/getCourseV2")
-    Observable<Responses<CourseItem1>> getCourse(@Query("courseCode") String code,
+    Observable<Responses<CourseItem1>> getCourseItem(@Query("courseCode") String code,
                                         @Query("subjectId") String subjectId);
 
     @GET("subject/getVideoSubject")
-    Observable<Responses<OnlineResponseEntity>> getVideoSubject(@Query("subjectId") String subjectId);
+    Observable<Responses<OnlineResponseEntity>> getOnlineResponse(@Query("subjectId") String subjectId);
 
     /**
      * The report entity is passed whole; the two lookups above take plain string parameters.
      */
     @POST("report/saveReport")
-    Observable<Responses<ReportResponseEntity>> saveReport(@retrofit2.http.Body UpdateReportDataRequestEntity updateReportDataRequestEntity);
+    Observable<Responses<ReportResponseEntity>> updateReportData(@retrofit2.http.Body UpdateReportDataRequestEntity updateReportDataRequestEntity);
 }

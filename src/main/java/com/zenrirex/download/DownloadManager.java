@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import com.kk.database.model.DownLoadEntity;
 import com.kk.http.download.DownloadListener;
-import com.kk.player.services.course.resolver.CourseUrlResolver;
+import com.kk.player.services.course.CourseUrlResolver;
 import com.kk.player.services.structure.entity.CourseAction;
 import com.kk.player.services.structure.entity.CourseInfo;
 import com.kk.player.services.structure.entity.CourseItem;
@@ -94,7 +94,7 @@ public class DownloadManager {
                 courseItem.courseJSON, courseItem.courseJSONv3,
                 courseItem.target_bodys, courseItem.difficulty_level);
         CourseUrlResolver resolver = new CourseUrlResolver(item);
-        courseActionUrls = resolver.resolve();
+        courseActionUrls = resolver.getUrls();
     }
 
     /**

@@ -140,7 +140,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
         });
         downloadManager.setDownloadCallback(new DownloadListener() {
             @Override
-            public void onCancel() {
+            public void onStart() {
                 downloading = false;
                 Logger.log((Object) "222------cancel");
             }
@@ -199,7 +199,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
     private DetailAdapter.ActionListener createListener() {
         return new DetailAdapter.ActionListener() {
             @Override
-            public void onItemClick(View view, CourseEntity item, int group, int position, int row) {
+            public void onMenuItemClick(View view, CourseEntity item, int group, int position, int row) {
                 // Row 0 is free; every other row needs VIP.
                 if (!UserPrefs.INSTANCE.isVip() && row != 0) {
                     AlertDialogBuilder.Builder builder = AlertDialogBuilder.with(DetailActivity.this);
@@ -227,7 +227,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             }
 
             @Override
-            public void onDownload() {
+            public void onStartClick() {
                 if (!UserPrefs.INSTANCE.isVip()) {
                     ActivityRouter.INSTANCE.startActivity(DetailActivity.this, "com.evmelia.ui.activity.OpenMembershipActivity");
                     return;
@@ -244,7 +244,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             }
 
             @Override
-            public void onPreview() {
+            public void onVideoClick() {
                 if (courseAdapter != null && !TextUtils.isEmpty(courseAdapter.highImgUrl)) {
                     // Request code 11 matches the check in onActivityResult.
                     PreviewVideoActivity.startForResult(DetailActivity.this, courseAdapter.highImgUrl, 11);
@@ -252,7 +252,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             }
 
             @Override
-            public void onLookAll(String desc,String tag) {
+            public void onDescriptionClick(String desc,String tag) {
                 EventTracker.trackEvent(DetailActivity.this, "detailClickLookAll");
                 LookAllDialog lookAllDialog = new LookAllDialog(DetailActivity.this);
                 lookAllDialog.setTexts(desc,tag);
