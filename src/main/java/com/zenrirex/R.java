@@ -929,11 +929,11 @@ public static final class dimen {
 }
 
 public static final class layout {
-    public static final int activity_detail = 0x7f0d000c;
-    public static final int detail_header_view = 0x7f0d000d;
-    public static final int item_home_menu = 0x7f0d0007;
-    public static final int activity_preview_video = 0x7f0d000e;
-    public static final int dialog_look_all = 0x7f0d000f;
+    public static final int activity_detail = 0x7f0d0080;
+    public static final int detail_header_view = 0x7f0d0081;
+    public static final int item_home_menu = 0x7f0d000a;
+    public static final int activity_preview_video = 0x7f0d0082;
+    public static final int dialog_look_all = 0x7f0d0083;
 }
 
 public static final class mipmap {
