@@ -1012,4 +1012,8 @@ public static final class styleable {
     public static final int LiveProgress_progressHeight = 2;
     public static final int[] LiveProgress = {R.attr.progressColor, R.attr.progressBgColor, R.attr.progressHeight};
 }
+
+public static final class style {
+    public static final int Dialog_Fullscreen = 0x7f130002;
+}
 }
