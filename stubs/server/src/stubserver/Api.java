@@ -53,6 +53,8 @@ final class Api {
         float weight;
         boolean bodyInfo;
         long vipUntil;
+        /** The top tier (超级会员), only ever set by the tests' markPaid?tier=vvip. */
+        long vvipUntil;
 
         User(String userCode, String session) {
             this.userCode = userCode;
@@ -61,6 +63,10 @@ final class Api {
 
         boolean vip() {
             return vipUntil > System.currentTimeMillis();
+        }
+
+        boolean vvip() {
+            return vvipUntil > System.currentTimeMillis();
         }
     }
 
@@ -245,6 +251,9 @@ final class Api {
                     User user = userByCode(order.getString("userCode"));
                     long from = Math.max(System.currentTimeMillis(), user.vipUntil);
                     user.vipUntil = from + order.getLongValue("days") * DAY;
+                    if ("vvip".equals(q.get("tier"))) {
+                        user.vvipUntil = user.vipUntil;
+                    }
                 }
                 return ok(order);
             }
@@ -293,7 +302,7 @@ final class Api {
         o.put("userCode", u.userCode);
         o.put("isAddBodyInfo", u.bodyInfo);
         o.put("isVip", u.vip());
-        o.put("isVvip", false);
+        o.put("isVvip", u.vvip());
         o.put("isBindPhoneNumber", u.phoneNumber != null);
         String tip = u.vip() ? "会员有效期至 " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(u.vipUntil)) : "开通会员，畅练全部课程";
         o.put("showVipTip", tip);

@@ -1,0 +1,270 @@
+package com.syvario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.alibaba.fastjson.JSON;
+import com.evmelia.ui.activity.LoginActivity;
+import com.fenribex.f.PlayerSurfaceManager;
+import com.fenribex.widget.PlayerSurfaceView;
+import com.google.android.exoplayer2.Player;
+import com.kk.chatroomlib.rongmessage.ChatroomEnd;
+import com.kk.chatroomlib.rongmessage.ChatroomGift;
+import com.kk.chatroomlib.rongmessage.ChatroomPeopleNum;
+import com.kk.tool.utils.SharedPrefs;
+import com.syvario.entity.LiveItemEntity;
+import com.syvario.ui.activity.LiveActivity;
+import com.syvario.ui.activity.LiveListActivity;
+import com.syvario.ui.activity.PlayerActivity;
+import com.syvario.ui.widget.AliLiveView;
+import com.syvario.ui.widget.LiveBarrageView;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import com.GarreRel.StubServerRule;
+
+/** The live list (J10), the replay player (J11) and the live room with its chat (J12) against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+public class LiveTest {
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() {
+        base = StubServerRule.server().baseUrl();
+        System.setProperty("api.host", base);
+    }
+
+    @Before
+    public void homeHasRun() {
+        PlayerSurfaceManager.setAppContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void releasePlayer() {
+        PlayerSurfaceManager.release();
+    }
+
+    @Test
+    public void listShowsTheRoomsAndGatesBothCardKindsBelowTheTopTier() throws Exception {
+        signIn(false);
+        LiveListActivity list = openList();
+        assertEquals(List.of("早安燃脂直播", "午间拉伸直播", "核心训练回放", "瑜伽入门回放"), names(list));
+
+        card(list, "核心训练回放").performClick();
+        assertTrue(dialogTexts().contains("您暂无观看权限，请开通\n超级尊享VIP即可观看热播课程"));
+        ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        assertEquals("com.evmelia.ui.activity.OpenMembershipActivity", nextStarted(list).getComponent().getClassName());
+
+        ShadowDialog.reset();
+        card(list, "早安燃脂直播").performClick();
+        assertTrue(dialogTexts().contains("您暂无观看权限，请开通\n超级尊享VIP即可观看热播课程"));
+
+        card(list, "瑜伽入门回放").performClick();
+        Intent replay = nextStarted(list);
+        assertEquals(PlayerActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals(base + "/files/placeholder.mp4", replay.getStringExtra("url"));
+    }
+
+    @Test
+    public void topTierOpensEveryReplayAndTheRoomOnAir() throws Exception {
+        LiveListActivity list = topTierList();
+        card(list, "核心训练回放").performClick();
+        assertEquals(base + "/files/placeholder.mp4", nextStarted(list).getStringExtra("url"));
+        card(list, "午间拉伸直播").performClick();
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+        card(list, "早安燃脂直播").performClick();
+        Intent room = nextStarted(list);
+        assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("LIVE-1", ((LiveItemEntity) room.getParcelableExtra("intent_entity")).uuid);
+    }
+
+    @Test
+    public void replayPlaysWithControlsAndOffersTheTopTierAtItsEnd() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("url", base + "/files/placeholder.mp4");
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        PlayerSurfaceView view = PlayerSurfaceManager.createPlayerView();
+        assertEquals(player.findViewById(R.id.fl_content), view.getParent());
+        assertEquals(base + "/files/placeholder.mp4", ReflectionHelpers.getField(view, "url"));
+
+        // no media renders here, so the player is never "playing": enter starts it
+        assertTrue(player.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        assertTrue(view.getPlayer().getPlayWhenReady());
+
+        new PlayerSurfaceView.PlayerEventListener(view).onPlayerStateChanged(false, Player.STATE_ENDED);
+        assertTrue(dialogTexts().contains("视频已结束，前往购买超级会员"));
+        ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        assertEquals("com.evmelia.ui.activity.OpenMembershipActivity", nextStarted(player).getComponent().getClassName());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void liveRoomPlaysTheStreamAndShowsTheChat() throws Exception {
+        LiveActivity room = openRoom();
+        AliLiveView live = room.findViewById(R.id.aLiLiveView);
+        assertEquals(base + "/files/placeholder.mp4", ReflectionHelpers.getField(live, "url"));
+        assertTrue(live.isPlaying());
+        assertEquals(View.GONE, room.findViewById(R.id.rlLoadingGift).getVisibility());
+
+        deliver(TextMessage.obtain("加油"));
+        ChatroomGift gift = new ChatroomGift();
+        gift.setName("鲜花");
+        gift.setNumber(3);
+        deliver(gift);
+        waitFor(() -> danmakus(live).size() == 2);
+        assertEquals(List.of("加油", "鲜花 x3"), danmakus(live));
+
+        ChatroomPeopleNum people = new ChatroomPeopleNum();
+        people.setNumber(88);
+        deliver(people);
+        waitFor(() -> ((TextView) room.findViewById(R.id.tvPeopleNum)).getText().toString().equals("88"));
+    }
+
+    /** Reaches the room the way the list does for a top-tier user, and lets its surface come up. */
+    private static LiveActivity openRoom() throws Exception {
+        LiveListActivity list = topTierList();
+        card(list, "早安燃脂直播").performClick();
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, nextStarted(list)).setup().get();
+        AliLiveView live = room.findViewById(R.id.aLiLiveView);
+        SurfaceView surface = (SurfaceView) live.getChildAt(0);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        waitFor(live::isPlaying);
+        return room;
+    }
+
+    private static void deliver(MessageContent content) {
+        RongIMClient.deliver(content);
+        idle();
+    }
+
+    private static List<String> danmakus(AliLiveView live) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < live.getChildCount(); i++) {
+            if (live.getChildAt(i) instanceof LiveBarrageView) {
+                ((LiveBarrageView) live.getChildAt(i)).getCurrentVisibleDanmakus().getCollection().forEach(d -> texts.add(d.text.toString()));
+            }
+        }
+        return texts;
+    }
+
+    private static LiveListActivity topTierList() throws Exception {
+        signIn(true);
+        return openList();
+    }
+
+    private static LiveListActivity openList() {
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        waitFor(() -> names(list).size() == 4);
+        idle();
+        return list;
+    }
+
+    private static List<String> names(Activity list) {
+        ViewGroup grid = list.findViewById(R.id.liveListView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
+        }
+        return names;
+    }
+
+    private static View card(Activity list, String name) {
+        ViewGroup grid = list.findViewById(R.id.liveListView);
+        return grid.getChildAt(names(list).indexOf(name));
+    }
+
+    /** Signs in through the app's QR login; the top tier comes only from the server's markPaid control call. */
+    private static void signIn(boolean topTier) throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        waitFor(() -> ReflectionHelpers.getField(login.get(), "ticket") != null);
+        StubServerRule.control("confirmScan?code=" + ReflectionHelpers.getField(login.get(), "ticket"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> login.get().isFinishing());
+        if (topTier) {
+            String order = JSON.parseObject(get("/tv/pay/xiaomi?priceCode=VIP30", (String) SharedPrefs.INSTANCE.get("SESSION", "")))
+                    .getJSONObject("data").getString("payCode");
+            StubServerRule.control("markPaid?order=" + order + "&tier=vvip");
+        }
+    }
+
+    private static String get(String path, String session) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestProperty("Cookie", "SESSION=" + session);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        return texts(dialog.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            into.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 200 && !ok; i++, ok = done.getAsBoolean()) idle();
+        assertTrue("timed out", ok);
+    }
+
+    private static void idle() {
+        try {
+            Thread.sleep(25);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}
