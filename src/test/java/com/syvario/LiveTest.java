@@ -154,6 +154,47 @@ public class LiveTest {
         waitFor(() -> ((TextView) room.findViewById(R.id.tvPeopleNum)).getText().toString().equals("88"));
     }
 
+    @Test
+    public void settingsMenuTurnsTheDanmakuOff() throws Exception {
+        LiveActivity room = openRoom();
+        AliLiveView live = room.findViewById(R.id.aLiLiveView);
+        assertTrue(room.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
+        assertTrue(live.getControlViewShow());
+        idle();
+        TextView off = room.findViewById(R.id.tvName2);
+        assertEquals("关闭", off.getText().toString());
+        room.findViewById(R.id.llFocus2).performClick();
+        deliver(TextMessage.obtain("加油"));
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals(List.of(), danmakus(live));
+    }
+
+    @Test
+    public void courseEndMessageClosesTheRoomAndBefore1800sNoReportIsSaved() throws Exception {
+        LiveActivity room = openRoom();
+        deliver(new ChatroomEnd());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogTexts().contains("课程已结束,点击确认退出"));
+        ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        assertTrue(room.isFinishing());
+        idle();
+        assertNull(shadowOf(room).getNextStartedActivity());
+    }
+
+    @Test
+    public void endingAfter1800sSavesTheReportAndOpensIt() throws Exception {
+        LiveActivity room = openRoom();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertTrue(((AliLiveView) room.findViewById(R.id.aLiLiveView)).getTrainTime() > 1800);
+        room.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(room.dialog.isShowing());
+        room.dialog.findViewById(com.fenribex.R.id.tv_cancel).performClick();
+        Intent report = nextStarted(room);
+        assertEquals("com.evmelia.ui.activity.ReportDetailActivity", report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("intent_id").matches("\\d+"));
+        assertTrue(room.isFinishing());
+    }
+
     /** Reaches the room the way the list does for a top-tier user, and lets its surface come up. */
     private static LiveActivity openRoom() throws Exception {
         LiveListActivity list = topTierList();
