@@ -1,7 +1,6 @@
 package com.syvario;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +15,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.GarreRel.StubServerRule;
 import com.alibaba.fastjson.JSON;
 import com.evmelia.ui.activity.LoginActivity;
 import com.fenribex.f.PlayerSurfaceManager;
@@ -55,7 +55,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import com.GarreRel.StubServerRule;
 
 /** The live list (J10), the replay player (J11) and the live room with its chat (J12) against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,11 +256,10 @@ public class LiveTest {
         StubServerRule.control("confirmScan?code=" + ReflectionHelpers.getField(login.get(), "ticket"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> login.get().isFinishing());
-        if (topTier) {
-            String order = JSON.parseObject(get("/tv/pay/xiaomi?priceCode=VIP30", (String) SharedPrefs.INSTANCE.get("SESSION", "")))
-                    .getJSONObject("data").getString("payCode");
-            StubServerRule.control("markPaid?order=" + order + "&tier=vvip");
-        }
+        // a paid month: the ordinary tier, or the top tier when the control call says so
+        String order = JSON.parseObject(get("/tv/pay/xiaomi?priceCode=VIP30", (String) SharedPrefs.INSTANCE.get("SESSION", "")))
+                .getJSONObject("data").getString("payCode");
+        StubServerRule.control("markPaid?order=" + order + (topTier ? "&tier=vvip" : ""));
     }
 
     private static String get(String path, String session) throws Exception {
