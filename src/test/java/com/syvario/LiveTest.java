@@ -113,7 +113,7 @@ public class LiveTest {
     }
 
     @Test
-    public void replayPlaysWithControlsAndOffersTheTopTierAtItsEnd() {
+    public void replayPlaysAndOffersTheTopTierAtItsEnd() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("url", base + "/files/placeholder.mp4");
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         PlayerSurfaceView view = PlayerSurfaceManager.createPlayerView();
