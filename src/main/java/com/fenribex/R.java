@@ -972,6 +972,8 @@ public static final class dimen {
     public static final int dp_5 = 0x7f070601;
     public static final int sp_18 = 0x7f070602;
     public static final int sp_22 = 0x7f070603;
+    public static final int dp_10 = 0x7f070640;
+    public static final int dp_13 = 0x7f070641;
 }
 
 public static final class drawable {

@@ -921,6 +921,8 @@ public static final class id {
 }
 public static final class color {
     public static final int white = 0x7f0600bb;
+    public static final int black = 0x7f0600b9;
+    public static final int onlineDetailRed = 0x7f0600f0;
 }
 
 public static final class dimen {
@@ -934,11 +936,24 @@ public static final class layout {
     public static final int item_home_menu = 0x7f0d008c;
     public static final int activity_preview_video = 0x7f0d009e;
     public static final int dialog_look_all = 0x7f0d00a0;
+    public static final int activity_play_list = 0x7f0d00e0;
+    public static final int activity_player = 0x7f0d00e1;
+    public static final int item_online_course = 0x7f0d00e2;
+    public static final int view_online_kcal = 0x7f0d00e3;
+    public static final int activity_query_weather = 0x7f0d00e4;
 }
 
 public static final class mipmap {
     public static final int bg_detail_hot = 0x7f0f0003;
     public static final int bg_detail_new = 0x7f0f0004;
     public static final int bg_detail_recommond = 0x7f0f0005;
+    public static final int gf_online_red = 0x7f0f0017;
+    public static final int gf_online_white = 0x7f0f0018;
+    public static final int ic_course_lock = 0x7f0f001f;
+    public static final int ic_course_lock_white = 0x7f0f0020;
+}
+
+public static final class style {
+    public static final int DialogTransparent = 0x7f130001;
 }
 }

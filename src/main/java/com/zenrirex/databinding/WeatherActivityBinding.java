@@ -34,6 +34,10 @@ public class WeatherActivityBinding extends DataBindingBase implements WeatherVi
     private View.OnClickListener callback;
     private long dirtyFlags;
 
+    public WeatherActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
 
     /**
      * Bit 0x200 is tested by every block in executeBindings, so a new view model re-reads all nine

@@ -291,7 +291,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
             protected void onSafeClick(View view) {
                 EventTracker.trackEvent(OnlineActivity.this, "onlineClickLookAll");
                 LookAllDialog dialog = new LookAllDialog(OnlineActivity.this);
-                dialog.setData(detail.title, detail.description);
+                dialog.setTexts(detail.title, detail.description);
                 dialog.show();
             }
         });

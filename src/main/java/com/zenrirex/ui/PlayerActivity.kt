@@ -72,7 +72,7 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity(), ReportCallback {
 	private fun showMembershipPrompt() {
 		// Members skip the prompt. This also runs from onResume, so a membership bought on the
 		// next page closes the screen.
-		if (UserPrefs.isVip()) {
+		if (UserPrefs.isVip) {
 			finish()
 			return
 		}
@@ -115,7 +115,7 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity(), ReportCallback {
 		safePresenter.submitReport(coachId, courseId, duration, kcal, level, course.name, 3)
 	}
 
-	override fun createPresenter(): BasePresenter? {
+	override fun createPresenter(): BasePresenter {
 		return OnlinePlayPresenter(this, this)
 	}
 
@@ -148,7 +148,7 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity(), ReportCallback {
 			override fun complete() {
 				// Non-members get the membership prompt; members go through the normal exit and
 				// report path.
-				if (!UserPrefs.isVip()) showMembershipPrompt()
+				if (!UserPrefs.isVip) showMembershipPrompt()
 				else handleExit()
 			}
 
@@ -171,7 +171,7 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity(), ReportCallback {
 			}
 		})
 		// Set last, so an early return leaves it null and reportCourse simply finishes.
-		presenter = getBasePresenter() as OnlinePlayPresenter
+		presenter = basePresenter as OnlinePlayPresenter
 	}
 
 	override fun dispatchKeyEvent(event: KeyEvent?): Boolean {

@@ -24,6 +24,15 @@ public class CourseDetailViewModel extends BaseViewModel {
     public final ObservableField<String> kcal = new ObservableField<>();
     public final ObservableField<String> trainingNumber = new ObservableField<>();
 
+    public final ObservableField<String> cityName = new ObservableField<>();
+    public final ObservableField<String> cityId = new ObservableField<>();
+    public final ObservableField<String> temp = new ObservableField<>();
+    public final ObservableField<String> tilde = new ObservableField<>();
+    public final ObservableField<String> weather = new ObservableField<>();
+    public final ObservableField<String> time = new ObservableField<>();
+    public final ObservableBoolean timeVisible = new ObservableBoolean(false);
+    public final ObservableBoolean weatherVisible = new ObservableBoolean(false);
+
     public CourseDetailViewModel() {
         super();
     }
