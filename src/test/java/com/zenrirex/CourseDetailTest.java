@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.GarreRel.StubServerRule;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenribex.entity.UserInfoEntity;
@@ -33,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,15 +52,10 @@ import stubserver.StubServer;
 public class CourseDetailTest {
     private static StubServer server;
 
+    /** The JVM's one server: the app keeps each API service it makes, with the host it was made for. */
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("api.host", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = StubServerRule.server();
     }
 
     @Before
@@ -155,19 +150,19 @@ public class CourseDetailTest {
         return detail;
     }
 
-    private static Intent nextStarted(Activity activity) {
+    static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    private static void waitFor(BooleanSupplier done) {
+    static void waitFor(BooleanSupplier done) {
         boolean ok = done.getAsBoolean();
         for (int i = 0; i < 200 && !ok; i++, ok = done.getAsBoolean()) idle();
         assertTrue(ok);
     }
 
-    private static void idle() {
+    static void idle() {
         try {
             Thread.sleep(25);
         } catch (InterruptedException e) {
@@ -176,11 +171,11 @@ public class CourseDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static List<String> dialogTexts() {
+    static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         return texts(dialog.getWindow().getDecorView(), new ArrayList<>());

@@ -1,0 +1,181 @@
+package com.zenrirex;
+
+import static com.zenrirex.CourseDetailTest.dialogTexts;
+import static com.zenrirex.CourseDetailTest.nextStarted;
+import static com.zenrirex.CourseDetailTest.text;
+import static com.zenrirex.CourseDetailTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import com.GarreRel.StubServerRule;
+import com.evmelia.api.SmartTvApi;
+import com.evmelia.entity.ReportDetailEntity;
+import com.fenribex.f.PlayerSurfaceManager;
+import com.fenribex.util.UserPrefs;
+import com.fenribex.widget.PlayerSurfaceView;
+import com.google.android.exoplayer2.Player;
+import com.kk.smartlib.retrofit.RetrofitFactory;
+import com.zenrirex.entity.OnlineCourseEntity;
+import com.zenrirex.ui.OnlineActivity;
+import com.zenrirex.ui.PlayListActivity;
+import com.zenrirex.ui.PlayerActivity;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Online courses (J8), their player (J9) and the play list (J22) against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+public class OnlineCourseTest {
+    private static final String LOCKED = "您暂不是会员，请开通\n超级尊享VIP即可观看";
+    private String base;
+    private SmartTvApi api;
+
+    /** A fresh user, signed in through the app's own client, so its cookie jar carries that session. */
+    @Before
+    public void signIn() throws Exception {
+        base = StubServerRule.server().baseUrl();
+        PlayerSurfaceManager.setAppContext(RuntimeEnvironment.getApplication());
+        api = RetrofitFactory.getRetrofit("https://smarttv.example/tv/").create(SmartTvApi.class);
+        String code = api.getLoginCode().blockingFirst().data.wechatCode;
+        StubServerRule.control("confirmScan?code=" + code);
+        api.getLoginStatus(code).blockingFirst();
+    }
+
+    @After
+    public void releasePlayer() {
+        PlayerSurfaceManager.release();
+    }
+
+    @Test
+    public void subjectShowsItsCoursesPreviewsTheFirstAndStartsItsPlayer() {
+        OnlineActivity online = open("V1", 3);
+        assertEquals("瑜伽视频课", text(online, R.id.tvName));
+        assertEquals("K1 入门", text(online, R.id.tvLevel));
+        assertEquals("3", text(online, R.id.tvEpisodeNumberStr));
+        PlayerSurfaceView player = PlayerSurfaceManager.createPlayerView();
+        assertSame(online.findViewById(R.id.videoView), player.getParent());
+        assertEquals(base + "/files/placeholder.mp4", player.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        ViewGroup grid = online.findViewById(R.id.horizontalGridView);
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
+        assertEquals(ContextCompat.getColor(online, R.color.onlineDetailRed),
+                ((TextView) grid.getChildAt(0).findViewById(R.id.tvName)).getCurrentTextColor());
+
+        online.findViewById(R.id.tvDescription).performClick();
+        assertEquals(java.util.List.of("瑜伽视频课", "跟着视频一步步练瑜伽。"), dialogTexts());
+
+        Intent intent = startPlayer(online);
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("第一课 呼吸", ((OnlineCourseEntity) intent.getParcelableExtra("entity")).name);
+        assertNotNull(intent.getParcelableExtra("attr"));
+        assertEquals(base + "/files/placeholder.png", intent.getStringExtra("imgUrl"));
+    }
+
+    @Test
+    public void emptyIdSaysDataErrorAndCloses() {
+        Activity online = Robolectric.buildActivity(OnlineActivity.class, new Intent().putExtra("id", "")).setup().get();
+        assertEquals("数据错误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(online.isFinishing());
+    }
+
+    @Test
+    public void lockedCourseOffersMembershipAndStaysUnchosen() {
+        OnlineActivity online = open("V1", 3);
+        View locked = ((ViewGroup) online.findViewById(R.id.horizontalGridView)).getChildAt(1);
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.ivGif).getVisibility());
+        locked.performClick();
+        assertTrue(dialogTexts().contains(LOCKED));
+        assertEquals("第一课 呼吸", ((OnlineCourseEntity) startPlayer(online).getParcelableExtra("entity")).name);
+    }
+
+    @Test
+    public void moreThanFourCoursesFillTwoRows() {
+        ViewGroup grid = open("V2", 5).findViewById(R.id.horizontalGridView);
+        assertNotEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+    }
+
+    @Test
+    public void playerCountsKcalAndBackPausesWithTheDialogWhoseExitClosesEarlyWithoutReport() {
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3))).setup().get();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.kcalView).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(Integer.parseInt(text(player, R.id.tvKCalConsume)) >= 2);
+
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(PlayerSurfaceManager.createPlayerView().getPlayer().getPlayWhenReady());
+        assertEquals(java.util.List.of("第一课 呼吸", "继续训练", "结束训练"), dialogTexts());
+        ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_cancel).performClick();
+        assertTrue(player.isFinishing());
+        assertNull(shadowOf(player).getNextStartedActivity());
+    }
+
+    @Test
+    public void vipAtTheEndAfterHalfTheCourseSavesAType3ReportAndOpensIt() throws Exception {
+        String order = api.payXiaomi("VIP30").blockingFirst().data.payCode;
+        StubServerRule.control("markPaid?order=" + order);
+        UserPrefs.INSTANCE.saveUserInfo(api.getPayStatus(order).blockingFirst().data);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(155));
+        end();
+
+        Intent report = nextStarted(player);
+        assertEquals("com.evmelia.ui.activity.ReportDetailActivity", report.getComponent().getClassName());
+        ReportDetailEntity saved = api.getReportInfoById(report.getStringExtra("intent_id")).blockingFirst().data;
+        assertEquals(3, saved.type);
+        assertEquals("第一课 呼吸", saved.couseName);
+        assertTrue(Integer.parseInt(saved.duration) >= 150);
+    }
+
+    @Test
+    public void nonVipAtTheEndGetsTheMembershipPrompt() {
+        Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3))).setup();
+        end();
+        assertTrue(dialogTexts().contains("您暂不是会员，开通\n超级尊享VIP即可观看全部"));
+    }
+
+    @Test
+    public void playListShowsItsLayout() {
+        Activity list = Robolectric.buildActivity(PlayListActivity.class).setup().get();
+        assertNotNull(list.findViewById(R.id.horizontalGridView));
+    }
+
+    /** Opens the subject as the home page does (extra "id") and waits for its course grid. */
+    private static OnlineActivity open(String id, int courses) {
+        OnlineActivity online = Robolectric.buildActivity(OnlineActivity.class, new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> ((ViewGroup) online.findViewById(R.id.horizontalGridView)).getChildCount() == courses);
+        return online;
+    }
+
+    private static Intent startPlayer(OnlineActivity online) {
+        online.findViewById(R.id.tvStartTrain).performClick();
+        return nextStarted(online);
+    }
+
+    /** ExoPlayer renders nothing here: the course's end reaches the view through its own player listener. */
+    private static void end() {
+        new PlayerSurfaceView.PlayerEventListener(PlayerSurfaceManager.createPlayerView()).onPlayerStateChanged(false, Player.STATE_ENDED);
+    }
+}
