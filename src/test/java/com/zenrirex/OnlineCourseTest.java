@@ -8,13 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -35,6 +35,7 @@ import com.zenrirex.ui.OnlineActivity;
 import com.zenrirex.ui.PlayListActivity;
 import com.zenrirex.ui.PlayerActivity;
 import java.time.Duration;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,7 +74,8 @@ public class OnlineCourseTest {
 
     @Test
     public void subjectShowsItsCoursesPreviewsTheFirstAndStartsItsPlayer() {
-        OnlineActivity online = open("V1", 3);
+        ActivityController<OnlineActivity> controller = open("V1", 3);
+        OnlineActivity online = controller.get();
         assertEquals("瑜伽视频课", text(online, R.id.tvName));
         assertEquals("K1 入门", text(online, R.id.tvLevel));
         assertEquals("3", text(online, R.id.tvEpisodeNumberStr));
@@ -85,13 +88,18 @@ public class OnlineCourseTest {
                 ((TextView) grid.getChildAt(0).findViewById(R.id.tvName)).getCurrentTextColor());
 
         online.findViewById(R.id.tvDescription).performClick();
-        assertEquals(java.util.List.of("瑜伽视频课", "跟着视频一步步练瑜伽。"), dialogTexts());
+        assertEquals(List.of("瑜伽视频课", "跟着视频一步步练瑜伽。"), dialogTexts());
 
         Intent intent = startPlayer(online);
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("第一课 呼吸", ((OnlineCourseEntity) intent.getParcelableExtra("entity")).name);
         assertNotNull(intent.getParcelableExtra("attr"));
         assertEquals(base + "/files/placeholder.png", intent.getStringExtra("imgUrl"));
+
+        Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        assertNotSame(online.findViewById(R.id.videoView), player.getParent());
+        controller.pause().resume();
+        assertSame(online.findViewById(R.id.videoView), player.getParent());
     }
 
     @Test
@@ -103,7 +111,7 @@ public class OnlineCourseTest {
 
     @Test
     public void lockedCourseOffersMembershipAndStaysUnchosen() {
-        OnlineActivity online = open("V1", 3);
+        OnlineActivity online = open("V1", 3).get();
         View locked = ((ViewGroup) online.findViewById(R.id.horizontalGridView)).getChildAt(1);
         assertEquals(View.VISIBLE, locked.findViewById(R.id.ivGif).getVisibility());
         locked.performClick();
@@ -113,20 +121,20 @@ public class OnlineCourseTest {
 
     @Test
     public void moreThanFourCoursesFillTwoRows() {
-        ViewGroup grid = open("V2", 5).findViewById(R.id.horizontalGridView);
+        ViewGroup grid = open("V2", 5).get().findViewById(R.id.horizontalGridView);
         assertNotEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
     }
 
     @Test
     public void playerCountsKcalAndBackPausesWithTheDialogWhoseExitClosesEarlyWithoutReport() {
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3))).setup().get();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3).get())).setup().get();
         assertEquals(View.VISIBLE, player.findViewById(R.id.kcalView).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(Integer.parseInt(text(player, R.id.tvKCalConsume)) >= 2);
 
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(PlayerSurfaceManager.createPlayerView().getPlayer().getPlayWhenReady());
-        assertEquals(java.util.List.of("第一课 呼吸", "继续训练", "结束训练"), dialogTexts());
+        assertEquals(List.of("第一课 呼吸", "继续训练", "结束训练"), dialogTexts());
         ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_cancel).performClick();
         assertTrue(player.isFinishing());
         assertNull(shadowOf(player).getNextStartedActivity());
@@ -137,7 +145,7 @@ public class OnlineCourseTest {
         String order = api.payXiaomi("VIP30").blockingFirst().data.payCode;
         StubServerRule.control("markPaid?order=" + order);
         UserPrefs.INSTANCE.saveUserInfo(api.getPayStatus(order).blockingFirst().data);
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3))).setup().get();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3).get())).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(155));
         end();
 
@@ -151,7 +159,7 @@ public class OnlineCourseTest {
 
     @Test
     public void nonVipAtTheEndGetsTheMembershipPrompt() {
-        Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3))).setup();
+        Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3).get())).setup();
         end();
         assertTrue(dialogTexts().contains("您暂不是会员，开通\n超级尊享VIP即可观看全部"));
     }
@@ -163,9 +171,9 @@ public class OnlineCourseTest {
     }
 
     /** Opens the subject as the home page does (extra "id") and waits for its course grid. */
-    private static OnlineActivity open(String id, int courses) {
-        OnlineActivity online = Robolectric.buildActivity(OnlineActivity.class, new Intent().putExtra("id", id)).setup().get();
-        waitFor(() -> ((ViewGroup) online.findViewById(R.id.horizontalGridView)).getChildCount() == courses);
+    private static ActivityController<OnlineActivity> open(String id, int courses) {
+        ActivityController<OnlineActivity> online = Robolectric.buildActivity(OnlineActivity.class, new Intent().putExtra("id", id)).setup();
+        waitFor(() -> ((ViewGroup) online.get().findViewById(R.id.horizontalGridView)).getChildCount() == courses);
         return online;
     }
 
