@@ -71,7 +71,6 @@ final class Api {
     }
 
     private final File dataDir;
-    private final long startedAt = System.currentTimeMillis();
     private final JSONObject courses;
     private final JSONObject subjects;
     private final JSONObject home;
@@ -169,11 +168,11 @@ final class Api {
                 return report == null ? refuse("报告不存在") : ok(reportDetail(report));
             }
             case "live/watchV2": {
-                JSONObject room = room(q.get("classUuid"));
+                JSONObject room = room(q.get("classUuid"), System.currentTimeMillis());
                 return room == null ? refuse("直播不存在") : ok(watch(user, room));
             }
             case "live/watchStatuV2": {
-                JSONObject room = room(q.get("classUuid"));
+                JSONObject room = room(q.get("classUuid"), System.currentTimeMillis());
                 return ok(room != null && System.currentTimeMillis() < room.getLongValue("endTime"));
             }
             case "live/watchEnd":
@@ -558,13 +557,13 @@ final class Api {
 
     // ---- live ---------------------------------------------------------------------------------------------------
 
-    /** A room with times computed from the server's start: startsInMinutes and minutes from the data. */
-    private JSONObject room(String uuid) {
+    /** A room with times computed from now: startsInMinutes and minutes from the data. */
+    private JSONObject room(String uuid, long now) {
         for (Object x : live.getJSONArray("rooms")) {
             JSONObject r = (JSONObject) x;
             if (r.getString("uuid").equals(uuid)) {
                 JSONObject o = JSON.parseObject(r.toJSONString());
-                long start = startedAt + r.getLongValue("startsInMinutes") * 60_000L;
+                long start = now + r.getLongValue("startsInMinutes") * 60_000L;
                 o.put("startTime", start);
                 o.put("endTime", start + r.getLongValue("minutes") * 60_000L);
                 return o;
@@ -577,7 +576,7 @@ final class Api {
         JSONArray list = new JSONArray();
         long now = System.currentTimeMillis();
         for (Object x : live.getJSONArray("rooms")) {
-            JSONObject r = room(((JSONObject) x).getString("uuid"));
+            JSONObject r = room(((JSONObject) x).getString("uuid"), now);
             long start = r.getLongValue("startTime");
             long end = r.getLongValue("endTime");
             boolean replay = r.getIntValue("liveType") == 2;

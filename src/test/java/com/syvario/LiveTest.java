@@ -225,7 +225,9 @@ public class LiveTest {
 
     private static LiveListActivity topTierList() throws Exception {
         signIn(true);
-        return openList();
+        LiveListActivity list = openList();
+        waitFor(com.fenribex.util.UserPrefs.INSTANCE::isVVip);
+        return list;
     }
 
     private static LiveListActivity openList() {
