@@ -981,4 +981,77 @@ public static final class id {
         sigoutPic = 2131362379;
     }
 }
+
+public static final class layout {
+    public static final int course_player_activity = 0x7f0d00d0;
+    public static final int palyer_action = 0x7f0d00d1;
+    public static final int palyer_preview = 0x7f0d00d2;
+    public static final int course_gaussian_blur = 0x7f0d00d3;
+    public static final int player_sigout_dialog = 0x7f0d00d4;
+}
+
+public static final class style {
+    public static final int DialogTransparent = 0x7f130001;
+    public static final int CoureSysle = 0x7f130030;
+}
+
+public static final class color {
+    public static final int white = 0x7f0600bb;
+    public static final int coure_player_orange = 0x7f0600e0;
+    public static final int public_text_orange = 0x7f0600e1;
+}
+
+public static final class anim {
+    public static final int push_up_in = 0x7f120030;
+    public static final int push_up_out = 0x7f120031;
+    public static final int push_right_in = 0x7f120032;
+}
+
+public static final class mipmap {
+    public static final int count_down_1 = 0x7f0f00c0;
+    public static final int count_down_2 = 0x7f0f00c1;
+    public static final int count_down_3 = 0x7f0f00c2;
+    public static final int player_pre_icon = 0x7f0f00c3;
+    public static final int player_pouse_icon = 0x7f0f00c4;
+    public static final int player_next_icon = 0x7f0f00c5;
+    public static final int player_pre_icon_conver = 0x7f0f00c6;
+    public static final int player_pouse_icon_cover = 0x7f0f00c7;
+    public static final int player_next_icon_cover = 0x7f0f00c8;
+    public static final int player_singout_icon = 0x7f0f00c9;
+    public static final int player_singout_icon_cover = 0x7f0f00ca;
+}
+
+public static final class attr {
+    public static final int selectedColor = 0x7f040280;
+    public static final int unselectedcolor = 0x7f040281;
+    public static final int lineSize = 0x7f040282;
+    public static final int totalprogress = 0x7f040283;
+    public static final int nowprogress = 0x7f040284;
+    public static final int roundColor = 0x7f040285;
+    public static final int roundProgressColor = 0x7f040286;
+    public static final int textColor = 0x7f040287;
+    public static final int textSize = 0x7f040288;
+    public static final int roundWidth = 0x7f040289;
+    public static final int max = 0x7f04028a;
+    public static final int textIsDisplayable = 0x7f04028b;
+    public static final int style = 0x7f04028c;
+}
+
+public static final class styleable {
+    public static final int DotProgressView_selectedColor = 0;
+    public static final int DotProgressView_unselectedcolor = 1;
+    public static final int DotProgressView_lineSize = 2;
+    public static final int DotProgressView_totalprogress = 3;
+    public static final int DotProgressView_nowprogress = 4;
+    public static final int RoundProgressBar_roundColor = 0;
+    public static final int RoundProgressBar_roundProgressColor = 1;
+    public static final int RoundProgressBar_textColor = 2;
+    public static final int RoundProgressBar_textSize = 3;
+    public static final int RoundProgressBar_roundWidth = 4;
+    public static final int RoundProgressBar_max = 5;
+    public static final int RoundProgressBar_textIsDisplayable = 6;
+    public static final int RoundProgressBar_style = 7;
+    public static final int[] DotProgressView = {R.attr.selectedColor, R.attr.unselectedcolor, R.attr.lineSize, R.attr.totalprogress, R.attr.nowprogress};
+    public static final int[] RoundProgressBar = {R.attr.roundColor, R.attr.roundProgressColor, R.attr.textColor, R.attr.textSize, R.attr.roundWidth, R.attr.max, R.attr.textIsDisplayable, R.attr.style};
+}
 }

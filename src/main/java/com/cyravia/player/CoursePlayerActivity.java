@@ -173,7 +173,7 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
 
     @Override
     public void onConfirm() {
-        player.replay();
+        player.loadCurrentFilm();
     }
 
     public void playNext() {
@@ -191,7 +191,7 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
      */
     private void showCurrentFilm() {
         try {
-            controlPanel.showInfo(player.getFilmQueue().getCurrentFilm().name, player.getFilmQueue().getCurrentFilm().thumbnail_pic);
+            controlPanel.showInfo(player.currentFilm().getAction().name, player.currentFilm().getAction().thumbnail_pic);
         } catch (Exception e) {
             Log.e(CoursePlayerActivity.class.getSimpleName(), " Exception currentFilm");
             finish();
@@ -203,7 +203,7 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
         if (!loadingDialog.isShowing()){
             loadingDialog.show();
         }
-        loadingDialog.showMusic(musicName);
+        loadingDialog.showSeconds(musicName);
     }
 
     private void exitPlayer() {
@@ -218,11 +218,11 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
             // This is a 1200 ms debounce shared with onNext. Only a step back records the click
             // time. The replay at index 0 does not, so repeated presses there each replay.
             if (System.currentTimeMillis() - lastClickTime > 1200) {
-                if (player != null && player.getFilmQueue().getCurrentIndex() > 0) {
+                if (player != null && player.currentFilm().getParentIndex() > 0) {
                     lastClickTime = System.currentTimeMillis();
                     playPrevious();
                 } else if (player != null) {
-                    player.replay();
+                    player.loadCurrentFilm();
                 }
             }
         }
@@ -373,7 +373,7 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
         player = new PlaybackController(this, unitRecord, this);
         controlPanel.setListener(this);
         loadingDialog.attachCountDownListener(this);
-        loadingDialog.attachSignOutListener((SignOutDialog.SignOutListener) this);
+        loadingDialog.setListener((SignOutDialog.SignOutListener) this);
         player.setDisplay(videoSurface.getHolder());
         player.setCallback(this);
         progressPoints = (ProgressPointView)findViewById(R.id.playerProgress);

@@ -35,7 +35,7 @@ public class ReportPresenter extends BasePresenter {
         requestEntity.type=1;
         // The extra must already be a ReportCallback, or this cast throws.
         final ReportCallback callback = (ReportCallback) getExtra();
-        ReportRepository.getInstance().saveReport(requestEntity).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+        ReportRepository.getService().saveReport(requestEntity).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<SaveReportEntity>(RequestMode.SUBMISSION, this) {
                     @Override

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import com.kk.database.model.DownloadRange;
-import com.kk.player.services.course.manager.CourseManager;
-import com.kk.player.services.course.record.ExerciseRecorder;
-import com.kk.player.services.course.record.RecorderCallbackAdapter;
-import com.kk.player.services.playback.base.BasePlaybackController;
+import com.kk.player.services.course.CourseManager;
+import com.kk.player.services.progress.ExerciseRecorder;
+import com.kk.player.services.progress.RecorderCallbackAdapter;
+import com.kk.player.services.playback2.BasePlaybackController;
 import com.kk.player.services.structure.customize.Film;
 import com.kk.player.services.structure.entity.CourseAction;
 import com.kk.player.services.structure.entity.CourseEncodeResponse;
@@ -32,7 +32,8 @@ public class PlaybackController extends BasePlaybackController {
 
         recorder = new ExerciseRecorder(new RecorderCallbackAdapter(view));
         //初始化界面信息
-        view.showExercise(elapsedTime, exerciseCount);
+        view.showExercise(speed, mode);
+        loadCurrentFilm();
     }
 
     @Override
@@ -61,7 +62,7 @@ public class PlaybackController extends BasePlaybackController {
         }
     }
 
-    public synchronized void nextAction() {
+    public synchronized void next() {
         try {
             // Must run before the index moves, so the time is stored on the action being left; it
             // also stops the player unless the film is type 1.
@@ -77,7 +78,7 @@ public class PlaybackController extends BasePlaybackController {
         }
     }
 
-    public synchronized void previousAction() {
+    public synchronized void previous() {
         try {
             saveDuration();
             int actionIndex = (currentFilm().getAction() == null) ? 0 : currentFilm().getParentIndex() - 1;
@@ -104,17 +105,17 @@ public class PlaybackController extends BasePlaybackController {
         Film current = films.get(currentIndex);
         // The "SystemMusic" value plays type 1 films through musicPlayer itself; other type 1
         // films only set musicUrl as the source.
-        if (current.type == 1 && musicUrl.equals("SystemMusic")) {
+        if (current.type == 1 && sourceName.equals("SystemMusic")) {
             //如果是系统铃声
-            musicPlayer.play(current);
+            audio.loadFilm(current);
         } else if (current.type == 1) {
-            musicPlayer.setSource(musicUrl);//设置播放器的资源
+            audio.setUrl(sourceName);//设置播放器的资源
         }
 
         // Players load before dispatchFilm, which reads currentFilm and updates the view.
-        player.play(current);
+        video.loadFilm(current);
 
-        control.load(current);
+        engine.load(current);
         dispatchFilm(current);
     }
 
@@ -187,17 +188,17 @@ public class PlaybackController extends BasePlaybackController {
      * The view receives elapsedTime before it is incremented.
      */
     @Override
-    public void tick() {
+    public void updateProgress() {
         durationTime++;
-        recorder.record(currentFilm().kcalPerMinute, exerciseCount);
-        view.showTime(elapsedTime++);
+        recorder.forward(currentFilm().kcalPerMinute, mode);
+        view.showTime(speed++);
     }
 
     private void handleSpecialFilm(Film film) {
         // Types 4 and 5 stop both background music and the control.
         if (film.type == 4 || film.type == 5) {
-            musicPlayer.stopPlayback();
-            control.stop();
+            audio.stopPlayback();
+            engine.stop();
         }
     }
 
@@ -212,7 +213,7 @@ public class PlaybackController extends BasePlaybackController {
         Log.e("initialization  index", String.valueOf(currentIndex));
         switch (vptFlag) {
             case 0:
-                view.showAction(true, currentFilm().getParentIndex(), actionTotal);
+                view.showAction(true, currentFilm().getParentIndex(), position);
                 break;
             case 2:
                 view.showVideo(film.textContent, film.section.parent.video_url);
@@ -238,8 +239,8 @@ public class PlaybackController extends BasePlaybackController {
 
     private void clearFlag(Film film) {
         // pendingFlag is cleared only when a vptFlag 6 film is dispatched.
-        if (pendingFlag && film.vptFlag == 6) {
-            pendingFlag = false;
+        if (playing && film.vptFlag == 6) {
+            playing = false;
         }
     }
 
@@ -276,7 +277,7 @@ public class PlaybackController extends BasePlaybackController {
         if (vptFlag == 3 || vptFlag == 0) {
             view.showAction(film.vptFlag == 0,
                     currentFilm().getParentIndex(),
-                    actionTotal);
+                    position);
         }
     }
 
@@ -295,7 +296,7 @@ public class PlaybackController extends BasePlaybackController {
      * Type 1 films keep the player running; all others stop it before the duration is stored.
      */
     private void saveDuration() {
-        if (currentFilm().type != 1) player.stopPlayback();
+        if (currentFilm().type != 1) video.stopPlayback();
         ((CourseEncodeResponse.ActionDurationTimesBean) CourseManager.getInstance().getDurationTimes().get(currentFilm().getParentIndex()))
                 .setDuration_time(durationTime);
     }

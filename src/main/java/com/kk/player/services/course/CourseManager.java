@@ -246,7 +246,7 @@ public class CourseManager {
         return urls;
     }
 
-    public List<CourseEncodeResponse.ActionDurationTimesBean> getDurations() {
+    public List<CourseEncodeResponse.ActionDurationTimesBean> getDurationTimes() {
         return durations;
     }
     public ArrayList<CourseSection> getSections(){

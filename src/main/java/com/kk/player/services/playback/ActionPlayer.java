@@ -8,9 +8,9 @@ import app.player.bridge.InjectPlayer;
 import app.player.bridge.PlayerInjector;
 import app.player.bridge.PlayerModule;
 
-import com.kk.player.internal.EngineHandle;
+import com.kk.player.internal.EngineFactory;
 import com.kk.player.internal.PlayerEngine;
-import com.kk.player.services.playback.control.EngineController;
+import com.kk.player.services.playback2.MediaPlayerBase;
 import com.kk.player.services.structure.customize.Film;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Plays a film's audio entries through the injected AUDIO engine and advances one entry per
  * completion.
  */
-public class ActionPlayer extends EngineController {
+public class ActionPlayer extends MediaPlayerBase {
     private int index;
     private Film film;
 
@@ -35,7 +35,7 @@ public class ActionPlayer extends EngineController {
     public ActionPlayer() {
         // Injection must come first, or audio is still null when passed to setEngine.
         PlayerInjector.inject(this);
-        super.setEngine(audio, "EffectControl");
+        super.attach(audio, "EffectControl");
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ActionPlayer extends EngineController {
 
 
     @Override
-    public void loadFilm(Film film) {
+    public void load(Film film) {
         // Set before prepareFilm so completions for the new film are not ignored.
         running = true;
         this.film = film;
@@ -144,7 +144,7 @@ public class ActionPlayer extends EngineController {
     }
 
     @Override
-    public void onCompletion(EngineHandle engine, String tag) {
+    public void onResult(EngineFactory engine, String tag) {
         if (!running)return;
         Log.e("onCompletion", String.valueOf(index));
         if (film.vptFlag == 2)
@@ -185,7 +185,7 @@ public class ActionPlayer extends EngineController {
     }
 
     @Override
-    public void resume() {
+    public void play() {
         if (film == null) return;
         if (film.avFlag == 1 && film.vptFlag == 0) {
             // The tick increments elapsed, so the step paused on is reported again rather than
@@ -194,11 +194,11 @@ public class ActionPlayer extends EngineController {
             handler.sendEmptyMessage(100);
         }
         running = true;
-        super.resume();
+        super.play();
     }
 
     @Override
-    public void selectGroup(int index) {
+    public void seek(int index) {
         if (film.audioUrlsByIndex == null) return;
         if (index < film.audioUrlsByIndex.size()) {
             // An out-of-range group is ignored. An empty group still replaces actions, so later

@@ -51,6 +51,14 @@ public class DecoderPlayerBase implements PlayerListener
 		}
 	}
 
+	public void pause()
+	{
+		if (decoder != null)
+		{
+			decoder.pause();
+		}
+	}
+
 	public void stopPlayback()
 	{
 		if (decoder != null)

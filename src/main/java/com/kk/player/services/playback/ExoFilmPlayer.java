@@ -22,7 +22,7 @@ public class ExoFilmPlayer extends DecoderPlayerBase
 
 	public ExoFilmPlayer(Context context)
 	{
-		SmartPlayerProvider smartPlayerProvider = SmartPlayerProvider.instance;
+		SmartPlayerProvider smartPlayerProvider = SmartPlayerProvider.INSTANCE;
 		smartPlayerProvider.setBaseType(PlayerType.EXO);
 		decoder2 = smartPlayerProvider.create(context);
         super.attachDecoder(decoder2);

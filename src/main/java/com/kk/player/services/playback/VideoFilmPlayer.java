@@ -32,7 +32,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 
 	public VideoFilmPlayer(Context context)
 	{
-		SmartPlayerProvider smartPlayerProvider = SmartPlayerProvider.instance;
+		SmartPlayerProvider smartPlayerProvider = SmartPlayerProvider.INSTANCE;
 		smartPlayerProvider.setBaseType(PlayerType.EXO);
 		decoder3 = smartPlayerProvider.create(context);
         super.attachDecoder(decoder3);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * range and starts a one-second progress timer.
  */
 public abstract class BasePlaybackController implements PlaybackListener {
-    public volatile int filmIndex = 0;//当前播放的片段
+    public volatile int currentIndex = 0;//当前播放的片段
     public int position;
     public DownloadRange range;
     public String sourceName = "SystemMusic";
@@ -59,7 +59,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
         }
     };
 
-    public void setSurface(SurfaceHolder holder) {
+    public void setDisplay(SurfaceHolder holder) {
         video.setSurface(holder);
     }
 
@@ -83,12 +83,12 @@ public abstract class BasePlaybackController implements PlaybackListener {
         engine.seek(index);
     }
 
-    public DownloadRange buildRecord() {
+    public DownloadRange getUnitRecord() {
         if (range == null) {
             range = new DownloadRange();
         }
         int start = 0;
-        Film current = getCurrentFilm();
+        Film current = currentFilm();
         if (current != null) {
             if (current.getAction() != null) {
                 start = current.getAction().index;
@@ -108,11 +108,11 @@ public abstract class BasePlaybackController implements PlaybackListener {
     /**
      * Returns null when there are no films. An out-of-range filmIndex falls back to the last film.
      */
-    public Film getCurrentFilm() {
+    public Film currentFilm() {
         Film film = null;
         if (films != null && films.size() > 0) {
-            if (filmIndex < films.size() && filmIndex >= 0) {
-                film = films.get(filmIndex);
+            if (currentIndex < films.size() && currentIndex >= 0) {
+                film = films.get(currentIndex);
             } else {
                 film = films.get(films.size() - 1);
             }
@@ -130,7 +130,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
             if (range.getProgress() != range.getStart()) {//不在起始位置，开始恢复
                 // Progress is read as an action index. Values past the mapped actions restart at
                 // section 0.
-                filmIndex = CourseManager.getInstance().getFirstSectionIndex(range.getProgress());
+                currentIndex = CourseManager.getInstance().getFirstSectionIndex(range.getProgress());
                 sourceName = range.getUrl();
                 speed = range.getIndex();
                 mode = range.getEnd();
@@ -139,7 +139,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
     }
 
     //全局暂停播放控制
-    public void pausePlayback() {
+    public void pause() {
         // Stops the timer first so no tick runs against paused players.
         progressHandler.removeMessages(1);
         audio.pause();
@@ -148,7 +148,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
     }
 
     //全局销毁播放控制
-    public void destroy() {
+    public void release() {
         // Players are null afterwards, so pausePlayback or resume would throw. This must be the
         // last call.
         progressHandler.removeMessages(1);
@@ -163,12 +163,12 @@ public abstract class BasePlaybackController implements PlaybackListener {
     //全局继续播放控制
     public void resume() {
         progressHandler.sendEmptyMessage(1);
-        audio.resume();
+        audio.startPlayback();
         video.resumePlayback();
         engine.play();
     }
 
-    public void setObserver(VoidCallback callback) {
+    public void setCallback(VoidCallback callback) {
 
     }
 }

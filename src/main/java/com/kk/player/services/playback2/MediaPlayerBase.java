@@ -63,7 +63,7 @@ public abstract class MediaPlayerBase implements PlaybackControl, ResultListener
      * The descriptor arrives later through the callback. It goes to whichever engine is attached
      * at that moment and is dropped if none is. Exceptions from open are only logged.
      */
-    public void openSource(String url) {
+    public void playSource(String url) {
         try {
             MediaSource.open(url, new ValueCallback<FileDescriptor>() {
                 @Override
