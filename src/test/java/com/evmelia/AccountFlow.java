@@ -16,14 +16,14 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 
 /** The account tests' shared steps: the stub server (api.host) and its control calls, the main looper, sign-in. */
-final class AccountFlow {
+public final class AccountFlow {
     private static String base;
 
     private AccountFlow() {
     }
 
     /** The stub server's address: the one api.host already names (SmartTvApiHolder keeps the first), else a new one. */
-    static synchronized String base() {
+    public static synchronized String base() {
         if (base == null) {
             base = System.getProperty("api.host");
             if (base == null) {
@@ -35,7 +35,7 @@ final class AccountFlow {
     }
 
     /** GET {base}/control/{call}; returns the reply's JSON. */
-    static String control(String call) throws Exception {
+    public static String control(String call) throws Exception {
         try (InputStream in = new URL(base() + "/control/" + call).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
@@ -68,7 +68,7 @@ final class AccountFlow {
     }
 
     /** Signs in through LoginActivity: the scan is confirmed on the server, the next poll completes it. */
-    static void signIn() throws Exception {
+    public static void signIn() throws Exception {
         base();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class);
         String code = openLogin(login);

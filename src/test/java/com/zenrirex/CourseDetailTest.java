@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,17 +49,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class CourseDetailTest {
-    private static StubServer server;
+    private static String base;
 
+    /** One server per JVM (the app keeps each API service it makes): the one api.host names, else a new one. */
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("api.host", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        base = System.getProperty("api.host");
+        if (base == null) System.setProperty("api.host", base = StubServer.start(0).baseUrl());
     }
 
     @Before
@@ -135,7 +130,7 @@ public class CourseDetailTest {
         DetailActivity detail = open("C1002");
         detail.findViewById(R.id.rlVideo).performClick();
         Intent intent = nextStarted(detail);
-        assertEquals(server.baseUrl() + "/files/placeholder.mp4", intent.getStringExtra("intent_url"));
+        assertEquals(base + "/files/placeholder.mp4", intent.getStringExtra("intent_url"));
 
         PreviewVideoActivity preview = Robolectric.buildActivity(PreviewVideoActivity.class, intent).setup().get();
         PlayerSurfaceView player = PlayerSurfaceManager.createPlayerView();
@@ -208,7 +203,7 @@ public class CourseDetailTest {
     }
 
     private static JSONObject get(String path, String session) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
         if (session != null) c.setRequestProperty("Cookie", "SESSION=" + session);
         try (InputStream in = c.getInputStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));

@@ -1,17 +1,16 @@
 package com.kk.player.internal;
 
-import android.os.Environment;
-
 import app.player.bridge.ValueCallback;
 
-import java.io.File;
+import com.kk.player.services.playback.LocalFileUris;
+
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Opens the downloaded copy of a course file: <external storage>/kkvideo/ plus the url's last
- * segment, where the course download puts it.
+ * Opens the downloaded copy of a course file, where the course download puts it
+ * (LocalFileUris.buildLocalPath: <external storage>/kkvideo/ plus the url's last segment).
  */
 public final class MediaSource {
 
@@ -23,9 +22,7 @@ public final class MediaSource {
    * own copy by then).
    */
   public static void open(String url, ValueCallback<FileDescriptor> callback) throws IOException {
-    File file = new File(Environment.getExternalStorageDirectory(),
-        "kkvideo" + File.separator + url.substring(url.lastIndexOf('/') + 1));
-    try (FileInputStream in = new FileInputStream(file)) {
+    try (FileInputStream in = new FileInputStream(LocalFileUris.buildLocalPath(url))) {
       callback.accept(in.getFD());
     }
   }

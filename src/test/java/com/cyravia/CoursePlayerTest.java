@@ -1,0 +1,205 @@
+package com.cyravia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cyravia.player.CoursePlayerActivity;
+import com.evmelia.AccountFlow;
+import com.fenribex.entity.UserInfoEntity;
+import com.fenribex.f.PlayerSurfaceManager;
+import com.fenribex.util.UserPrefs;
+import com.kk.tool.utils.SharedPrefs;
+import com.zenrirex.ui.DetailActivity;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The course player (J7) on a course that course detail downloaded (C1005: action 深呼吸 = name, 3-2-1 ready,
+ * 4 counts; action 猫式伸展 = name, 60 counts; every count a 1 s placeholder sound, 6 kcal a minute).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+public class CoursePlayerTest {
+    private String session;
+    private CoursePlayerActivity player;
+
+    @Before
+    public void openThePlayerFromDetail() throws Exception {
+        // the host's side: Robolectric's MediaPlayer plays each served placeholder sound for one second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        PlayerSurfaceManager.setAppContext(RuntimeEnvironment.getApplication());
+        AccountFlow.signIn();
+        session = (String) SharedPrefs.INSTANCE.get("SESSION", "");
+        String order = reply("/tv/pay/xiaomi?priceCode=VIP30").getJSONObject("data").getString("payCode");
+        AccountFlow.control("markPaid?order=" + order);
+        UserPrefs.INSTANCE.saveUserInfo(reply("/tv/pay/status?payCode=" + order).getJSONObject("data").toJavaObject(UserInfoEntity.class));
+
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
+                new Intent().putExtra("code", "C1005").putExtra("subjectId", "")).setup().get();
+        waitFor(() -> {
+            ViewGroup row = detail.findViewById(com.zenrirex.R.id.hcv_item_home_menu);
+            return row != null && row.getChildCount() > 1 && ((ViewGroup) row.getChildAt(1)).getChildCount() == 2;
+        });
+        detail.findViewById(com.zenrirex.R.id.tvStartTrain).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        player = Robolectric.buildActivity(CoursePlayerActivity.class, next[0]).setup().get();
+    }
+
+    @After
+    public void close() {
+        if (player != null) player.finish();
+        PlayerSurfaceManager.release();
+    }
+
+    @Test
+    public void aCourseFromDetailCountsDownThenPlaysTheFirstAction() {
+        assertEquals("深呼吸", dialogText(R.id.actionTvName));
+        assertEquals("", text(R.id.player_time));
+        run(1500);
+        for (int count : new int[]{R.mipmap.count_down_3, R.mipmap.count_down_2, R.mipmap.count_down_1}) {
+            assertEquals(count, shadowOf(dialog().findViewById(R.id.countDownIv).getBackground()).getCreatedFromResId());
+            run(1000);
+        }
+        assertTrue(player.findViewById(R.id.playerAction).isShown());
+        assertEquals("深呼吸", text(R.id.action_name_tv));
+        assertTrue(!dialog().isShowing());
+        assertEquals("1/4", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
+    }
+
+    @Test
+    public void theRepetitionsOfASectionAdvanceTheAction() {
+        run(5500);
+        assertEquals("2/4", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
+        run(2000);
+        assertEquals("4/4", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
+        run(1000);
+        assertEquals("猫式伸展", dialogText(R.id.actionTvName));
+        run(1000);
+        assertEquals("1/60", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
+    }
+
+    @Test
+    public void caloriesAccumulateEachSecondAtTheUnitsRate() {
+        run(12500);
+        assertEquals("", text(R.id.playerKcal));
+        run(1000);
+        assertEquals("1", text(R.id.playerKcal));
+        run(12000);
+        assertEquals("2", text(R.id.playerKcal));
+    }
+
+    @Test
+    public void rightAndLeftSkipToTheNextAndPreviousAction() throws Exception {
+        run(5000);
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("猫式伸展", dialogText(R.id.actionTvName));
+        Thread.sleep(1300); // the player takes one skip per 1.2 s
+        press(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals("深呼吸", dialogText(R.id.actionTvName));
+    }
+
+    @Test
+    public void exitingUnderAMinuteSavesNothing() throws Exception {
+        run(20000);
+        exit();
+        assertTrue(player.isFinishing());
+        assertNull(shadowOf(player).getNextStartedActivity());
+        assertEquals(0, reports().size());
+    }
+
+    @Test
+    public void exitingAfterAMinuteSavesAReportAndOpensIt() throws Exception {
+        run(61500);
+        assertEquals("01:00", text(R.id.player_time));
+        exit();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(player).getNextStartedActivity()) != null);
+        assertEquals("com.evmelia.ui.activity.ReportDetailActivity", next[0].getComponent().getClassName());
+        JSONObject report = reports().getJSONObject(0).getJSONObject("tvReport");
+        assertEquals(next[0].getStringExtra("intent_id"), report.getString("id"));
+        assertEquals("C1005", report.getString("courseCode"));
+        assertEquals("6", report.getString("kcal"));
+    }
+
+    /** Back opens the exit panel; left picks leaving, center confirms. */
+    private void exit() {
+        press(KeyEvent.KEYCODE_BACK);
+        press(KeyEvent.KEYCODE_DPAD_LEFT);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /** A remote key goes to the dialog on top, else to the player. */
+    private void press(int keyCode) {
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
+        Dialog top = ShadowDialog.getLatestDialog();
+        if (top != null && top.isShowing()) top.dispatchKeyEvent(down);
+        else player.dispatchKeyEvent(down);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Plays on for the given time: the main looper's clock carries the one-second tick and the sounds. */
+    private static void run(long millis) {
+        for (long t = 0; t < millis; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 400 && !ok; i++, ok = done.getAsBoolean()) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(ok);
+    }
+
+    private String text(int id) {
+        return ((TextView) player.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String dialogText(int id) {
+        assertTrue(dialog().isShowing());
+        return ((TextView) dialog().findViewById(id)).getText().toString();
+    }
+
+    private JSONArray reports() throws Exception {
+        return reply("/tv/report/getReportList").getJSONArray("data");
+    }
+
+    private JSONObject reply(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AccountFlow.base() + path).openConnection();
+        c.setRequestProperty("Cookie", "SESSION=" + session);
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
