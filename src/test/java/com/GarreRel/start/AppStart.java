@@ -26,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import stubserver.StubServer;
 
 /**
@@ -52,6 +53,8 @@ public class AppStart {
     @Test
     public void followTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric's MediaPlayer plays each served placeholder sound (course audio) for one second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
