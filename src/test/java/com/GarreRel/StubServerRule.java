@@ -11,22 +11,23 @@ import stubserver.StubServer;
 
 /** One stub server for the test JVM, with api.host pointing the app at it; drives the main looper while waiting. */
 public final class StubServerRule {
-    private static StubServer server;
+    private static String server;
 
     private StubServerRule() {
     }
 
-    public static synchronized StubServer server() {
+    /** The server's address: the one api.host already names (the app keeps each API service it makes), else a new one. */
+    public static synchronized String server() {
         if (server == null) {
-            server = StubServer.start(0);
-            System.setProperty("api.host", server.baseUrl());
+            server = System.getProperty("api.host");
+            if (server == null) System.setProperty("api.host", server = StubServer.start(0).baseUrl());
         }
         return server;
     }
 
     /** Calls the server's control endpoint, e.g. control("setUpdate?build=2"). */
     public static void control(String call) throws Exception {
-        try (InputStream in = new URL(server().baseUrl() + "/control/" + call).openStream()) {
+        try (InputStream in = new URL(server() + "/control/" + call).openStream()) {
             in.readAllBytes();
         }
     }

@@ -117,7 +117,7 @@ public class SplashActivityTest {
     @Test
     public void downloadResumesFromItsKkDownloadRow() throws Exception {
         control("setUpdate?build=3");
-        String url = server().baseUrl() + "/files/app-update.apk";
+        String url = server() + "/files/app-update.apk";
         HttpURLConnection head = (HttpURLConnection) new URL(url).openConnection();
         head.setRequestMethod("HEAD");
         String etag = head.getHeaderField("ETag");
