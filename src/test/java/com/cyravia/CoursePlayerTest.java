@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The course player (J7) on a course that course detail downloaded (C1005: action 深呼吸 = name, 3-2-1 ready,
@@ -50,10 +51,14 @@ public class CoursePlayerTest {
     private CoursePlayerActivity player;
 
     @Before
-    public void openThePlayerFromDetail() throws Exception {
+    public void host() {
         // the host's side: Robolectric's MediaPlayer plays each served placeholder sound for one second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         PlayerSurfaceManager.setAppContext(RuntimeEnvironment.getApplication());
+    }
+
+    /** A VIP user starts C1005 in course detail; its download opens the player. */
+    private void openFromDetail() throws Exception {
         AccountFlow.signIn();
         session = (String) SharedPrefs.INSTANCE.get("SESSION", "");
         String order = reply("/tv/pay/xiaomi?priceCode=VIP30").getJSONObject("data").getString("payCode");
@@ -79,7 +84,8 @@ public class CoursePlayerTest {
     }
 
     @Test
-    public void aCourseFromDetailCountsDownThenPlaysTheFirstAction() {
+    public void aCourseFromDetailCountsDownThenPlaysTheFirstAction() throws Exception {
+        openFromDetail();
         assertEquals("深呼吸", dialogText(R.id.actionTvName));
         assertEquals("", text(R.id.player_time));
         run(1500);
@@ -94,7 +100,8 @@ public class CoursePlayerTest {
     }
 
     @Test
-    public void theRepetitionsOfASectionAdvanceTheAction() {
+    public void theRepetitionsOfASectionAdvanceTheAction() throws Exception {
+        openFromDetail();
         run(5500);
         assertEquals("2/4", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
         run(2000);
@@ -106,7 +113,8 @@ public class CoursePlayerTest {
     }
 
     @Test
-    public void caloriesAccumulateEachSecondAtTheUnitsRate() {
+    public void caloriesAccumulateEachSecondAtTheUnitsRate() throws Exception {
+        openFromDetail();
         run(12500);
         assertEquals("", text(R.id.playerKcal));
         run(1000);
@@ -117,6 +125,7 @@ public class CoursePlayerTest {
 
     @Test
     public void rightAndLeftSkipToTheNextAndPreviousAction() throws Exception {
+        openFromDetail();
         run(5000);
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals("猫式伸展", dialogText(R.id.actionTvName));
@@ -127,6 +136,7 @@ public class CoursePlayerTest {
 
     @Test
     public void exitingUnderAMinuteSavesNothing() throws Exception {
+        openFromDetail();
         run(20000);
         exit();
         assertTrue(player.isFinishing());
@@ -136,6 +146,7 @@ public class CoursePlayerTest {
 
     @Test
     public void exitingAfterAMinuteSavesAReportAndOpensIt() throws Exception {
+        openFromDetail();
         run(61500);
         assertEquals("01:00", text(R.id.player_time));
         exit();
@@ -146,6 +157,14 @@ public class CoursePlayerTest {
         assertEquals(next[0].getStringExtra("intent_id"), report.getString("id"));
         assertEquals("C1005", report.getString("courseCode"));
         assertEquals("6", report.getString("kcal"));
+    }
+
+    @Test
+    public void anEmptyCourseCodeSaysDataErrorAndCloses() {
+        // finish() in onCreate: the activity goes no further than create
+        player = Robolectric.buildActivity(CoursePlayerActivity.class, new Intent().putExtra("course_code", "")).create().get();
+        assertEquals("数据错误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(player.isFinishing());
     }
 
     /** Back opens the exit panel; left picks leaving, center confirms. */
