@@ -89,6 +89,7 @@ public class CoursePlayerTest {
         assertEquals("深呼吸", dialogText(R.id.actionTvName));
         assertEquals("", text(R.id.player_time));
         run(1500);
+        assertTrue(!player.findViewById(R.id.playerAction).isShown());
         for (int count : new int[]{R.mipmap.count_down_3, R.mipmap.count_down_2, R.mipmap.count_down_1}) {
             assertEquals(count, shadowOf(dialog().findViewById(R.id.countDownIv).getBackground()).getCreatedFromResId());
             run(1000);
