@@ -64,7 +64,7 @@ public class LiveTest {
 
     @BeforeClass
     public static void startServer() {
-        base = StubServerRule.server().baseUrl();
+        base = StubServerRule.server();
         System.setProperty("api.host", base);
     }
 

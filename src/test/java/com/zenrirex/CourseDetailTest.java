@@ -44,18 +44,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 /** Course detail (J5) and its preview (J6) against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class CourseDetailTest {
-    private static StubServer server;
+    private static String base;
 
     /** The JVM's one server: the app keeps each API service it makes, with the host it was made for. */
     @BeforeClass
     public static void startServer() {
-        server = StubServerRule.server();
+        base = StubServerRule.server();
     }
 
     @Before
@@ -130,7 +129,7 @@ public class CourseDetailTest {
         DetailActivity detail = open("C1002");
         detail.findViewById(R.id.rlVideo).performClick();
         Intent intent = nextStarted(detail);
-        assertEquals(server.baseUrl() + "/files/placeholder.mp4", intent.getStringExtra("intent_url"));
+        assertEquals(base + "/files/placeholder.mp4", intent.getStringExtra("intent_url"));
 
         PreviewVideoActivity preview = Robolectric.buildActivity(PreviewVideoActivity.class, intent).setup().get();
         PlayerSurfaceView player = PlayerSurfaceManager.createPlayerView();
@@ -203,7 +202,7 @@ public class CourseDetailTest {
     }
 
     private static JSONObject get(String path, String session) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
         if (session != null) c.setRequestProperty("Cookie", "SESSION=" + session);
         try (InputStream in = c.getInputStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));

@@ -59,7 +59,7 @@ public class OnlineCourseTest {
     /** A fresh user, signed in through the app's own client, so its cookie jar carries that session. */
     @Before
     public void signIn() throws Exception {
-        base = StubServerRule.server().baseUrl();
+        base = StubServerRule.server();
         PlayerSurfaceManager.setAppContext(RuntimeEnvironment.getApplication());
         api = RetrofitFactory.getRetrofit("https://smarttv.example/tv/").create(SmartTvApi.class);
         String code = api.getLoginCode().blockingFirst().data.wechatCode;
