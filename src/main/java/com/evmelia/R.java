@@ -791,6 +791,7 @@ public static final class color {
     public static final int white = 0x7f0600bb;
     public static final int waterRed = 0x7f0600bc;
     public static final int littleGray = 0x7f0600bd;
+    public static final int littleBrown = 0x7f0600d0;
 }
 
 public static final class dimen {
@@ -817,6 +818,9 @@ public static final class layout {
     public static final int activity_person_info_height = 0x7f0d0098;
     public static final int activity_person_info_weight = 0x7f0d009b;
     public static final int item_choose_height = 0x7f0d009c;
+    public static final int activity_open_membership = 0x7f0d00c0;
+    public static final int activity_scan_pay = 0x7f0d00c1;
+    public static final int item_open_member = 0x7f0d00c2;
 }
 
 public static final class mipmap {
@@ -834,5 +838,15 @@ public static final class mipmap {
     public static final int ic_user_no = 0x7f0f0098;
     public static final int ic_time_line_center = 0x7f0f009d;
     public static final int ic_time_line_center_focus = 0x7f0f009e;
+    public static final int bg_open_member_coupon = 2131689485;
+    public static final int bg_open_member_coupon_focus = 2131689486;
+    public static final int bg_open_member_discount = 2131689487;
+    public static final int bg_open_member_discount_focus = 2131689488;
+    public static final int ic_open_member_tip1 = 2131689561;
+    public static final int ic_open_member_tip2 = 2131689562;
+    public static final int ic_open_member_tip21 = 2131689563;
+    public static final int ic_open_member_tip22 = 2131689564;
+    public static final int ic_open_member_tip23 = 2131689565;
+    public static final int ic_open_member_tip3 = 2131689566;
 }
 }

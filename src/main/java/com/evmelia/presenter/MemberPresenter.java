@@ -45,7 +45,7 @@ public class MemberPresenter extends CorePresenter {
             return;
         }
         this.userId = userId;
-        SmartTvApiHolder.getApi().getUserInfo(userId).subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().getPayStatus(userId).subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<UserInfoEntity>(RequestMode.OBTAIN, this) {
                     @Override
@@ -63,7 +63,7 @@ public class MemberPresenter extends CorePresenter {
     }
 
     public void loadOpenMember() {
-        SmartTvApiHolder.getApi().getOpenMember().subscribeOn(AppSchedulers.INSTANCE.io())
+        SmartTvApiHolder.getApi().getOpenMemberInfo().subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<OpenMemberEntity>(RequestMode.OBTAIN, this) {
                     @Override
@@ -84,12 +84,12 @@ public class MemberPresenter extends CorePresenter {
      */
     public void requestPayCode(String itemId) {
         // The pay-code endpoint depends on the platform or the install channel
-        ("migu".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().getMiguPayCode(itemId)
-                : "dangbei".equals(EventTracker.getChannel(getContext())) ? SmartTvApiHolder.getApi().getDangbeiPayCode(itemId)
-                : "xiaomi".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().getXiaomiPayCode(itemId)
-                : "huawei".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().getHuaweiPayCode(itemId)
-                : "ali".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().getAliPayCode(itemId)
-                : SmartTvApiHolder.getApi().getPayCode(itemId)).subscribeOn(AppSchedulers.INSTANCE.io())
+        ("migu".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().payMigu(itemId)
+                : "dangbei".equals(EventTracker.getChannel(getContext())) ? SmartTvApiHolder.getApi().payDangbei(itemId)
+                : "xiaomi".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().payXiaomi(itemId)
+                : "huawei".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().payHuawei(itemId)
+                : "ali".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().payAli(itemId)
+                : SmartTvApiHolder.getApi().payWechat(itemId)).subscribeOn(AppSchedulers.INSTANCE.io())
                 .observeOn(AppSchedulers.INSTANCE.mainThread())
                 .subscribe(new ResponseObserver<PayCodeEntity>(RequestMode.SUBMISSION, this) {
                     @Override
@@ -108,6 +108,13 @@ public class MemberPresenter extends CorePresenter {
                         view.showPayError(s);
                     }
                 });
+    }
+
+    /**
+     * Reports the paid order (the pay code whose status came back paid) to the analytics.
+     */
+    public void reportPaySuccess() {
+        EventTracker.trackEventWithParam(getContext(), "paySuccess", "keyPayCode", userId);
     }
 
     public void release() {

@@ -2,6 +2,7 @@ package com.fenribex.util
 
 import android.text.TextUtils
 import com.kk.tool.utils.SharedPrefs
+import com.kk.smartlib.crypto.AppUtils
 import com.fenribex.entity.UserInfoEntity
 
 /**
@@ -54,7 +55,7 @@ object UserPrefs {
         }
 
     var platform: String?
-        get() = SharedPrefs["platform", ""].toString()
+        get() = SharedPrefs["platform", EventTracker.getChannel(AppUtils.getApp())].toString()
         set(platform) {
             SharedPrefs.put("platform", platform)
         }

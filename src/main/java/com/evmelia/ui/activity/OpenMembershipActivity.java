@@ -266,12 +266,12 @@ public class OpenMembershipActivity extends BaseActivity implements MemberView {
     }
 
     private void payByXiaomi(final PayCodeEntity payCode) {
-        b.c.a.b.a.d.b_2 miPay = b.c.a.b.a.d.b_2.a(this);
-        miPay.a(false);
-        Logger.debug("---" + miPay.a());
+        pay.service.PayLauncher miPay = new pay.service.PayLauncher(this);
+        miPay.setPreview(false);
+        Logger.debug("---" + miPay.isAvailable());
 
-        miPay.a(payCode.appId, payCode.custOrderId, payCode.productName, Long.valueOf(payCode.price),
-                payCode.orderDesc, payCode.extra, new b.c.a.b.a.d.a_2() {
+        miPay.startPay(payCode.appId, payCode.custOrderId, payCode.productName, Long.valueOf(payCode.price),
+                payCode.orderDesc, payCode.extra, new pay.callback.PayCallback() {
                     @Override
                     public void onError(int ecode, String msg) {
                         Logger.debug("mi---ecode:" + ecode + ",message:" + msg);
@@ -283,7 +283,7 @@ public class OpenMembershipActivity extends BaseActivity implements MemberView {
                     }
 
                     @Override
-                    public void a(b.c.a.b.a.c.a_2 orders) {
+                    public void onSuccess(pay.model.PayOrder orders) {
                         Logger.debug("mi-sss--orders" + orders.toString());
                         paid = true;
                     }

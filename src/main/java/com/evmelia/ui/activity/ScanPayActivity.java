@@ -98,7 +98,7 @@ public class ScanPayActivity extends BaseActivity implements UserInfoView {
         presenter.disable();
         ToastUtils.show("支付成功");
         // -1 is Activity.RESULT_OK, which the caller receives for the request code passed to
-        // start().
+        // startForResult().
         Activity.setResult(this, -1);
         finish();
     }
@@ -124,7 +124,7 @@ public class ScanPayActivity extends BaseActivity implements UserInfoView {
     public void initData(Bundle pBundle) {
     }
 
-    public static void start(android.app.Activity pActivity, PayCodeEntity pPayCodeEntity, int pRequestCode) {
+    public static void startForResult(android.app.Activity pActivity, PayCodeEntity pPayCodeEntity, int pRequestCode) {
         Intent intent = new Intent(pActivity, ScanPayActivity.class);
         intent.putExtra("intent_entity", pPayCodeEntity);
         pActivity.startActivityForResult(intent, pRequestCode);

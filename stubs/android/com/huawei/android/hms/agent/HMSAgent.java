@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.huawei.android.hms.agent.common.handler.ConnectHandler;
+import com.huawei.android.hms.agent.pay.handler.PayHandler;
+import com.huawei.hms.support.api.entity.pay.PayReq;
 
 /**
  * Stand-in for the Huawei HMS agent (not served by any registry here): there are no HMS services on this host,
@@ -21,5 +23,23 @@ public final class HMSAgent {
                 callback.onConnect(0);
             }
         });
+    }
+
+    /** HMS pay: with no HMS pay service here no order is ever paid, so each pay ends unpaid on the main thread. */
+    public static final class Pay {
+        /** The result code of a pay that ended without payment (not 0, which would be a paid order). */
+        public static final int UNPAID = 30000;
+
+        private Pay() {
+        }
+
+        public static void pay(PayReq request, final PayHandler handler) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    handler.onResult(UNPAID, null);
+                }
+            });
+        }
     }
 }
