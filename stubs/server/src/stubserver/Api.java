@@ -248,6 +248,10 @@ final class Api {
                 }
                 return ok(order);
             }
+            case "order": {
+                JSONObject order = orders.get(q.get("order"));
+                return order == null ? refuse("订单不存在") : ok(order);
+            }
             case "smsCode": {
                 String code = smsCodes.get(q.get("phoneNumber"));
                 return code == null ? refuse("未发送验证码") : ok(code);

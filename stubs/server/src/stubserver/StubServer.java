@@ -6,7 +6,7 @@
  *
  * Routes: /<base>/<endpoint> (the first path segment, e.g. /tv or /kas, is the base path and is dropped; see Api),
  * POST .../tianmao (device licence, always refused), /files/<name> (placeholder files with Range/ETag/If-Range),
- * /control/* (the sign-in stand-in and test hooks: confirmScan, markPaid, setUpdate).
+ * /control/* (the sign-in stand-in and test hooks: confirmScan, markPaid, order, setUpdate).
  * Data: the directory named by the system property stub.data, else stubs/server/data under the working directory.
  */
 package stubserver;
