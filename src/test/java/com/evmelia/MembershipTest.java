@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.GarreRel.XiaomiPayService;
 import com.evmelia.entity.PayCodeEntity;
 import com.evmelia.ui.activity.OpenMembershipActivity;
@@ -84,7 +85,7 @@ public class MembershipTest {
     }
 
     /** Clicks the first price card and waits until the server has given a pay code; returns the order's record. */
-    private static com.alibaba.fastjson.JSONObject buyFirst(OpenMembershipActivity screen) throws Exception {
+    private static JSONObject buyFirst(OpenMembershipActivity screen) throws Exception {
         grid(screen).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> ReflectionHelpers.getField(screen, "payCode") != null);
         return JSON.parseObject(control("order?order=" + ReflectionHelpers.getField(screen, "payCode"))).getJSONObject("data");
@@ -94,7 +95,7 @@ public class MembershipTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static void assertUnpaidAndStays(OpenMembershipActivity screen, com.alibaba.fastjson.JSONObject order) {
+    private static void assertUnpaidAndStays(OpenMembershipActivity screen, JSONObject order) {
         assertFalse(order.getBooleanValue("paid"));
         assertFalse(ReflectionHelpers.<Boolean>getField(screen, "paid"));
         assertFalse(screen.isFinishing());
@@ -122,7 +123,7 @@ public class MembershipTest {
         assertEquals("12", text(screen, R.id.tvMonth));
         assertEquals("月", text(screen, R.id.tvUnit2));
 
-        com.alibaba.fastjson.JSONObject order = buyFirst(screen);
+        JSONObject order = buyFirst(screen);
         assertEquals("wechat", order.getString("channel"));
         assertEquals("SVIP30", order.getString("priceCode"));
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
@@ -138,7 +139,7 @@ public class MembershipTest {
     public void scanPayShowsTheQrAndATestMarkedPaidOrderMakesTheUserVipThenAsksForBodyInfo() throws Exception {
         signIn(null);
         OpenMembershipActivity screen = open();
-        com.alibaba.fastjson.JSONObject order = buyFirst(screen);
+        JSONObject order = buyFirst(screen);
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         ScanPayActivity pay = Robolectric.buildActivity(ScanPayActivity.class, scan).setup().get();
         assertNotNull(((BitmapDrawable) ((ImageView) pay.findViewById(R.id.ivCode)).getDrawable()).getBitmap());
@@ -170,7 +171,7 @@ public class MembershipTest {
         c.getOutputStream().write("{\"gender\":1,\"height\":180,\"weight\":70}".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
         OpenMembershipActivity screen = open();
-        com.alibaba.fastjson.JSONObject order = buyFirst(screen);
+        JSONObject order = buyFirst(screen);
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).clearNextStartedActivities();
         control("markPaid?order=" + order.getString("order"));
@@ -203,7 +204,7 @@ public class MembershipTest {
     public void dangbeiGivesItsQrToScanPayAndTheOrderStaysUnpaid() throws Exception {
         signIn("dangbei");
         OpenMembershipActivity screen = open();
-        com.alibaba.fastjson.JSONObject order = buyFirst(screen);
+        JSONObject order = buyFirst(screen);
         assertEquals("dangbei", order.getString("channel"));
         waitUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -220,7 +221,7 @@ public class MembershipTest {
         signIn("xiaomi");
         XiaomiPayService.install(RuntimeEnvironment.getApplication());
         OpenMembershipActivity screen = open();
-        com.alibaba.fastjson.JSONObject order = buyFirst(screen);
+        JSONObject order = buyFirst(screen);
         assertEquals("xiaomi", order.getString("channel"));
         waitUntil(() -> "支付失败：未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertUnpaidAndStays(screen, order);
@@ -230,7 +231,7 @@ public class MembershipTest {
     public void aliCreatesTheYunosOrderWhichStaysUnpaid() throws Exception {
         signIn("ali");
         OpenMembershipActivity screen = open();
-        com.alibaba.fastjson.JSONObject order = buyFirst(screen);
+        JSONObject order = buyFirst(screen);
         assertEquals("ali", order.getString("channel"));
         advance(1);
         assertUnpaidAndStays(screen, order);
@@ -241,7 +242,7 @@ public class MembershipTest {
     public void huaweiPaysThroughHmsWhichAnswersUnpaid() throws Exception {
         signIn("huawei");
         OpenMembershipActivity screen = open();
-        com.alibaba.fastjson.JSONObject order = buyFirst(screen);
+        JSONObject order = buyFirst(screen);
         assertEquals("huawei", order.getString("channel"));
         advance(1);
         assertUnpaidAndStays(screen, order);
