@@ -181,6 +181,16 @@ public class LiveTest {
     }
 
     @Test
+    public void signingInOnAnotherDeviceEndsTheRoom() throws Exception {
+        LiveActivity room = openRoom();
+        RongIMClient.connectElsewhere();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogTexts().contains("点击确认退出当前直播课程"));
+        ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
     public void endingAfter1800sSavesTheReportAndOpensIt() throws Exception {
         LiveActivity room = openRoom();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));

@@ -12,7 +12,8 @@ import io.rong.imlib.model.MessageContent;
  * Stand-in for Rong IMLib 2.x's RongIMClient, without the IM cloud: a plain local chat room. connect takes any
  * non-empty token (the token is the user id), joinChatRoom enters one room, sendMessage succeeds while that room
  * is joined (and is echoed to the sender through the send callback, as the SDK does), and deliver(content)
- * hands a message from another user to the receive listener, as the cloud would. Callbacks run on the main looper.
+ * hands a message from another user to the receive listener, as the cloud would; connectElsewhere() is the same
+ * account connecting on another device, which takes this client offline. Callbacks run on the main looper.
  */
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
@@ -101,6 +102,19 @@ public class RongIMClient {
         MAIN.post(() -> {
             if (room != null && receiveListener != null) {
                 receiveListener.onReceived(Message.obtain(room, Conversation.ConversationType.CHATROOM, content), 0);
+            }
+        });
+    }
+
+    /** The cloud's part: the same account connects on another device, so this client is kicked offline. */
+    public static void connectElsewhere() {
+        MAIN.post(() -> {
+            if (userId != null) {
+                userId = null;
+                room = null;
+                if (statusListener != null) {
+                    statusListener.onChanged(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+                }
             }
         });
     }
