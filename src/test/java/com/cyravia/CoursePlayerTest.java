@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cyravia.player.CoursePlayerActivity;
+import com.GarreRel.HostCodecs;
 import com.evmelia.AccountFlow;
 import com.fenribex.entity.UserInfoEntity;
 import com.fenribex.f.PlayerSurfaceManager;
@@ -54,11 +55,12 @@ public class CoursePlayerTest {
     public void host() {
         // the host's side: Robolectric's MediaPlayer plays each served placeholder sound for one second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HostCodecs.install();
         PlayerSurfaceManager.setAppContext(RuntimeEnvironment.getApplication());
     }
 
-    /** A VIP user starts C1005 in course detail; its download opens the player. */
-    private void openFromDetail() throws Exception {
+    /** A VIP user starts the course in course detail; its download opens the player. */
+    private void openFromDetail(String course) throws Exception {
         AccountFlow.signIn();
         session = (String) SharedPrefs.INSTANCE.get("SESSION", "");
         String order = reply("/tv/pay/xiaomi?priceCode=VIP30").getJSONObject("data").getString("payCode");
@@ -66,7 +68,7 @@ public class CoursePlayerTest {
         UserPrefs.INSTANCE.saveUserInfo(reply("/tv/pay/status?payCode=" + order).getJSONObject("data").toJavaObject(UserInfoEntity.class));
 
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
-                new Intent().putExtra("code", "C1005").putExtra("subjectId", "")).setup().get();
+                new Intent().putExtra("code", course).putExtra("subjectId", "")).setup().get();
         waitFor(() -> {
             ViewGroup row = detail.findViewById(com.zenrirex.R.id.hcv_item_home_menu);
             return row != null && row.getChildCount() > 1 && ((ViewGroup) row.getChildAt(1)).getChildCount() == 2;
@@ -85,7 +87,7 @@ public class CoursePlayerTest {
 
     @Test
     public void aCourseFromDetailCountsDownThenPlaysTheFirstAction() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         assertEquals("深呼吸", dialogText(R.id.actionTvName));
         assertEquals("", text(R.id.player_time));
         run(1500);
@@ -102,7 +104,7 @@ public class CoursePlayerTest {
 
     @Test
     public void theRepetitionsOfASectionAdvanceTheAction() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(5500);
         assertEquals("2/4", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
         run(2000);
@@ -113,9 +115,18 @@ public class CoursePlayerTest {
         assertEquals("1/60", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
     }
 
+    /** C1001's 体侧伸展 counts its 2 repetitions by its video: each end of the 2 s clip counts one, the last ends the course. */
+    @Test
+    public void aVideoCountedSectionCountsEachEndOfItsClipThenMovesOn() throws Exception {
+        openFromDetail("C1001");
+        waitFor(() -> "2/2".equals(text(R.id.playerNumber) + text(R.id.playerNumberTotle)));
+        assertTrue(!player.isFinishing());
+        waitFor(player::isFinishing);
+    }
+
     @Test
     public void caloriesAccumulateEachSecondAtTheUnitsRate() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(12500);
         assertEquals("", text(R.id.playerKcal));
         run(1000);
@@ -126,7 +137,7 @@ public class CoursePlayerTest {
 
     @Test
     public void rightAndLeftSkipToTheNextAndPreviousAction() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(5000);
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals("猫式伸展", dialogText(R.id.actionTvName));
@@ -137,7 +148,7 @@ public class CoursePlayerTest {
 
     @Test
     public void exitingUnderAMinuteSavesNothing() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(20000);
         exit();
         assertTrue(player.isFinishing());
@@ -147,7 +158,7 @@ public class CoursePlayerTest {
 
     @Test
     public void exitingAfterAMinuteSavesAReportAndOpensIt() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(61500);
         assertEquals("01:00", text(R.id.player_time));
         exit();

@@ -370,13 +370,13 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
         progressLayout=(LinearLayout)findViewById(R.id.playerProgressLayout);
         loadingDialog = new CountDownDialog(this, R.style.DialogTransparent);
         controlPanel = new SignOutDialog(this, R.style.DialogTransparent);
+        progressPoints = (ProgressPointView)findViewById(R.id.playerProgress);
         player = new PlaybackController(this, unitRecord, this);
         controlPanel.setListener(this);
         loadingDialog.attachCountDownListener(this);
         loadingDialog.setListener((SignOutDialog.SignOutListener) this);
         player.setDisplay(videoSurface.getHolder());
         player.setCallback(this);
-        progressPoints = (ProgressPointView)findViewById(R.id.playerProgress);
         findViewById(R.id.nextBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.GarreRel.HostCodecs;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -55,6 +56,7 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric's MediaPlayer plays each served placeholder sound (course audio) for one second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HostCodecs.install(); // and ExoPlayer an H.264 decoder for the served placeholder video
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
