@@ -15,12 +15,12 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.GarreRel.HostCodecs;
 import com.GarreRel.StubServerRule;
 import com.alibaba.fastjson.JSON;
 import com.evmelia.ui.activity.LoginActivity;
 import com.fenribex.f.PlayerSurfaceManager;
 import com.fenribex.widget.PlayerSurfaceView;
-import com.google.android.exoplayer2.Player;
 import com.kk.chatroomlib.rongmessage.ChatroomEnd;
 import com.kk.chatroomlib.rongmessage.ChatroomGift;
 import com.kk.chatroomlib.rongmessage.ChatroomPeopleNum;
@@ -114,18 +114,18 @@ public class LiveTest {
 
     @Test
     public void replayPlaysAndOffersTheTopTierAtItsEnd() {
+        HostCodecs.install();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("url", base + "/files/placeholder.mp4");
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         PlayerSurfaceView view = PlayerSurfaceManager.createPlayerView();
         assertEquals(player.findViewById(R.id.fl_content), view.getParent());
         assertEquals(base + "/files/placeholder.mp4", ReflectionHelpers.getField(view, "url"));
 
-        // no media renders here, so the player is never "playing": enter starts it
+        // the served 2 s replay plays to its end, which pauses it and offers the top tier; enter starts it again
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && dialogTexts().contains("视频已结束，前往购买超级会员"));
         assertTrue(player.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertTrue(view.getPlayer().getPlayWhenReady());
-
-        new PlayerSurfaceView.PlayerEventListener(view).onPlayerStateChanged(false, Player.STATE_ENDED);
-        assertTrue(dialogTexts().contains("视频已结束，前往购买超级会员"));
         ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
         assertEquals("com.evmelia.ui.activity.OpenMembershipActivity", nextStarted(player).getComponent().getClassName());
         assertTrue(player.isFinishing());

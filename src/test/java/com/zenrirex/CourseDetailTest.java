@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.GarreRel.HostCodecs;
 import com.GarreRel.StubServerRule;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -21,7 +22,6 @@ import com.fenribex.f.PlayerSurfaceManager;
 import com.fenribex.util.UserPrefs;
 import com.fenribex.widget.HomeListView2;
 import com.fenribex.widget.PlayerSurfaceView;
-import com.google.android.exoplayer2.Player;
 import com.kk.player.services.course.FilmStore;
 import com.zenrirex.ui.DetailActivity;
 import com.zenrirex.ui.PreviewVideoActivity;
@@ -126,6 +126,7 @@ public class CourseDetailTest {
 
     @Test
     public void previewPlaysTheClipAndOffersNonVipMembershipAtItsEnd() {
+        HostCodecs.install();
         DetailActivity detail = open("C1002");
         detail.findViewById(R.id.rlVideo).performClick();
         Intent intent = nextStarted(detail);
@@ -134,9 +135,9 @@ public class CourseDetailTest {
         PreviewVideoActivity preview = Robolectric.buildActivity(PreviewVideoActivity.class, intent).setup().get();
         PlayerSurfaceView player = PlayerSurfaceManager.createPlayerView();
         assertSame(preview.findViewById(R.id.videoView), player.getParent());
-        // ExoPlayer renders nothing here: the clip's end reaches the view through its own player listener.
-        new PlayerSurfaceView.PlayerEventListener(player).onPlayerStateChanged(false, Player.STATE_ENDED);
-        assertTrue(dialogTexts().contains("您暂不是会员，开通\n超级尊享VIP即可观看全部"));
+        // the served 2 s clip plays to its end
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && dialogTexts().contains("您暂不是会员，开通\n超级尊享VIP即可观看全部"));
     }
 
     private static DetailActivity open(String code) {

@@ -81,7 +81,7 @@ public class OnlineCourseTest {
         assertEquals("3", text(online, R.id.tvEpisodeNumberStr));
         PlayerSurfaceView player = PlayerSurfaceManager.createPlayerView();
         assertSame(online.findViewById(R.id.videoView), player.getParent());
-        assertEquals(base + "/files/placeholder.mp4", player.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        assertEquals(base + "/files/placeholder-10min.mp4", player.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
         ViewGroup grid = online.findViewById(R.id.horizontalGridView);
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
         assertEquals(ContextCompat.getColor(online, R.color.onlineDetailRed),
@@ -182,7 +182,7 @@ public class OnlineCourseTest {
         return nextStarted(online);
     }
 
-    /** ExoPlayer renders nothing here: the course's end reaches the view through its own player listener. */
+    /** The served course video lasts 10 minutes: its end reaches the view through its own player listener. */
     private static void end() {
         new PlayerSurfaceView.PlayerEventListener(PlayerSurfaceManager.createPlayerView()).onPlayerStateChanged(false, Player.STATE_ENDED);
     }
