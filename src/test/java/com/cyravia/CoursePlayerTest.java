@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CoursePlayerTest {
     private String session;
     private CoursePlayerActivity player;
+    private ActivityController<CoursePlayerActivity> controller;
 
     @Before
     public void host() {
@@ -76,12 +78,13 @@ public class CoursePlayerTest {
         detail.findViewById(com.zenrirex.R.id.tvStartTrain).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        player = Robolectric.buildActivity(CoursePlayerActivity.class, next[0]).setup().get();
+        player = (controller = Robolectric.buildActivity(CoursePlayerActivity.class, next[0]).setup()).get();
     }
 
     @After
     public void close() {
         if (player != null) player.finish();
+        if (controller != null) controller.pause().stop().destroy(); // releases its players (ExoPlayer's threads)
         PlayerSurfaceManager.release();
     }
 
