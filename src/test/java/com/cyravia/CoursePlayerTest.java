@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cyravia.player.CoursePlayerActivity;
+import com.GarreRel.HostCodecs;
 import com.evmelia.AccountFlow;
 import com.fenribex.entity.UserInfoEntity;
 import com.fenribex.f.PlayerSurfaceManager;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -49,16 +51,18 @@ import org.robolectric.shadows.ShadowToast;
 public class CoursePlayerTest {
     private String session;
     private CoursePlayerActivity player;
+    private ActivityController<CoursePlayerActivity> controller;
 
     @Before
     public void host() {
         // the host's side: Robolectric's MediaPlayer plays each served placeholder sound for one second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HostCodecs.install();
         PlayerSurfaceManager.setAppContext(RuntimeEnvironment.getApplication());
     }
 
-    /** A VIP user starts C1005 in course detail; its download opens the player. */
-    private void openFromDetail() throws Exception {
+    /** A VIP user starts the course in course detail; its download opens the player. */
+    private void openFromDetail(String course) throws Exception {
         AccountFlow.signIn();
         session = (String) SharedPrefs.INSTANCE.get("SESSION", "");
         String order = reply("/tv/pay/xiaomi?priceCode=VIP30").getJSONObject("data").getString("payCode");
@@ -66,7 +70,7 @@ public class CoursePlayerTest {
         UserPrefs.INSTANCE.saveUserInfo(reply("/tv/pay/status?payCode=" + order).getJSONObject("data").toJavaObject(UserInfoEntity.class));
 
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
-                new Intent().putExtra("code", "C1005").putExtra("subjectId", "")).setup().get();
+                new Intent().putExtra("code", course).putExtra("subjectId", "")).setup().get();
         waitFor(() -> {
             ViewGroup row = detail.findViewById(com.zenrirex.R.id.hcv_item_home_menu);
             return row != null && row.getChildCount() > 1 && ((ViewGroup) row.getChildAt(1)).getChildCount() == 2;
@@ -74,18 +78,19 @@ public class CoursePlayerTest {
         detail.findViewById(com.zenrirex.R.id.tvStartTrain).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        player = Robolectric.buildActivity(CoursePlayerActivity.class, next[0]).setup().get();
+        player = (controller = Robolectric.buildActivity(CoursePlayerActivity.class, next[0]).setup()).get();
     }
 
     @After
     public void close() {
         if (player != null) player.finish();
+        if (controller != null) controller.pause().stop().destroy(); // releases its players (ExoPlayer's threads)
         PlayerSurfaceManager.release();
     }
 
     @Test
     public void aCourseFromDetailCountsDownThenPlaysTheFirstAction() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         assertEquals("深呼吸", dialogText(R.id.actionTvName));
         assertEquals("", text(R.id.player_time));
         run(1500);
@@ -102,7 +107,7 @@ public class CoursePlayerTest {
 
     @Test
     public void theRepetitionsOfASectionAdvanceTheAction() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(5500);
         assertEquals("2/4", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
         run(2000);
@@ -113,9 +118,18 @@ public class CoursePlayerTest {
         assertEquals("1/60", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
     }
 
+    /** C1001's 体侧伸展 counts its 2 repetitions by its video: each end of the 2 s clip counts one, the last ends the course. */
+    @Test
+    public void aVideoCountedSectionCountsEachEndOfItsClipThenMovesOn() throws Exception {
+        openFromDetail("C1001");
+        waitFor(() -> "2/2".equals(text(R.id.playerNumber) + text(R.id.playerNumberTotle)));
+        assertTrue(!player.isFinishing());
+        waitFor(player::isFinishing);
+    }
+
     @Test
     public void caloriesAccumulateEachSecondAtTheUnitsRate() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(12500);
         assertEquals("", text(R.id.playerKcal));
         run(1000);
@@ -126,7 +140,7 @@ public class CoursePlayerTest {
 
     @Test
     public void rightAndLeftSkipToTheNextAndPreviousAction() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(5000);
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals("猫式伸展", dialogText(R.id.actionTvName));
@@ -137,7 +151,7 @@ public class CoursePlayerTest {
 
     @Test
     public void exitingUnderAMinuteSavesNothing() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(20000);
         exit();
         assertTrue(player.isFinishing());
@@ -147,7 +161,7 @@ public class CoursePlayerTest {
 
     @Test
     public void exitingAfterAMinuteSavesAReportAndOpensIt() throws Exception {
-        openFromDetail();
+        openFromDetail("C1005");
         run(61500);
         assertEquals("01:00", text(R.id.player_time));
         exit();

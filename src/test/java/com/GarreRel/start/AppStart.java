@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.GarreRel.HostCodecs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric's MediaPlayer plays each served placeholder sound (course audio) for one second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HostCodecs.install(); // and ExoPlayer an H.264 decoder for the served placeholder video
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         XiaomiPayService.install(app);
