@@ -13,8 +13,6 @@ import android.view.View;
 public class CircleProgressView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float value;
-    private TextMode textMode = TextMode.PERCENT;
-    private boolean showBlock = true;
 
     public CircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,13 +26,10 @@ public class CircleProgressView extends View {
         invalidate();
     }
 
-
     public void setTextMode(TextMode textMode) {
-        this.textMode = textMode;
     }
 
     public void setShowBlock(boolean showBlock) {
-        this.showBlock = showBlock;
     }
 
     @Override

@@ -3,5 +3,5 @@
 package at.grabner.circleprogress;
 
 public enum TextMode {
-    TEXT, PERCENT, VALUE
+    TEXT
 }
