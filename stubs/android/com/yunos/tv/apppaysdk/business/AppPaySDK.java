@@ -17,9 +17,6 @@ import com.yunos.tv.apppaysdk.business.parameters.CreateOrderParams;
 public final class AppPaySDK {
     private static final AppPaySDK INSTANCE = new AppPaySDK();
 
-    private AppPaySDK() {
-    }
-
     public static AppPaySDK getInstance() {
         return INSTANCE;
     }
@@ -33,7 +30,7 @@ public final class AppPaySDK {
                     return;
                 }
                 callBack.createOrderSuccess(params.getOrderNo());
-                callBack.orderPayStatus(new OrderPayStatus(params.getOrderNo(), OrderPayStatus.UNPAID));
+                callBack.orderPayStatus(OrderPayStatus.UNPAID);
             }
         });
     }

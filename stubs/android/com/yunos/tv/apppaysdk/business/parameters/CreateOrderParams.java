@@ -1,19 +1,14 @@
 package com.yunos.tv.apppaysdk.business.parameters;
 
 /**
- * Stand-in for the Yunos AppPay SDK's order parameters (not served by any registry here): chained setters.
+ * Stand-in for the Yunos AppPay SDK's order parameters (not served by any registry here): chained setters; the
+ * order number and price are kept, as the SDK checks them.
  */
 public class CreateOrderParams {
-    private String buyer;
     private String orderNo;
     private String price;
-    private String productId;
-    private String productName;
-    private String callbackUrl;
-    private OrderTypeEnum orderType = OrderTypeEnum.DEFAULT_ORDER;
 
     public CreateOrderParams setBuyer(String buyer) {
-        this.buyer = buyer;
         return this;
     }
 
@@ -28,22 +23,18 @@ public class CreateOrderParams {
     }
 
     public CreateOrderParams setProductId(String productId) {
-        this.productId = productId;
         return this;
     }
 
     public CreateOrderParams setProductName(String productName) {
-        this.productName = productName;
         return this;
     }
 
     public CreateOrderParams setCallbackUrl(String callbackUrl) {
-        this.callbackUrl = callbackUrl;
         return this;
     }
 
     public CreateOrderParams setOrderType(OrderTypeEnum orderType) {
-        this.orderType = orderType;
         return this;
     }
 
