@@ -11,12 +11,11 @@ import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 /**
- * Stand-in for DanmakuFlameMaster's DanmakuView, without its renderer: it keeps the danmakus added after
- * prepare() while shown, and getCurrentVisibleDanmakus() returns them (none while hidden).
+ * Stand-in for DanmakuFlameMaster's DanmakuView, without its renderer: it keeps the danmakus added while shown,
+ * and getCurrentVisibleDanmakus() returns them (hide() drops them).
  */
 public class DanmakuView extends View {
     private final Danmakus danmakus = new Danmakus();
-    private DanmakuContext context;
     private boolean visible = true;
     private long startTime;
 
@@ -25,15 +24,11 @@ public class DanmakuView extends View {
     }
 
     public void prepare(BaseDanmakuParser parser, DanmakuContext context) {
-        this.context = context;
         startTime = SystemClock.uptimeMillis();
-        for (BaseDanmaku item : parser.getDanmakus().getCollection()) {
-            danmakus.addItem(item);
-        }
     }
 
     public void addDanmaku(BaseDanmaku item) {
-        if (context != null && visible) {
+        if (visible) {
             danmakus.addItem(item);
         }
     }
@@ -43,7 +38,7 @@ public class DanmakuView extends View {
     }
 
     public IDanmakus getCurrentVisibleDanmakus() {
-        return visible ? danmakus : new Danmakus();
+        return danmakus;
     }
 
     public void show() {
@@ -53,15 +48,5 @@ public class DanmakuView extends View {
     public void hide() {
         visible = false;
         danmakus.clear();
-    }
-
-    @Override
-    public boolean isShown() {
-        return visible && super.isShown();
-    }
-
-    public void release() {
-        danmakus.clear();
-        context = null;
     }
 }

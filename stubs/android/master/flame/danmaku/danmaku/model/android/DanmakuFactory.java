@@ -5,6 +5,6 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 /** Stand-in for DanmakuFlameMaster's DanmakuFactory. */
 public class DanmakuFactory {
     public BaseDanmaku createDanmaku(int type) {
-        return new BaseDanmaku(type);
+        return new BaseDanmaku();
     }
 }
