@@ -8,9 +8,6 @@ import android.view.MotionEvent;
  * activities' touches and lifecycle; there is no reporting service to send them to, so nothing is kept.
  */
 public final class Bugtags {
-    private Bugtags() {
-    }
-
     public static void onDispatchTouchEvent(Activity activity, MotionEvent event) {
     }
 

@@ -11,9 +11,6 @@ import android.text.TextUtils;
  * stays unpaid on the app's server.
  */
 public final class DangBeiQrPay {
-    private DangBeiQrPay() {
-    }
-
     public static void requestQrCode(String order, String pid, String pname, String pdesc, String appidkey,
             String returnUrl, String isContract, String price, String extra, String channel, String userNick,
             String dbkey, final DangBeiQrPayCallback callback) {

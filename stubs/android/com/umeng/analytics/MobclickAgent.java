@@ -9,9 +9,6 @@ import java.util.Map;
  * serves, so it cannot run; there is no analytics service to report to, so the calls keep nothing.
  */
 public final class MobclickAgent {
-    private MobclickAgent() {
-    }
-
     public static void onResume(Context context) {
     }
 

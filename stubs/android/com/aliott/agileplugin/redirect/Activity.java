@@ -5,9 +5,6 @@ package com.aliott.agileplugin.redirect;
  * asks the host to request permissions or set its result for it; outside the host the activity does it itself.
  */
 public final class Activity {
-    private Activity() {
-    }
-
     public static void requestPermissions(android.app.Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }

@@ -13,9 +13,6 @@ import com.huawei.hms.support.api.entity.pay.PayReq;
  * so connect reports success on the main thread, as the agent reports its result there.
  */
 public final class HMSAgent {
-    private HMSAgent() {
-    }
-
     public static void connect(Activity activity, final ConnectHandler callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -27,17 +24,11 @@ public final class HMSAgent {
 
     /** HMS pay: with no HMS pay service here no order is ever paid, so each pay ends unpaid on the main thread. */
     public static final class Pay {
-        /** The result code of a pay that ended without payment (not 0, which would be a paid order). */
-        public static final int UNPAID = 30000;
-
-        private Pay() {
-        }
-
         public static void pay(PayReq request, final PayHandler handler) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    handler.onResult(UNPAID, null);
+                    handler.onResult(30000, null); // ended unpaid (0 would be a paid order)
                 }
             });
         }

@@ -7,9 +7,6 @@ import com.huawei.hms.support.api.pay.PayResultInfo;
  * service signs results here, so no result passes the check.
  */
 public final class PaySignUtil {
-    private PaySignUtil() {
-    }
-
     public static boolean checkSign(PayResultInfo result, String publicKey) {
         return false;
     }
