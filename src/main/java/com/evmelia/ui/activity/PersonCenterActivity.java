@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.aliott.agileplugin.redirect.Activity;
-import com.cooperation.ActivityNavigator;
 import com.kk.database.model.DownLoadEntity;
 import com.kk.http.download.DownloadListener;
 import com.kk.http.download.DownloadManager;
@@ -201,7 +200,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                 checkUpdate();
             } else if (id == R.id.ivBottom) { //底部广告图片
                 EventTracker.trackEvent(PersonCenterActivity.this, "personClickBottomAd");
-                ActivityNavigator.INSTANCE.startActivity(PersonCenterActivity.this, "com.evmelia.ui.activity.OpenMembershipActivity");
+                OpenMembershipActivity.start(PersonCenterActivity.this);
             }
         }
     };
