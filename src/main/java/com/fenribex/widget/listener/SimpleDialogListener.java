@@ -4,28 +4,4 @@ package com.fenribex.widget.listener;
  * 对话框按钮回调的空实现，子类覆写需要的方法（可调用 super）。
  */
 public class SimpleDialogListener implements com.fenribex.widget.e.SimpleDialogListener {
-
-    @Override
-    public void onPositiveClick() {
-    }
-
-    @Override
-    public void onNegativeClick() {
-    }
-
-    @Override
-    public void onPositive() {
-    }
-
-    @Override
-    public void onNegative() {
-    }
-
-    @Override
-    public void onConfirm() {
-    }
-
-    @Override
-    public void onCancel() {
-    }
 }

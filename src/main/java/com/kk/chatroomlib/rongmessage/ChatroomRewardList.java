@@ -13,8 +13,4 @@ public class ChatroomRewardList extends MessageContent {
     public String getContent() {
         return content;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

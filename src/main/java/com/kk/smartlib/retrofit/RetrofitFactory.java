@@ -4,8 +4,8 @@ import com.kk.http.net.CookieStore;
 import com.kk.http.net.JsonConverterFactory;
 import com.kk.http.net.LoggingInterceptor;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -18,13 +18,13 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public final class RetrofitFactory {
 
-    private static final Map<String, Retrofit> RETROFITS = new ConcurrentHashMap<>();
+    private static final Map<String, Retrofit> RETROFITS = new HashMap<>();
     private static OkHttpClient client;
 
     private RetrofitFactory() {
     }
 
-    public static Retrofit getRetrofit(String baseUrl) {
+    public static synchronized Retrofit getRetrofit(String baseUrl) {
         String url = resolve(baseUrl);
         Retrofit retrofit = RETROFITS.get(url);
         if (retrofit == null) {
@@ -34,10 +34,7 @@ public final class RetrofitFactory {
                     .addConverterFactory(JsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
-            Retrofit previous = RETROFITS.putIfAbsent(url, retrofit);
-            if (previous != null) {
-                retrofit = previous;
-            }
+            RETROFITS.put(url, retrofit);
         }
         return retrofit;
     }
@@ -68,7 +65,7 @@ public final class RetrofitFactory {
                 .toString();
     }
 
-    private static synchronized OkHttpClient client() {
+    private static OkHttpClient client() {
         if (client == null) {
             client = new OkHttpClient.Builder()
                     .cookieJar(new CookieStore())
