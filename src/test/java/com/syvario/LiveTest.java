@@ -148,7 +148,7 @@ public class LiveTest {
         assertEquals(List.of("加油", "鲜花 x3"), danmakus(live));
 
         ChatroomPeopleNum people = new ChatroomPeopleNum();
-        people.setNumber(88);
+        ReflectionHelpers.setField(people, "number", 88);
         deliver(people);
         waitFor(() -> ((TextView) room.findViewById(R.id.tvPeopleNum)).getText().toString().equals("88"));
     }

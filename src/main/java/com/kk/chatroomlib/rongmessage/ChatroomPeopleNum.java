@@ -13,8 +13,4 @@ public class ChatroomPeopleNum extends MessageContent {
     public int getNumber() {
         return number;
     }
-
-    public void setNumber(int number) {
-        this.number = number;
-    }
 }

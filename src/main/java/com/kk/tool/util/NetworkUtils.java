@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.kk.smartlib.crypto.AppUtils;
-
 /**
  * Network state from the ConnectivityManager.
  */
@@ -14,14 +12,10 @@ public final class NetworkUtils {
     private NetworkUtils() {
     }
 
-    /** Whether the active network is connected; a null context means the application context. */
+    /** Whether the active network is connected. */
     public static boolean isConnected(Context context) {
-        Context ctx = context != null ? context : AppUtils.getApp();
-        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
-        NetworkInfo info = cm.getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 }
