@@ -20,7 +20,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -86,7 +85,7 @@ final class Api {
     /** SMS codes sent: phone number -> code. */
     private final Map<String, String> smsCodes = new HashMap<>();
     /** Orders: payCode -> order. */
-    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    private final Map<String, JSONObject> orders = new HashMap<>();
     private final List<JSONObject> reports = new ArrayList<>();
     private final Random random = new Random();
     private int sequence = 1000;
@@ -111,7 +110,7 @@ final class Api {
     }
 
     /** An API call; path is the part after the base path (e.g. "version/getTheLastOneV2"). Null = unknown. */
-    synchronized Reply call(String path, String method, Map<String, String> q, byte[] body, String session) {
+    synchronized Reply call(String path, Map<String, String> q, byte[] body, String session) {
         User user = session == null ? null : sessions.get(session);
         switch (path) {
             // ---- no sign-in needed
@@ -128,7 +127,7 @@ final class Api {
                 return subject == null ? refuse("专题不存在") : ok(subject);
             }
             case "course/getCourseV2": {
-                JSONObject course = courseDetail(q.get("courseCode"), q.get("subjectId"));
+                JSONObject course = courseDetail(q.get("courseCode"));
                 return course == null ? refuse("课程不存在") : ok(course);
             }
             case "live/listV3":
@@ -143,9 +142,6 @@ final class Api {
                 return loginStatus(q.get("wechatCode"));
             default:
                 break;
-        }
-        if (!known(path)) {
-            return null;
         }
         if (user == null) {
             return notLoggedIn();
@@ -167,10 +163,8 @@ final class Api {
                 JSONObject report = report(user, q.get("id"));
                 return report == null ? refuse("报告不存在") : ok(reportDetail(report));
             }
-            case "live/watchV2": {
-                JSONObject room = room(q.get("classUuid"), System.currentTimeMillis());
-                return room == null ? refuse("直播不存在") : ok(watch(user, room));
-            }
+            case "live/watchV2":
+                return room(q.get("classUuid"), System.currentTimeMillis()) == null ? refuse("直播不存在") : ok(watch(user));
             case "live/watchStatuV2": {
                 JSONObject room = room(q.get("classUuid"), System.currentTimeMillis());
                 return ok(room != null && System.currentTimeMillis() < room.getLongValue("endTime"));
@@ -185,32 +179,7 @@ final class Api {
                 return order.getBooleanValue("paid") ? ok(userInfo(user)) : refuse("未支付");
             }
             default:
-                return pay(user, path.substring("pay/".length()), q.get("priceCode"));
-        }
-    }
-
-    private static boolean known(String path) {
-        switch (path) {
-            case "user/getUserInfo":
-            case "user/setBodyInfo":
-            case "user/sendVerificationCode":
-            case "user/bindPhoneNumber":
-            case "report/saveReport":
-            case "report/getReportList":
-            case "report/getReportInfoById":
-            case "live/watchV2":
-            case "live/watchStatuV2":
-            case "live/watchEnd":
-            case "pay/status":
-            case "pay/xiaomi":
-            case "pay/ali":
-            case "pay/wechat":
-            case "pay/migu":
-            case "pay/huawei":
-            case "pay/dangbei":
-                return true;
-            default:
-                return false;
+                return path.startsWith("pay/") ? pay(user, path.substring("pay/".length()), q.get("priceCode")) : null;
         }
     }
 
@@ -222,9 +191,7 @@ final class Api {
                 long build = Long.parseLong(q.get("build"));
                 offer.put("build", build);
                 offer.put("version", "1." + build);
-                offer.put("description", "新版本 1." + build);
                 offer.put("isforce", Integer.parseInt(q.getOrDefault("isforce", "0")));
-                offer.put("url", "{base}/files/app-update.apk");
                 update = offer;
                 return ok(offer);
             }
@@ -301,7 +268,6 @@ final class Api {
         o.put("weight", u.weight);
         o.put("name", u.name);
         o.put("SESSION", u.session);
-        o.put("phoneNumber", u.phoneNumber == null ? "" : u.phoneNumber);
         o.put("userCode", u.userCode);
         o.put("isAddBodyInfo", u.bodyInfo);
         o.put("isVip", u.vip());
@@ -333,8 +299,7 @@ final class Api {
             return refuse("等待扫码");
         }
         loginCodes.remove(code);
-        Reply reply = ok(userInfo(user));
-        return new Reply(reply.json, user.session);
+        return new Reply(ok(userInfo(user)).json, user.session);
     }
 
     private Reply setBodyInfo(User u, JSONObject body) {
@@ -400,19 +365,11 @@ final class Api {
         int type = c.getIntValue("courseType");
         o.put("subjectId", c.containsKey("subjectId") ? c.getString("subjectId") : subjectId);
         o.put("name", c.getString("name"));
-        o.put("title", c.getString("title"));
         o.put("courseCode", code);
         o.put("courseType", type);
-        o.put("keyword", c.getString("keyword"));
-        o.put("description", c.getString("description"));
-        o.put("levelStr", c.getString("levelStr"));
         o.put("imgUrl", c.getString("imgUrl"));
-        o.put("imgUrlGit", c.getString("imgUrlGit"));
-        o.put("videoUrl", "");
         int minutes = c.getIntValue("minutes");
-        o.put("timeStr", minutes > 0 ? minutes + "分钟" : "");
         o.put("durationStr", minutes > 0 ? minutes + "分钟" : "");
-        o.put("typeStr", type == 2 ? "专题" : type == 3 ? "直播" : type == 4 ? "视频课" : "课程");
         o.put("trainingNumberStr", timesTrained(code) + "次训练");
         if (type == 2) {
             JSONObject s = subjectData(c.getString("subjectId"));
@@ -449,9 +406,7 @@ final class Api {
             return null;
         }
         JSONObject o = new JSONObject(true);
-        for (String key : new String[]{"id", "title", "description", "createTime", "highImgUrl"}) {
-            o.put(key, s.get(key));
-        }
+        o.put("title", s.get("title"));
         o.put("courses", courseList(s.getJSONArray("courses"), id));
         return o;
     }
@@ -464,78 +419,41 @@ final class Api {
                 continue;
             }
             JSONObject o = new JSONObject(true);
-            for (String key : new String[]{"id", "title", "description", "createTime", "courseType", "level", "tags", "highImgUrl"}) {
+            for (String key : new String[]{"title", "description", "level", "tags", "highImgUrl"}) {
                 o.put(key, s.get(key));
             }
             JSONArray list = new JSONArray();
-            JSONArray items = s.getJSONArray("courses");
-            for (int i = 0; i < items.size(); i++) {
-                JSONObject c = items.getJSONObject(i);
-                int minutes = c.getIntValue("minutes");
-                int trained = timesTrained(c.getString("courseCode"));
+            for (Object y : s.getJSONArray("courses")) {
+                JSONObject c = (JSONObject) y;
                 JSONObject e = new JSONObject(true);
-                e.put("courseType", s.getString("courseType"));
                 e.put("courseCode", c.getString("courseCode"));
                 e.put("name", c.getString("name"));
                 e.put("videoUrl", c.getBooleanValue("free") || (user != null && user.vip()) ? c.getString("videoUrl") : "");
                 e.put("kcal", c.getDoubleValue("kcal"));
-                e.put("allDuration", minutes * 60L);
-                e.put("imgUrl", c.getString("imgUrl"));
-                e.put("trainingNumber", String.valueOf(trained));
-                e.put("trainingNumberStr", trained + "次训练");
-                e.put("duration", String.valueOf(minutes));
-                e.put("durationStr", minutes + "分钟");
-                e.put("tags", c.getString("tags"));
+                e.put("allDuration", c.getIntValue("minutes") * 60L);
                 e.put("level", c.getString("level"));
-                e.put("episodeNumberStr", "第" + (i + 1) + "集");
                 list.add(e);
             }
             o.put("courses", list);
-            o.put("subjectTrainingNumber", String.valueOf(list.size()));
             o.put("episodeNumber", String.valueOf(list.size()));
             return o;
         }
         return null;
     }
 
-    /** A CourseItem1: the course's fields with its plan (data "plans") as courseJSON and courseJSONv3. */
-    private JSONObject courseDetail(String code, String subjectId) {
+    /** A CourseItem1: the course's fields with its plan (data "plans") as courseJSONv3. */
+    private JSONObject courseDetail(String code) {
         JSONObject c = code == null ? null : courseData(code);
         if (c == null || !c.containsKey("plan")) {
             return null;
         }
-        long id = Long.parseLong(code.replaceAll("\\D", ""));
-        long kcal = c.getLongValue("kcal");
-        int minutes = c.getIntValue("minutes");
-        JSONObject plan = (JSONObject) courses.getJSONObject("plans").getJSONObject(c.getString("plan")).clone();
-        plan = JSON.parseObject(plan.toJSONString());
-        plan.put("id", id);
-        plan.put("courseCode", code);
-        plan.put("name", c.getString("name"));
-        plan.put("description", c.getString("description"));
-        plan.put("pic", c.getString("imgUrl"));
-        plan.put("carl", kcal);
-        plan.put("difficulty_level", c.getString("level"));
         JSONObject o = new JSONObject(true);
-        o.put("id", id);
-        o.put("courseCode", code);
-        o.put("courseCodev2Str", code);
-        o.put("course_circle_id", subjectId == null ? "" : subjectId);
         o.put("name", c.getString("name"));
         o.put("description", c.getString("description"));
-        o.put("descriptionVideo", plan.getString("descriptionVideo"));
-        o.put("video", plan.getString("video"));
-        o.put("music", plan.getString("music"));
-        o.put("pic", c.getString("imgUrl"));
-        o.put("type", plan.getIntValue("type"));
-        o.put("carl", kcal);
-        o.put("target_bodys", c.getString("target_bodys"));
         o.put("difficulty_level", c.getString("level"));
-        o.put("allDuration", String.valueOf(minutes * 60));
-        o.put("durationStr", minutes + "分钟");
+        o.put("durationStr", c.getIntValue("minutes") + "分钟");
         o.put("tags", c.getString("tags"));
-        o.put("courseJSON", plan);
-        o.put("courseJSONv3", plan);
+        o.put("courseJSONv3", courses.getJSONObject("plans").getJSONObject(c.getString("plan")));
         return o;
     }
 
@@ -543,13 +461,12 @@ final class Api {
         JSONArray rows = new JSONArray();
         for (Object x : home.getJSONArray("rows")) {
             JSONObject row = JSON.parseObject(((JSONObject) x).toJSONString());
-            if (row.get("courses") instanceof JSONArray) {
+            if (row.containsKey("courses")) {
                 row.put("courses", courseList(row.getJSONArray("courses"), row.getString("subjectId")));
             }
             if (row.getIntValue("type") == 3 || row.getIntValue("type") == 5) {
                 row.put("subject", subject(row.getString("subjectId")));
             }
-            row.put("pageRank", rows.size() + 1);
             rows.add(row);
         }
         JSONObject o = new JSONObject(true);
@@ -586,14 +503,11 @@ final class Api {
             boolean replay = r.getIntValue("liveType") == 2;
             boolean onAir = now >= start && now < end;
             JSONObject o = new JSONObject(true);
-            for (String key : new String[]{"id", "uuid", "name", "coach", "level", "keyword", "courseId", "roomId", "coverUrl", "kcal", "liveType", "isTimeLimit", "tip", "startTime", "endTime"}) {
+            for (String key : new String[]{"id", "uuid", "name", "level", "courseId", "roomId", "coverUrl", "kcal", "liveType", "isTimeLimit", "tip", "startTime", "endTime"}) {
                 o.put(key, r.get(key));
             }
             o.put("videoUrl", replay ? r.getString("videoUrl") : "");
-            o.put("consumeKcal", r.getString("kcal"));
             o.put("startTimeStr", new SimpleDateFormat("MM-dd HH:mm").format(new Date(start)));
-            String state = replay ? "replay" : onAir ? "living" : now < start ? "notStart" : "end";
-            o.put("state", state);
             o.put("status", replay || onAir);
             o.put("statusStr", replay ? "回放" : onAir ? "直播中" : now < start ? "未开始" : "已结束");
             o.put("statusTip", replay || onAir ? "进入" : now < start ? "敬请期待" : "已结束");
@@ -602,23 +516,12 @@ final class Api {
         return list;
     }
 
-    private JSONObject watch(User user, JSONObject room) {
-        long now = System.currentTimeMillis();
-        long start = room.getLongValue("startTime");
-        long end = room.getLongValue("endTime");
-        long kcal = room.getLongValue("kcal");
-        long elapsed = Math.max(0, Math.min(now, end) - start);
+    private JSONObject watch(User user) {
         JSONObject o = new JSONObject(true);
-        o.put("kcal", kcal);
-        o.put("startTime", start);
-        o.put("endTime", end);
-        o.put("current", now);
-        o.put("startKcal", 0);
-        o.put("endKcal", kcal * elapsed / Math.max(1, end - start));
+        o.put("current", System.currentTimeMillis());
         JSONArray urls = new JSONArray();
         urls.add(live.getJSONObject("stream"));
         o.put("liveUrlBList", urls);
-        o.put("onlineNum", room.getIntValue("onlineNum") + 1);
         o.put("userToken", "im-" + user.userCode);
         return o;
     }
@@ -626,14 +529,8 @@ final class Api {
     // ---- buy page and orders ------------------------------------------------------------------------------------
 
     private JSONObject buyPage(User user) {
-        JSONObject o = JSON.parseObject(prices.toJSONString());
-        boolean vip = user != null && user.vip();
-        o.put("isVip", vip);
-        for (Object p : o.getJSONArray("prices")) {
-            for (Object item : ((JSONObject) p).getJSONArray("partitionContent")) {
-                ((JSONObject) item).put("isVip", vip);
-            }
-        }
+        JSONObject o = (JSONObject) prices.clone();
+        o.put("isVip", user != null && user.vip());
         return o;
     }
 
@@ -662,7 +559,6 @@ final class Api {
         order.put("userCode", user.userCode);
         order.put("channel", channel);
         order.put("priceCode", priceCode);
-        order.put("price", price);
         order.put("days", item.getLongValue("days"));
         order.put("paid", false);
         orders.put(orderNo, order);
@@ -704,7 +600,6 @@ final class Api {
                 o.put("productName", name);
                 o.put("productDesc", item.getString("description"));
                 o.put("url", "");
-                o.put("urlVer", "2");
                 o.put("serviceCatalog", "X6");
                 o.put("sdkChannel", 1);
                 o.put("sign", "");
@@ -744,7 +639,6 @@ final class Api {
         r.put("kcal", num(body.getString("kcal")));
         r.put("unitCount", num(body.getString("unitCount")));
         r.put("currentUnitNumber", num(body.getString("currentUnitNumber")));
-        r.put("liveClassUuid", body.getString("liveClassUuid"));
         r.put("type", body.getIntValue("type"));
         r.put("createTime", System.currentTimeMillis());
         reports.add(r);
@@ -785,23 +679,15 @@ final class Api {
     }
 
     private JSONArray reportList(User user) {
-        List<JSONObject> mine = reportsOf(user);
         JSONArray list = new JSONArray();
         Map<String, Integer> useNum = new HashMap<>();
-        List<JSONObject> entries = new ArrayList<>();
-        for (JSONObject r : mine) {
+        for (JSONObject r : reportsOf(user)) {
             int n = useNum.merge(r.getString("courseCode"), 1, Integer::sum);
             Date at = new Date(r.getLongValue("createTime"));
             JSONObject tv = new JSONObject(true);
-            for (String key : new String[]{"id", "userUuid", "courseCode", "couseName", "pic"}) {
-                tv.put(key, r.get(key));
-            }
-            tv.put("score", String.valueOf(score(r)));
-            tv.put("duration", String.valueOf(r.getLongValue("duration")));
+            tv.put("id", r.get("id"));
+            tv.put("couseName", r.get("couseName"));
             tv.put("kcal", String.valueOf(r.getLongValue("kcal")));
-            tv.put("useNum", String.valueOf(n));
-            tv.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at));
-            tv.put("durationStr", duration(r.getLongValue("duration")));
             JSONObject e = new JSONObject(true);
             e.put("dateStr", new SimpleDateFormat("yyyy-MM-dd").format(at));
             e.put("timeStr", new SimpleDateFormat("HH:mm").format(at));
@@ -809,9 +695,8 @@ final class Api {
             e.put("durationStr", duration(r.getLongValue("duration")));
             e.put("highImgUrl", r.getString("pic"));
             e.put("tvReport", tv);
-            entries.add(0, e);
+            list.add(0, e);
         }
-        list.addAll(entries);
         return list;
     }
 
@@ -823,16 +708,12 @@ final class Api {
 
     private JSONObject reportDetail(JSONObject r) {
         JSONObject o = new JSONObject(true);
-        for (String key : new String[]{"id", "courseCode", "couseName", "level", "pic", "type"}) {
+        for (String key : new String[]{"couseName", "level", "type"}) {
             o.put(key, r.get(key));
         }
         o.put("score", String.valueOf(score(r)));
-        o.put("duration", String.valueOf(r.getLongValue("duration")));
         o.put("kcal", String.valueOf(r.getLongValue("kcal")));
-        o.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(r.getLongValue("createTime"))));
         o.put("adImgUrl", account.getString("reportAdImgUrl"));
-        o.put("unitCount", String.valueOf(r.getLongValue("unitCount")));
-        o.put("currentUnitNumber", String.valueOf(r.getLongValue("currentUnitNumber")));
         o.put("unitNumStr", r.getLongValue("currentUnitNumber") + "/" + r.getLongValue("unitCount"));
         o.put("durationStr", duration(r.getLongValue("duration")));
         // a report may be shared once its course was done to the end
@@ -847,19 +728,16 @@ final class Api {
         o.put("userInfo", user == null ? null : userInfo(user));
         long kcal = 0;
         long seconds = 0;
-        long units = 0;
         java.util.Set<String> courseCodes = new java.util.HashSet<>();
         for (JSONObject r : user == null ? new ArrayList<JSONObject>() : reportsOf(user)) {
             kcal += r.getLongValue("kcal");
             seconds += r.getLongValue("duration");
-            units += r.getLongValue("currentUnitNumber");
             courseCodes.add(r.getString("courseCode"));
         }
         JSONObject stats = new JSONObject(true);
         stats.put("allCourseNum", String.valueOf(courseCodes.size()));
         stats.put("allKcal", String.valueOf(kcal));
         stats.put("durationStr", String.valueOf(seconds / 60));
-        stats.put("allUnitNumStr", String.valueOf(units));
         o.put("userReportInfo", stats);
         o.put("personalCenterAds", account.getJSONObject("personalCenterAds"));
         return o;
@@ -867,26 +745,26 @@ final class Api {
 
     // ---- envelope -------------------------------------------------------------------------------------------
 
-    private static Reply envelope(int code, boolean success, String message, Object data, String session) {
+    private static Reply envelope(int code, boolean success, String message, Object data) {
         JSONObject o = new JSONObject(true);
         o.put("code", code);
         o.put("success", success);
         o.put("message", message);
         o.put("data", data);
         return new Reply(JSON.toJSONString(o, SerializerFeature.WriteMapNullValue,
-                SerializerFeature.DisableCircularReferenceDetect), session);
+                SerializerFeature.DisableCircularReferenceDetect), null);
     }
 
     static Reply ok(Object data) {
-        return envelope(200, true, "ok", data, null);
+        return envelope(200, true, "ok", data);
     }
 
     /** A refusal the app shows: code 200, success false, with a message. */
     static Reply refuse(String message) {
-        return envelope(200, false, message, null, null);
+        return envelope(200, false, message, null);
     }
 
     static Reply notLoggedIn() {
-        return envelope(401, false, "请先登录", null, null);
+        return envelope(401, false, "请先登录", null);
     }
 }

@@ -6,7 +6,7 @@
  *
  * Routes: /<base>/<endpoint> (the first path segment, e.g. /tv or /kas, is the base path and is dropped; see Api),
  * POST .../tianmao (device licence, always refused), /files/<name> (placeholder files with Range/ETag/If-Range),
- * /control/* (the sign-in stand-in and test hooks: confirmScan, markPaid, order, setUpdate).
+ * /control/* (the sign-in stand-in and test hooks: confirmScan, markPaid, order, setUpdate, smsCode).
  * Data: the directory named by the system property stub.data, else stubs/server/data under the working directory.
  */
 package stubserver;
@@ -27,7 +27,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -40,7 +39,6 @@ public final class StubServer {
     private final ExecutorService pool;
     private final File dataDir;
     private final Api api;
-    private final CountDownLatch stopped = new CountDownLatch(1);
 
     private StubServer(int port) throws IOException {
         dataDir = new File(System.getProperty("stub.data", "stubs/server/data"));
@@ -66,24 +64,13 @@ public final class StubServer {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String baseUrl() {
-        return "http://127.0.0.1:" + port();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
-        stopped.countDown();
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("stub server at " + server.baseUrl() + " (data " + server.dataDir.getAbsolutePath() + ")");
-        server.stopped.await();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -99,15 +86,10 @@ public final class StubServer {
                 send(ex, LICENCE_REFUSED, "text/plain", new byte[0]);
             } else {
                 Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
-                String method = ex.getRequestMethod();
                 byte[] body = readBody(ex);
                 Api.Reply reply = first.equals("control")
                         ? api.control(rest, query)
-                        : api.call(rest, method, query, body, sessionCookie(ex));
-                if (reply == null && !first.equals("control")) {
-                    // a base URL without a base path: the endpoint starts at the first segment
-                    reply = api.call(path.replaceFirst("^/+", ""), method, query, body, sessionCookie(ex));
-                }
+                        : api.call(rest, query, body, sessionCookie(ex));
                 if (reply == null) {
                     send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                     return;
@@ -141,86 +123,55 @@ public final class StubServer {
 
     /**
      * Serves data/files/<name>. What the download code sends (com.kk.http.download): a probe "Range: bytes=0-0",
-     * optionally with "If-Range: <stored ETag>", then "Range: bytes=a-b" per chunk. Answers 206 with
-     * Content-Range "bytes a-b/total" for a satisfiable range, 200 with the whole file without Range or when
-     * If-Range does not match the ETag, 416 past the end.
+     * optionally with "If-Range: <stored ETag>", then "Range: bytes=a-b" per chunk; ExoPlayer may send "bytes=a-".
+     * Answers 206 with Content-Range "bytes a-b/total" for a satisfiable range, 200 with the whole file without
+     * Range or when If-Range does not match the ETag, 416 past the end.
      */
     private void serveFile(HttpExchange ex, String name) throws IOException {
         File file = new File(new File(dataDir, "files"), name);
-        if (name.isEmpty() || name.contains("..") || name.contains("/") || !file.isFile()) {
+        if (name.contains("/") || !file.isFile()) {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }
         long total = file.length();
-        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-        crc.update(java.nio.file.Files.readAllBytes(file.toPath()));
-        String etag = "\"" + Long.toHexString(total) + "-" + Long.toHexString(crc.getValue()) + "\"";
+        String etag = "\"" + Long.toHexString(total) + "-" + Long.toHexString(file.lastModified()) + "\"";
         ex.getResponseHeaders().set("ETag", etag);
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        ex.getResponseHeaders().set("Content-Type", contentType(name));
         String range = ex.getRequestHeaders().getFirst("Range");
         String ifRange = ex.getRequestHeaders().getFirst("If-Range");
-        if (ifRange != null && !ifRange.trim().equals(etag) && !("\"" + ifRange.trim() + "\"").equals(etag)) {
-            range = null;
-        }
         long start = 0;
         long end = total - 1;
         int status = 200;
-        if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
-            String[] ab = range.substring(6).trim().split("-", -1);
-            try {
-                if (ab[0].isEmpty()) {
-                    start = Math.max(0, total - Long.parseLong(ab[1]));
-                } else {
-                    start = Long.parseLong(ab[0]);
-                    if (!ab[1].isEmpty()) {
-                        end = Math.min(end, Long.parseLong(ab[1]));
-                    }
-                }
-                status = 206;
-            } catch (NumberFormatException ignored) {
-                start = 0;
-                end = total - 1;
+        if (range != null && (ifRange == null || ifRange.equals(etag))) {
+            String[] ab = range.substring("bytes=".length()).split("-", -1);
+            start = Long.parseLong(ab[0]);
+            if (!ab[1].isEmpty()) {
+                end = Math.min(end, Long.parseLong(ab[1]));
             }
-            if (status == 206 && (start >= total || start > end)) {
+            if (start > end) {
                 ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
                 send(ex, 416, null, new byte[0]);
                 return;
             }
-        }
-        if (status == 206) {
+            status = 206;
             ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + total);
         }
         long length = end - start + 1;
         boolean head = ex.getRequestMethod().equals("HEAD");
-        ex.sendResponseHeaders(status, head ? -1 : (length == 0 ? -1 : length));
-        if (head || length == 0) {
+        ex.sendResponseHeaders(status, head ? -1 : length);
+        if (head) {
             return;
         }
         try (RandomAccessFile in = new RandomAccessFile(file, "r"); OutputStream out = ex.getResponseBody()) {
             in.seek(start);
             byte[] buf = new byte[8192];
-            long left = length;
-            while (left > 0) {
+            for (long left = length; left > 0; ) {
                 int n = in.read(buf, 0, (int) Math.min(buf.length, left));
-                if (n < 0) {
-                    break;
-                }
                 out.write(buf, 0, n);
                 left -= n;
             }
         } catch (IOException clientGone) {
             // the caller closed the stream early (e.g. the bytes=0-0 probe or a cancelled chunk)
         }
-    }
-
-    private static String contentType(String name) {
-        String n = name.toLowerCase();
-        if (n.endsWith(".png")) return "image/png";
-        if (n.endsWith(".mp4")) return "video/mp4";
-        if (n.endsWith(".mp3")) return "audio/mpeg";
-        if (n.endsWith(".apk")) return "application/vnd.android.package-archive";
-        return "application/octet-stream";
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

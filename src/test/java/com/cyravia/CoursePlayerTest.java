@@ -170,7 +170,7 @@ public class CoursePlayerTest {
         assertEquals("com.evmelia.ui.activity.ReportDetailActivity", next[0].getComponent().getClassName());
         JSONObject report = reports().getJSONObject(0).getJSONObject("tvReport");
         assertEquals(next[0].getStringExtra("intent_id"), report.getString("id"));
-        assertEquals("C1005", report.getString("courseCode"));
+        assertEquals("睡前放松", report.getString("couseName"));
         assertEquals("6", report.getString("kcal"));
     }
 

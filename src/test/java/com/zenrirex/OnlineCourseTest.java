@@ -154,7 +154,7 @@ public class OnlineCourseTest {
         ReportDetailEntity saved = api.getReportInfoById(report.getStringExtra("intent_id")).blockingFirst().data;
         assertEquals(3, saved.type);
         assertEquals("第一课 呼吸", saved.couseName);
-        assertTrue(Integer.parseInt(saved.duration) >= 150);
+        assertTrue(saved.durationStr.compareTo("02:30") >= 0);
     }
 
     @Test
