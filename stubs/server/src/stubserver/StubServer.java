@@ -7,7 +7,7 @@
  * Routes: /<base>/<endpoint> (the first path segment, e.g. /tv or /kas, is the base path and is dropped; see Api),
  * POST .../tianmao (device licence, always refused), /files/<name> (placeholder files with Range/ETag/If-Range),
  * /control/* (the sign-in stand-in and test hooks: confirmScan, markPaid, order, setUpdate, smsCode).
- * Data: the directory named by the system property stub.data, else stubs/server/data under the working directory.
+ * Data: stubs/server/data under the working directory.
  */
 package stubserver;
 
@@ -41,7 +41,7 @@ public final class StubServer {
     private final Api api;
 
     private StubServer(int port) throws IOException {
-        dataDir = new File(System.getProperty("stub.data", "stubs/server/data"));
+        dataDir = new File("stubs/server/data");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
