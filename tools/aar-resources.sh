@@ -13,11 +13,9 @@ SDIRS=""; PKGS=""
 for f in "$@"; do
   d=$A/$(basename "$f" .aar)
   mkdir -p "$d"
-  # exit 11 = some of the names are not in this AAR (e.g. no res/, no libs/)
-  unzip -qq -o "$f" classes.jar AndroidManifest.xml R.txt 'res/*' 'libs/*.jar' -d "$d" || [ $? -eq 11 ]
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$CLS" || [ $? -eq 11 ]; fi
-  done
+  # exit 11 = some of the names are not in this AAR (e.g. no res/, no R.txt)
+  unzip -qq -o "$f" classes.jar AndroidManifest.xml R.txt 'res/*' -d "$d" || [ $? -eq 11 ]
+  unzip -qq -o "$d/classes.jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$CLS" || [ $? -eq 11 ]
   if [ -d "$d/res" ]; then
     # aapt1 does not know aapt2's <id name="x"/> shorthand (lifecycle >= 2.6, savedstate >= 1.2.1)
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
