@@ -1,12 +1,23 @@
 package com.GarreRel;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** One stub server for the test JVM, with api.host pointing the app at it; drives the main looper while waiting. */
@@ -25,22 +36,61 @@ public final class StubServerRule {
         return server;
     }
 
-    /** Calls the server's control endpoint, e.g. control("setUpdate?build=2"). */
-    public static void control(String call) throws Exception {
+    /** Calls the server's control endpoint, e.g. control("setUpdate?build=2"); returns the reply's JSON. */
+    public static String control(String call) throws Exception {
         try (InputStream in = new URL(server() + "/control/" + call).openStream()) {
-            in.readAllBytes();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
     /** Runs the main looper (and its clock) until the condition holds; background threads get real time. */
-    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void runUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+            idle(50);
         }
+    }
+
+    /** Runs the main looper's clock on by the given time, in steps of 50 ms, each after 25 ms of real time for background threads. */
+    public static void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Waits for the next activity the given one starts. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The visible texts of the dialog showing on top. */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        return texts(dialog.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** The shown texts under the view, in order. */
+    public static List<String> texts(View view, List<String> into) {
+        if (!view.isShown()) return into;
+        if (view instanceof TextView && ((TextView) view).length() > 0) into.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
     }
 }

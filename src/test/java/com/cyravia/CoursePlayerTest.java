@@ -1,34 +1,28 @@
 package com.cyravia;
 
+import static com.GarreRel.StubServerRule.nextStarted;
+import static com.GarreRel.StubServerRule.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.cyravia.player.CoursePlayerActivity;
 import com.GarreRel.HostCodecs;
 import com.evmelia.AccountFlow;
-import com.fenribex.entity.UserInfoEntity;
+import com.evmelia.api.SmartTvApiHolder;
+import com.evmelia.entity.ReportEntity;
+import com.evmelia.entity.TvReportEntity;
 import com.fenribex.f.PlayerSurfaceManager;
-import com.fenribex.util.UserPrefs;
-import com.kk.tool.utils.SharedPrefs;
 import com.zenrirex.ui.DetailActivity;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class CoursePlayerTest {
-    private String session;
     private CoursePlayerActivity player;
     private ActivityController<CoursePlayerActivity> controller;
 
@@ -63,22 +56,15 @@ public class CoursePlayerTest {
 
     /** A VIP user starts the course in course detail; its download opens the player. */
     private void openFromDetail(String course) throws Exception {
-        AccountFlow.signIn();
-        session = (String) SharedPrefs.INSTANCE.get("SESSION", "");
-        String order = reply("/tv/pay/xiaomi?priceCode=VIP30").getJSONObject("data").getString("payCode");
-        AccountFlow.control("markPaid?order=" + order);
-        UserPrefs.INSTANCE.saveUserInfo(reply("/tv/pay/status?payCode=" + order).getJSONObject("data").toJavaObject(UserInfoEntity.class));
-
+        AccountFlow.becomeVip();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
                 new Intent().putExtra("code", course).putExtra("subjectId", "")).setup().get();
-        waitFor(() -> {
+        runUntil(() -> {
             ViewGroup row = detail.findViewById(com.zenrirex.R.id.hcv_item_home_menu);
             return row != null && row.getChildCount() > 1 && ((ViewGroup) row.getChildAt(1)).getChildCount() == 2;
         });
         detail.findViewById(com.zenrirex.R.id.tvStartTrain).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        player = (controller = Robolectric.buildActivity(CoursePlayerActivity.class, next[0]).setup()).get();
+        player = (controller = Robolectric.buildActivity(CoursePlayerActivity.class, nextStarted(detail)).setup()).get();
     }
 
     @After
@@ -122,9 +108,9 @@ public class CoursePlayerTest {
     @Test
     public void aVideoCountedSectionCountsEachEndOfItsClipThenMovesOn() throws Exception {
         openFromDetail("C1001");
-        waitFor(() -> "2/2".equals(text(R.id.playerNumber) + text(R.id.playerNumberTotle)));
+        runUntil(() -> "2/2".equals(text(R.id.playerNumber) + text(R.id.playerNumberTotle)));
         assertTrue(!player.isFinishing());
-        waitFor(player::isFinishing);
+        runUntil(player::isFinishing);
     }
 
     @Test
@@ -165,13 +151,12 @@ public class CoursePlayerTest {
         run(61500);
         assertEquals("01:00", text(R.id.player_time));
         exit();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(player).getNextStartedActivity()) != null);
-        assertEquals("com.evmelia.ui.activity.ReportDetailActivity", next[0].getComponent().getClassName());
-        JSONObject report = reports().getJSONObject(0).getJSONObject("tvReport");
-        assertEquals(next[0].getStringExtra("intent_id"), report.getString("id"));
-        assertEquals("睡前放松", report.getString("couseName"));
-        assertEquals("6", report.getString("kcal"));
+        Intent next = nextStarted(player);
+        assertEquals("com.evmelia.ui.activity.ReportDetailActivity", next.getComponent().getClassName());
+        TvReportEntity report = reports().get(0).tvReport;
+        assertEquals(next.getStringExtra("intent_id"), report.id);
+        assertEquals("睡前放松", report.couseName);
+        assertEquals("6", report.kcal);
     }
 
     @Test
@@ -203,15 +188,6 @@ public class CoursePlayerTest {
         for (long t = 0; t < millis; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 400 && !ok; i++, ok = done.getAsBoolean()) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(ok);
-    }
-
     private String text(int id) {
         return ((TextView) player.findViewById(id)).getText().toString();
     }
@@ -225,15 +201,7 @@ public class CoursePlayerTest {
         return ((TextView) dialog().findViewById(id)).getText().toString();
     }
 
-    private JSONArray reports() throws Exception {
-        return reply("/tv/report/getReportList").getJSONArray("data");
-    }
-
-    private JSONObject reply(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AccountFlow.base() + path).openConnection();
-        c.setRequestProperty("Cookie", "SESSION=" + session);
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+    private static List<ReportEntity> reports() {
+        return SmartTvApiHolder.getApi().getReportList().blockingFirst().data;
     }
 }

@@ -1,58 +1,27 @@
 package com.evmelia;
 
-import static org.junit.Assert.assertTrue;
+import static com.GarreRel.StubServerRule.control;
+import static com.GarreRel.StubServerRule.runUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.GarreRel.StubServerRule;
+import com.evmelia.api.SmartTvApiHolder;
 import com.evmelia.ui.activity.LoginActivity;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import com.fenribex.util.UserPrefs;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
-import stubserver.StubServer;
 
-/** The account tests' shared steps: the stub server (api.host) and its control calls, the main looper, sign-in. */
+/** The account tests' shared steps: the main looper's clock, sign-in, a paid month. */
 public final class AccountFlow {
-    private static String base;
-
     private AccountFlow() {
-    }
-
-    /** The stub server's address: the one api.host already names (SmartTvApiHolder keeps the first), else a new one. */
-    public static synchronized String base() {
-        if (base == null) {
-            base = System.getProperty("api.host");
-            if (base == null) {
-                base = StubServer.start(0).baseUrl();
-                System.setProperty("api.host", base);
-            }
-        }
-        return base;
-    }
-
-    /** GET {base}/control/{call}; returns the reply's JSON. */
-    public static String control(String call) throws Exception {
-        try (InputStream in = new URL(base() + "/control/" + call).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The "data" string of a control reply, e.g. the SMS code. */
     static String controlData(String call) throws Exception {
         return com.alibaba.fastjson.JSON.parseObject(control(call)).getString("data");
-    }
-
-    /** Runs the main looper (network replies arrive there) until the condition holds, at most 10 s. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Moves the main looper's clock on (the 3 s login poll, the countdown, click spacing). */
@@ -61,20 +30,33 @@ public final class AccountFlow {
     }
 
     /** Opens LoginActivity and waits for its login code (the one its QR image carries). */
-    static String openLogin(ActivityController<LoginActivity> login) throws InterruptedException {
+    static String openLogin(ActivityController<LoginActivity> login) {
         login.setup();
-        waitUntil(() -> ReflectionHelpers.getField(login.get(), "ticket") != null);
+        runUntil(() -> ReflectionHelpers.getField(login.get(), "ticket") != null);
         return ReflectionHelpers.getField(login.get(), "ticket");
     }
 
     /** Signs in through LoginActivity: the scan is confirmed on the server, the next poll completes it. */
     public static void signIn() throws Exception {
-        base();
+        StubServerRule.server();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class);
         String code = openLogin(login);
         control("confirmScan?code=" + code);
         advance(3);
-        waitUntil(() -> login.get().isFinishing());
+        runUntil(() -> login.get().isFinishing());
         login.destroy();
+    }
+
+    /** Signs in and orders a month that the server's control call marks paid (tier "&tier=vvip": the top tier); returns the order. */
+    public static String signInPaid(String tier) throws Exception {
+        signIn();
+        String order = SmartTvApiHolder.getApi().payXiaomi("VIP30").blockingFirst().data.payCode;
+        control("markPaid?order=" + order + tier);
+        return order;
+    }
+
+    /** A signed-in VIP: the user the paid order's status carries is stored, as the pay screens do. */
+    public static void becomeVip() throws Exception {
+        UserPrefs.INSTANCE.saveUserInfo(SmartTvApiHolder.getApi().getPayStatus(signInPaid("")).blockingFirst().data);
     }
 }

@@ -1,6 +1,6 @@
 package com.evmelia;
 
-import static com.evmelia.AccountFlow.waitUntil;
+import static com.GarreRel.StubServerRule.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +63,7 @@ public class BodyInfoTest {
         PersonInfoWeightActivity weight = Robolectric.buildActivity(PersonInfoWeightActivity.class, toWeight).setup().get();
         grid(weight).findViewHolderForAdapterPosition(grid(weight).getSelectedPosition()).itemView.performClick();
 
-        waitUntil(weight::isFinishing);
+        runUntil(weight::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(weight).getResultCode());
         assertEquals(List.of(3), events);

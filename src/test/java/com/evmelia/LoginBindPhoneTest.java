@@ -1,10 +1,10 @@
 package com.evmelia;
 
+import static com.GarreRel.StubServerRule.control;
+import static com.GarreRel.StubServerRule.runUntil;
 import static com.evmelia.AccountFlow.advance;
-import static com.evmelia.AccountFlow.control;
 import static com.evmelia.AccountFlow.controlData;
 import static com.evmelia.AccountFlow.openLogin;
-import static com.evmelia.AccountFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.GarreRel.StubServerRule;
 import com.evmelia.ui.activity.BindPhoneActivity;
 import com.evmelia.ui.activity.LoginActivity;
 import com.evmelia.widget.CountDownTextView;
@@ -45,7 +46,7 @@ public class LoginBindPhoneTest {
 
     @Before
     public void setUp() {
-        AccountFlow.base();
+        StubServerRule.server();
         EventBusHub.getInstance().register(listener);
     }
 
@@ -64,7 +65,7 @@ public class LoginBindPhoneTest {
 
         control("confirmScan?code=" + code);
         advance(3);
-        waitUntil(() -> login.get().isFinishing());
+        runUntil(() -> login.get().isFinishing());
         assertTrue(UserPrefs.INSTANCE.isLoggedIn());
         assertTrue(UserPrefs.INSTANCE.getName().startsWith("健身用户"));
         assertEquals(List.of(1), events);
@@ -82,7 +83,7 @@ public class LoginBindPhoneTest {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class);
         control("confirmScan?code=" + openLogin(login));
         advance(3);
-        waitUntil(() -> login.get().isFinishing());
+        runUntil(() -> login.get().isFinishing());
         Intent next = shadowOf(login.get()).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(UserPrefs.INSTANCE.isLoggedIn());
@@ -95,7 +96,7 @@ public class LoginBindPhoneTest {
         ((EditText) bind.findViewById(R.id.etPhone)).setText("13800001111");
         advance(1);
         getCode.performClick();
-        waitUntil(() -> control0("smsCode?phoneNumber=13800001111").contains("\"success\":true"));
+        runUntil(() -> control0("smsCode?phoneNumber=13800001111").contains("\"success\":true"));
         String sms = controlData("smsCode?phoneNumber=13800001111");
 
         advance(1);
@@ -104,7 +105,7 @@ public class LoginBindPhoneTest {
         ((EditText) bind.findViewById(R.id.etCode)).setText(sms);
         advance(1);
         bind.findViewById(R.id.tvBind).performClick();
-        waitUntil(bind::isFinishing);
+        runUntil(bind::isFinishing);
         assertTrue(UserPrefs.INSTANCE.isPhoneBound());
         assertTrue(UserPrefs.INSTANCE.isLoggedIn());
         assertEquals(List.of(1), events);
@@ -118,7 +119,7 @@ public class LoginBindPhoneTest {
         CountDownTextView getCode = bind.findViewById(R.id.tvGetSmsCode);
         ((EditText) bind.findViewById(R.id.etPhone)).setText("13800002222");
         getCode.performClick();
-        waitUntil(() -> control0("smsCode?phoneNumber=13800002222").contains("\"success\":true"));
+        runUntil(() -> control0("smsCode?phoneNumber=13800002222").contains("\"success\":true"));
         String sms = controlData("smsCode?phoneNumber=13800002222");
         advance(5);
         assertTrue(getCode.isRunning());
@@ -141,13 +142,13 @@ public class LoginBindPhoneTest {
         assertTrue(UserPrefs.INSTANCE.isLoggedIn());
         // the server no longer knows the session the app sends
         OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitFactory.class, "client");
-        HttpUrl url = HttpUrl.get(AccountFlow.base());
+        HttpUrl url = HttpUrl.get(StubServerRule.server());
         client.cookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "SESSION=expired")));
 
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         ((EditText) bind.findViewById(R.id.etPhone)).setText("13800003333");
         bind.findViewById(R.id.tvGetSmsCode).performClick();
-        waitUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        runUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserPrefs.INSTANCE.isLoggedIn());

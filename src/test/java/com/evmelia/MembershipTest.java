@@ -1,8 +1,9 @@
 package com.evmelia;
 
+import static com.GarreRel.StubServerRule.control;
+import static com.GarreRel.StubServerRule.runUntil;
+import static com.GarreRel.StubServerRule.text;
 import static com.evmelia.AccountFlow.advance;
-import static com.evmelia.AccountFlow.control;
-import static com.evmelia.AccountFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,12 +19,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.GarreRel.XiaomiPayService;
+import com.evmelia.api.SmartTvApiHolder;
 import com.evmelia.entity.PayCodeEntity;
+import com.evmelia.entity.UpbodyRequestEntity;
 import com.evmelia.ui.activity.OpenMembershipActivity;
 import com.evmelia.ui.activity.PersonInfoSexActivity;
 import com.evmelia.ui.activity.ScanPayActivity;
@@ -31,9 +33,6 @@ import com.fenribex.f.EventBusHub;
 import com.fenribex.util.DebugFlags;
 import com.fenribex.util.UserPrefs;
 import com.fenribex.widget.navigation.NavigationView;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -73,7 +72,7 @@ public class MembershipTest {
     /** Opens the membership screen (by class, no extras, as its callers do) and waits for the prices. */
     private static OpenMembershipActivity open() throws InterruptedException {
         OpenMembershipActivity screen = Robolectric.buildActivity(OpenMembershipActivity.class).setup().get();
-        waitUntil(() -> screen.findViewById(R.id.rlParent).getVisibility() == View.VISIBLE);
+        runUntil(() -> screen.findViewById(R.id.rlParent).getVisibility() == View.VISIBLE);
         return screen;
     }
 
@@ -87,12 +86,8 @@ public class MembershipTest {
     /** Clicks the first price card and waits until the server has given a pay code; returns the order's record. */
     private static JSONObject buyFirst(OpenMembershipActivity screen) throws Exception {
         grid(screen).findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> ReflectionHelpers.getField(screen, "payCode") != null);
+        runUntil(() -> ReflectionHelpers.getField(screen, "payCode") != null);
         return JSON.parseObject(control("order?order=" + ReflectionHelpers.getField(screen, "payCode"))).getJSONObject("data");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void assertUnpaidAndStays(OpenMembershipActivity screen, JSONObject order) {
@@ -150,13 +145,13 @@ public class MembershipTest {
 
         control("markPaid?order=" + order.getString("order"));
         advance(3);
-        waitUntil(pay::isFinishing);
+        runUntil(pay::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
         assertTrue(UserPrefs.INSTANCE.isVip());
 
         shadowOf(screen).receiveResult(scan, shadowOf(pay).getResultCode(), null);
-        waitUntil(screen::isFinishing);
+        runUntil(screen::isFinishing);
         assertEquals(PersonInfoSexActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of(4), events);
     }
@@ -164,12 +159,11 @@ public class MembershipTest {
     @Test
     public void afterPayingWithBodyInfoOnRecordNoBodyInfoIsAsked() throws Exception {
         signIn(null);
-        HttpURLConnection c = (HttpURLConnection) new URL(AccountFlow.base() + "/tv/user/setBodyInfo").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Cookie", "SESSION=" + com.kk.tool.utils.SharedPrefs.INSTANCE.get("SESSION", ""));
-        c.getOutputStream().write("{\"gender\":1,\"height\":180,\"weight\":70}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        UpbodyRequestEntity body = new UpbodyRequestEntity();
+        body.gender = 1;
+        body.height = 180;
+        body.weight = 70;
+        SmartTvApiHolder.getApi().setBodyInfo(body).blockingFirst();
         OpenMembershipActivity screen = open();
         JSONObject order = buyFirst(screen);
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -177,7 +171,7 @@ public class MembershipTest {
         control("markPaid?order=" + order.getString("order"));
 
         shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, null);
-        waitUntil(screen::isFinishing);
+        runUntil(screen::isFinishing);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(UserPrefs.INSTANCE.isVip());
         assertEquals(List.of(4), events);
@@ -206,7 +200,7 @@ public class MembershipTest {
         OpenMembershipActivity screen = open();
         JSONObject order = buyFirst(screen);
         assertEquals("dangbei", order.getString("channel"));
-        waitUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        runUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         PayCodeEntity entity = scan.getParcelableExtra("intent_entity");
         assertTrue(entity.payUrl.contains("order=" + order.getString("order")));
@@ -223,7 +217,7 @@ public class MembershipTest {
         OpenMembershipActivity screen = open();
         JSONObject order = buyFirst(screen);
         assertEquals("xiaomi", order.getString("channel"));
-        waitUntil(() -> "支付失败：未支付".equals(ShadowToast.getTextOfLatestToast()));
+        runUntil(() -> "支付失败：未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertUnpaidAndStays(screen, order);
     }
 

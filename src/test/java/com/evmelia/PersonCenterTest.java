@@ -1,7 +1,7 @@
 package com.evmelia;
 
-import static com.evmelia.AccountFlow.control;
-import static com.evmelia.AccountFlow.waitUntil;
+import static com.GarreRel.StubServerRule.control;
+import static com.GarreRel.StubServerRule.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class PersonCenterTest {
         AccountFlow.signIn();
         EventBusHub.getInstance().register(listener);
         centre = Robolectric.buildActivity(PersonCenterActivity.class).setup().get();
-        waitUntil(() -> centre.findViewById(R.id.rlParent).getVisibility() == View.VISIBLE);
+        runUntil(() -> centre.findViewById(R.id.rlParent).getVisibility() == View.VISIBLE);
     }
 
     @After
@@ -89,13 +89,13 @@ public class PersonCenterTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         control("setUpdate?build=1");
         centre.findViewById(R.id.rlCheckUpdate).performClick();
-        waitUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        runUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         control("setUpdate?build=2");
         try {
             AccountFlow.advance(1);
             centre.findViewById(R.id.rlCheckUpdate).performClick();
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(((TextView) dialog.findViewById(com.fenribex.R.id.tv_content)).getText().toString().contains("v1.2"));
             assertEquals("开始更新", ((TextView) dialog.findViewById(com.fenribex.R.id.tv_confirm)).getText().toString());

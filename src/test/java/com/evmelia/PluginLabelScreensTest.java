@@ -20,12 +20,8 @@ public class PluginLabelScreensTest {
     }
 
     @Test
-    public void evmeliaShowsItsName() {
+    public void eachModuleShowsItsName() {
         assertEquals("evmelia", label(gg.class));
-    }
-
-    @Test
-    public void talvenixShowsItsName() {
         assertEquals("talvenix", label(com.talvenix.gg.class));
     }
 }

@@ -1,5 +1,8 @@
 package com.ixlaza;
 
+import static com.GarreRel.StubServerRule.idle;
+import static com.GarreRel.StubServerRule.runUntil;
+import static com.GarreRel.StubServerRule.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -17,7 +20,6 @@ import com.fenribex.util.UserPrefs;
 import com.ixlaza.ui.activity.HomeActivity;
 import com.kk.tool.utils.SharedPrefs;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +35,12 @@ public class HomeActivityTest {
     private HomeActivity home;
     private VerticalGridView grid;
 
-    @BeforeClass
-    public static void server() {
-        HomeServer.start();
-    }
-
     @Before
     public void openHome() throws Exception {
+        server();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         grid = home.findViewById(R.id.vg_home_content);
-        HomeServer.waitFor(() -> grid.getAdapter().getItemCount() > 0 && home.findViewById(R.id.tvSecondName) != null);
+        runUntil(() -> grid.getAdapter().getItemCount() > 0 && home.findViewById(R.id.tvSecondName) != null);
     }
 
     /** The home reply had no user (no sign-in): the test's user, as stored by sign-in. */
@@ -56,20 +54,20 @@ public class HomeActivityTest {
 
     private Intent click(View view) throws Exception {
         view.performClick();
-        HomeServer.idle(600);
+        idle(600);
         return Shadows.shadowOf(home).getNextStartedActivity();
     }
 
     private View row(int position) throws Exception {
         grid.scrollToPosition(position);
-        HomeServer.waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        runUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private View menuItem(int row, int position) throws Exception {
         HorizontalGridView items = (HorizontalGridView) ((ViewGroup) row(row).findViewById(R.id.hcv_item_home_menu)).getChildAt(1);
         items.scrollToPosition(position);
-        HomeServer.waitFor(() -> items.findViewHolderForAdapterPosition(position) != null);
+        runUntil(() -> items.findViewHolderForAdapterPosition(position) != null);
         return items.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -88,11 +86,11 @@ public class HomeActivityTest {
         for (int i = 0; i < 40 && video.getChildCount() == 0; i++) {
             card.requestFocus();
             start.requestFocus();
-            HomeServer.idle(400);
+            idle(400);
         }
         assertSame(PlayerSurfaceManager.createPlayerView(), video.getChildAt(0));
         card.requestFocus();
-        HomeServer.idle(1200);
+        idle(1200);
         assertEquals(0, video.getChildCount());
     }
 
@@ -138,13 +136,13 @@ public class HomeActivityTest {
     @Test
     public void backShowsTheExitDialogAndConfirmLeaves() throws Exception {
         home.onBackPressed();
-        HomeServer.idle(100);
+        idle(100);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertTrue(!home.isFinishing());
         dialog.findViewById(com.fenribex.R.id.tv_confirm).performClick();
-        HomeServer.idle(100);
+        idle(100);
         assertTrue(home.isFinishing());
     }
 }

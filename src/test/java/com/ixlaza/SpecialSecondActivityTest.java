@@ -1,12 +1,13 @@
 package com.ixlaza;
 
+import static com.GarreRel.StubServerRule.runUntil;
+import static com.GarreRel.StubServerRule.server;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 import com.ixlaza.ui.activity.SpecialSecondActivity;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,17 +20,13 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class SpecialSecondActivityTest {
 
-    @BeforeClass
-    public static void server() {
-        HomeServer.start();
-    }
-
     @Test
     public void showsTheSubjectsCoursesAndAClickOpensCourseDetail() throws Exception {
+        server();
         Intent start = new Intent().putExtra("intent_subject_id", "S1");
         SpecialSecondActivity subject = Robolectric.buildActivity(SpecialSecondActivity.class, start).setup().get();
         HorizontalGridView courses = subject.findViewById(R.id.vgHeight);
-        HomeServer.waitFor(() -> courses.findViewHolderForAdapterPosition(1) != null);
+        runUntil(() -> courses.findViewHolderForAdapterPosition(1) != null);
         assertEquals("七天入门计划", ((TextView) subject.findViewById(R.id.tvSubjectName)).getText().toString());
         assertEquals(3, courses.getAdapter().getItemCount());
         assertEquals("核心稳定", ((TextView) courses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvName)).getText().toString());

@@ -1,12 +1,16 @@
 package com.syvario;
 
+import static com.GarreRel.StubServerRule.dialogTexts;
+import static com.GarreRel.StubServerRule.idle;
+import static com.GarreRel.StubServerRule.nextStarted;
+import static com.GarreRel.StubServerRule.runUntil;
+import static com.GarreRel.StubServerRule.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -16,15 +20,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.GarreRel.HostCodecs;
-import com.GarreRel.StubServerRule;
-import com.alibaba.fastjson.JSON;
-import com.evmelia.ui.activity.LoginActivity;
+import com.evmelia.AccountFlow;
 import com.fenribex.f.PlayerSurfaceManager;
 import com.fenribex.widget.PlayerSurfaceView;
 import com.kk.chatroomlib.rongmessage.ChatroomEnd;
 import com.kk.chatroomlib.rongmessage.ChatroomGift;
 import com.kk.chatroomlib.rongmessage.ChatroomPeopleNum;
-import com.kk.tool.utils.SharedPrefs;
 import com.syvario.entity.LiveItemEntity;
 import com.syvario.ui.activity.LiveActivity;
 import com.syvario.ui.activity.LiveListActivity;
@@ -34,23 +35,16 @@ import com.syvario.ui.widget.LiveBarrageView;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,14 +56,9 @@ import org.robolectric.util.ReflectionHelpers;
 public class LiveTest {
     private static String base;
 
-    @BeforeClass
-    public static void startServer() {
-        base = StubServerRule.server();
-        System.setProperty("api.host", base);
-    }
-
     @Before
     public void homeHasRun() {
+        base = server();
         PlayerSurfaceManager.setAppContext(RuntimeEnvironment.getApplication());
     }
 
@@ -80,7 +69,7 @@ public class LiveTest {
 
     @Test
     public void listShowsTheRoomsAndGatesBothCardKindsBelowTheTopTier() throws Exception {
-        signIn(false);
+        AccountFlow.signInPaid("");
         LiveListActivity list = openList();
         assertEquals(List.of("早安燃脂直播", "午间拉伸直播", "核心训练回放", "瑜伽入门回放"), names(list));
 
@@ -122,7 +111,7 @@ public class LiveTest {
         assertEquals(base + "/files/placeholder.mp4", ReflectionHelpers.getField(view, "url"));
 
         // the served 2 s replay plays to its end, which pauses it and offers the top tier; enter starts it again
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && dialogTexts().contains("视频已结束，前往购买超级会员"));
         assertTrue(player.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertTrue(view.getPlayer().getPlayWhenReady());
@@ -144,13 +133,13 @@ public class LiveTest {
         gift.setName("鲜花");
         gift.setNumber(3);
         deliver(gift);
-        waitFor(() -> danmakus(live).size() == 2);
+        runUntil(() -> danmakus(live).size() == 2);
         assertEquals(List.of("加油", "鲜花 x3"), danmakus(live));
 
         ChatroomPeopleNum people = new ChatroomPeopleNum();
         ReflectionHelpers.setField(people, "number", 88);
         deliver(people);
-        waitFor(() -> ((TextView) room.findViewById(R.id.tvPeopleNum)).getText().toString().equals("88"));
+        runUntil(() -> ((TextView) room.findViewById(R.id.tvPeopleNum)).getText().toString().equals("88"));
     }
 
     @Test
@@ -159,12 +148,12 @@ public class LiveTest {
         AliLiveView live = room.findViewById(R.id.aLiLiveView);
         assertTrue(room.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
         assertTrue(live.getControlViewShow());
-        idle();
+        idle(50);
         TextView off = room.findViewById(R.id.tvName2);
         assertEquals("关闭", off.getText().toString());
         room.findViewById(R.id.llFocus2).performClick();
         deliver(TextMessage.obtain("加油"));
-        for (int i = 0; i < 10; i++) idle();
+        idle(500);
         assertEquals(List.of(), danmakus(live));
     }
 
@@ -172,11 +161,11 @@ public class LiveTest {
     public void courseEndMessageClosesTheRoomAndBefore1800sNoReportIsSaved() throws Exception {
         LiveActivity room = openRoom();
         deliver(new ChatroomEnd());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(dialogTexts().contains("课程已结束,点击确认退出"));
         ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
         assertTrue(room.isFinishing());
-        idle();
+        idle(50);
         assertNull(shadowOf(room).getNextStartedActivity());
     }
 
@@ -184,7 +173,7 @@ public class LiveTest {
     public void signingInOnAnotherDeviceEndsTheRoom() throws Exception {
         LiveActivity room = openRoom();
         RongIMClient.connectElsewhere();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(dialogTexts().contains("点击确认退出当前直播课程"));
         ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
         assertTrue(room.isFinishing());
@@ -214,13 +203,13 @@ public class LiveTest {
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
-        waitFor(live::isPlaying);
+        runUntil(live::isPlaying);
         return room;
     }
 
     private static void deliver(MessageContent content) {
         RongIMClient.deliver(content);
-        idle();
+        idle(50);
     }
 
     private static List<String> danmakus(AliLiveView live) {
@@ -234,16 +223,16 @@ public class LiveTest {
     }
 
     private static LiveListActivity topTierList() throws Exception {
-        signIn(true);
+        AccountFlow.signInPaid("&tier=vvip");
         LiveListActivity list = openList();
-        waitFor(com.fenribex.util.UserPrefs.INSTANCE::isVVip);
+        runUntil(com.fenribex.util.UserPrefs.INSTANCE::isVVip);
         return list;
     }
 
     private static LiveListActivity openList() {
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class).setup().get();
-        waitFor(() -> names(list).size() == 4);
-        idle();
+        runUntil(() -> names(list).size() == 4);
+        idle(50);
         return list;
     }
 
@@ -259,63 +248,5 @@ public class LiveTest {
     private static View card(Activity list, String name) {
         ViewGroup grid = list.findViewById(R.id.liveListView);
         return grid.getChildAt(names(list).indexOf(name));
-    }
-
-    /** Signs in through the app's QR login; the top tier comes only from the server's markPaid control call. */
-    private static void signIn(boolean topTier) throws Exception {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        waitFor(() -> ReflectionHelpers.getField(login.get(), "ticket") != null);
-        StubServerRule.control("confirmScan?code=" + ReflectionHelpers.getField(login.get(), "ticket"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> login.get().isFinishing());
-        // a paid month: the ordinary tier, or the top tier when the control call says so
-        String order = JSON.parseObject(get("/tv/pay/xiaomi?priceCode=VIP30", (String) SharedPrefs.INSTANCE.get("SESSION", "")))
-                .getJSONObject("data").getString("payCode");
-        StubServerRule.control("markPaid?order=" + order + (topTier ? "&tier=vvip" : ""));
-    }
-
-    private static String get(String path, String session) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestProperty("Cookie", "SESSION=" + session);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        return texts(dialog.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            into.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 200 && !ok; i++, ok = done.getAsBoolean()) idle();
-        assertTrue("timed out", ok);
-    }
-
-    private static void idle() {
-        try {
-            Thread.sleep(25);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 }

@@ -1,9 +1,10 @@
 package com.zenrirex;
 
-import static com.zenrirex.CourseDetailTest.dialogTexts;
-import static com.zenrirex.CourseDetailTest.nextStarted;
-import static com.zenrirex.CourseDetailTest.text;
-import static com.zenrirex.CourseDetailTest.waitFor;
+import static com.GarreRel.StubServerRule.dialogTexts;
+import static com.GarreRel.StubServerRule.nextStarted;
+import static com.GarreRel.StubServerRule.runUntil;
+import static com.GarreRel.StubServerRule.server;
+import static com.GarreRel.StubServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -22,14 +23,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
-import com.GarreRel.StubServerRule;
-import com.evmelia.api.SmartTvApi;
+import com.evmelia.AccountFlow;
+import com.evmelia.api.SmartTvApiHolder;
 import com.evmelia.entity.ReportDetailEntity;
 import com.fenribex.f.PlayerSurfaceManager;
-import com.fenribex.util.UserPrefs;
 import com.fenribex.widget.PlayerSurfaceView;
 import com.google.android.exoplayer2.Player;
-import com.kk.smartlib.retrofit.RetrofitFactory;
 import com.zenrirex.entity.OnlineCourseEntity;
 import com.zenrirex.ui.OnlineActivity;
 import com.zenrirex.ui.PlayListActivity;
@@ -54,17 +53,13 @@ import org.robolectric.shadows.ShadowToast;
 public class OnlineCourseTest {
     private static final String LOCKED = "您暂不是会员，请开通\n超级尊享VIP即可观看";
     private String base;
-    private SmartTvApi api;
 
-    /** A fresh user, signed in through the app's own client, so its cookie jar carries that session. */
+    /** A fresh user, signed in through the app's login. */
     @Before
     public void signIn() throws Exception {
-        base = StubServerRule.server();
+        base = server();
         PlayerSurfaceManager.setAppContext(RuntimeEnvironment.getApplication());
-        api = RetrofitFactory.getRetrofit("https://smarttv.example/tv/").create(SmartTvApi.class);
-        String code = api.getLoginCode().blockingFirst().data.wechatCode;
-        StubServerRule.control("confirmScan?code=" + code);
-        api.getLoginStatus(code).blockingFirst();
+        AccountFlow.signIn();
     }
 
     @After
@@ -142,16 +137,14 @@ public class OnlineCourseTest {
 
     @Test
     public void vipAtTheEndAfterHalfTheCourseSavesAType3ReportAndOpensIt() throws Exception {
-        String order = api.payXiaomi("VIP30").blockingFirst().data.payCode;
-        StubServerRule.control("markPaid?order=" + order);
-        UserPrefs.INSTANCE.saveUserInfo(api.getPayStatus(order).blockingFirst().data);
+        AccountFlow.becomeVip();
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, startPlayer(open("V1", 3).get())).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(155));
         end();
 
         Intent report = nextStarted(player);
         assertEquals("com.evmelia.ui.activity.ReportDetailActivity", report.getComponent().getClassName());
-        ReportDetailEntity saved = api.getReportInfoById(report.getStringExtra("intent_id")).blockingFirst().data;
+        ReportDetailEntity saved = SmartTvApiHolder.getApi().getReportInfoById(report.getStringExtra("intent_id")).blockingFirst().data;
         assertEquals(3, saved.type);
         assertEquals("第一课 呼吸", saved.couseName);
         assertTrue(saved.durationStr.compareTo("02:30") >= 0);
@@ -173,7 +166,7 @@ public class OnlineCourseTest {
     /** Opens the subject as the home page does (extra "id") and waits for its course grid. */
     private static ActivityController<OnlineActivity> open(String id, int courses) {
         ActivityController<OnlineActivity> online = Robolectric.buildActivity(OnlineActivity.class, new Intent().putExtra("id", id)).setup();
-        waitFor(() -> ((ViewGroup) online.get().findViewById(R.id.horizontalGridView)).getChildCount() == courses);
+        runUntil(() -> ((ViewGroup) online.get().findViewById(R.id.horizontalGridView)).getChildCount() == courses);
         return online;
     }
 

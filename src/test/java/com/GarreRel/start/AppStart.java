@@ -1,5 +1,7 @@
 package com.GarreRel.start;
 
+import static com.GarreRel.StubServerRule.texts;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -8,13 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.GarreRel.HostCodecs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import com.GarreRel.XiaomiPayService;
 import org.junit.Test;
@@ -98,16 +97,5 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot " + png);
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (!view.isShown()) return into;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
     }
 }
