@@ -4,19 +4,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
@@ -37,10 +43,20 @@ public final class StubServerRule {
     }
 
     /** Calls the server's control endpoint, e.g. control("setUpdate?build=2"); returns the reply's JSON. */
-    public static String control(String call) throws Exception {
+    public static String control(String call) {
         try (InputStream in = new URL(server() + "/control/" + call).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+    }
+
+    /** Installs with the channel: the manifest's UMENG_CHANNEL meta-data (null = left out). */
+    public static void setChannel(String channel) {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        info.metaData.putString("UMENG_CHANNEL", channel);
     }
 
     /** Runs the main looper (and its clock) until the condition holds; background threads get real time. */
@@ -75,6 +91,12 @@ public final class StubServerRule {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a dialog to show; returns it. */
+    public static Dialog dialogShowing() {
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The visible texts of the dialog showing on top. */

@@ -96,7 +96,7 @@ public class LoginBindPhoneTest {
         ((EditText) bind.findViewById(R.id.etPhone)).setText("13800001111");
         advance(1);
         getCode.performClick();
-        runUntil(() -> control0("smsCode?phoneNumber=13800001111").contains("\"success\":true"));
+        runUntil(() -> control("smsCode?phoneNumber=13800001111").contains("\"success\":true"));
         String sms = controlData("smsCode?phoneNumber=13800001111");
 
         advance(1);
@@ -119,7 +119,7 @@ public class LoginBindPhoneTest {
         CountDownTextView getCode = bind.findViewById(R.id.tvGetSmsCode);
         ((EditText) bind.findViewById(R.id.etPhone)).setText("13800002222");
         getCode.performClick();
-        runUntil(() -> control0("smsCode?phoneNumber=13800002222").contains("\"success\":true"));
+        runUntil(() -> control("smsCode?phoneNumber=13800002222").contains("\"success\":true"));
         String sms = controlData("smsCode?phoneNumber=13800002222");
         advance(5);
         assertTrue(getCode.isRunning());
@@ -152,13 +152,5 @@ public class LoginBindPhoneTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserPrefs.INSTANCE.isLoggedIn());
-    }
-
-    private static String control0(String call) {
-        try {
-            return control(call);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

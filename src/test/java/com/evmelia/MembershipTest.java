@@ -2,6 +2,7 @@ package com.evmelia;
 
 import static com.GarreRel.StubServerRule.control;
 import static com.GarreRel.StubServerRule.runUntil;
+import static com.GarreRel.StubServerRule.setChannel;
 import static com.GarreRel.StubServerRule.text;
 import static com.evmelia.AccountFlow.advance;
 import static org.junit.Assert.assertEquals;
@@ -12,11 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.leanback.widget.HorizontalGridView;
@@ -61,10 +59,7 @@ public class MembershipTest {
 
     /** Installs with the channel (the manifest's UMENG_CHANNEL meta-data, null = left out) and signs in. */
     private void signIn(String channel) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString("UMENG_CHANNEL", channel);
+        setChannel(channel);
         AccountFlow.signIn();
         EventBusHub.getInstance().register(listener);
     }

@@ -1,6 +1,7 @@
 package com.evmelia;
 
 import static com.GarreRel.StubServerRule.control;
+import static com.GarreRel.StubServerRule.dialogShowing;
 import static com.GarreRel.StubServerRule.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,8 +96,7 @@ public class PersonCenterTest {
         try {
             AccountFlow.advance(1);
             centre.findViewById(R.id.rlCheckUpdate).performClick();
-            runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = dialogShowing();
             assertTrue(((TextView) dialog.findViewById(com.fenribex.R.id.tv_content)).getText().toString().contains("v1.2"));
             assertEquals("开始更新", ((TextView) dialog.findViewById(com.fenribex.R.id.tv_confirm)).getText().toString());
         } finally {

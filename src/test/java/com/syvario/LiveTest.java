@@ -1,5 +1,6 @@
 package com.syvario;
 
+import static com.GarreRel.StubServerRule.dialogShowing;
 import static com.GarreRel.StubServerRule.dialogTexts;
 import static com.GarreRel.StubServerRule.idle;
 import static com.GarreRel.StubServerRule.nextStarted;
@@ -161,7 +162,7 @@ public class LiveTest {
     public void courseEndMessageClosesTheRoomAndBefore1800sNoReportIsSaved() throws Exception {
         LiveActivity room = openRoom();
         deliver(new ChatroomEnd());
-        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        dialogShowing();
         assertTrue(dialogTexts().contains("课程已结束,点击确认退出"));
         ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
         assertTrue(room.isFinishing());
@@ -173,7 +174,7 @@ public class LiveTest {
     public void signingInOnAnotherDeviceEndsTheRoom() throws Exception {
         LiveActivity room = openRoom();
         RongIMClient.connectElsewhere();
-        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        dialogShowing();
         assertTrue(dialogTexts().contains("点击确认退出当前直播课程"));
         ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
         assertTrue(room.isFinishing());

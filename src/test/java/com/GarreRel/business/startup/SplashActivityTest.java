@@ -1,8 +1,10 @@
 package com.GarreRel.business.startup;
 
 import static com.GarreRel.StubServerRule.control;
+import static com.GarreRel.StubServerRule.dialogShowing;
 import static com.GarreRel.StubServerRule.runUntil;
 import static com.GarreRel.StubServerRule.server;
+import static com.GarreRel.StubServerRule.setChannel;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +17,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -56,17 +57,6 @@ public class SplashActivityTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher);
         return controller.setup().get();
-    }
-
-    private void setChannel(String channel) {
-        Bundle meta = new Bundle();
-        meta.putString("UMENG_CHANNEL", channel);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
-    }
-
-    private static Dialog dialogShowing() throws InterruptedException {
-        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
     }
 
     private static String text(Dialog dialog, int id) {
