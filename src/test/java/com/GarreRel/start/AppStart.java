@@ -8,13 +8,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import com.GarreRel.HostCodecs;
+import com.GarreRel.StubServerRule;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 import com.GarreRel.XiaomiPayService;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import stubserver.StubServer;
 
 /**
  * The README's start: the stub server on loopback, api.host pointed at it, and the app run from its launcher
@@ -42,12 +40,9 @@ public class AppStart {
     private static final int WIDTH = 1920, HEIGHT = 1080;
 
     public static void main(String[] args) {
-        StubServer server = StubServer.start(0);
-        System.setProperty("api.host", server.baseUrl());
-        System.out.println("stub server at " + server.baseUrl());
+        System.out.println("stub server at " + StubServerRule.server());
         Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
-        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -69,8 +64,7 @@ public class AppStart {
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             next = null;
             for (int step = 0; step < 200 && next == null; step++) {
-                Thread.sleep(50);
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                StubServerRule.idle(100);
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next == null) next = Shadows.shadowOf(app).getNextStartedActivity();
             }
