@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
  * 4 counts; action 猫式伸展 = name, 60 counts; every count a 1 s placeholder sound, 6 kcal a minute).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class CoursePlayerTest {
     private CoursePlayerActivity player;
     private ActivityController<CoursePlayerActivity> controller;
