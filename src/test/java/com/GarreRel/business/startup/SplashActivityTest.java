@@ -25,7 +25,6 @@ import app.database.dao.DownloadDao;
 import com.kk.database.model.DownLoadEntity;
 import com.kk.http.client.HttpClient;
 import java.io.File;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
