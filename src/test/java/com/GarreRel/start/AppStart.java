@@ -1,21 +1,19 @@
 package com.GarreRel.start;
 
+import static com.GarreRel.StubServerRule.texts;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.GarreRel.HostCodecs;
+import com.GarreRel.StubServerRule;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 import com.GarreRel.XiaomiPayService;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,11 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import stubserver.StubServer;
 
 /**
  * The README's start: the stub server on loopback, api.host pointed at it, and the app run from its launcher
@@ -38,17 +34,13 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class AppStart {
     private static final int WIDTH = 1920, HEIGHT = 1080;
 
     public static void main(String[] args) {
-        StubServer server = StubServer.start(0);
-        System.setProperty("api.host", server.baseUrl());
-        System.out.println("stub server at " + server.baseUrl());
+        System.out.println("stub server at " + StubServerRule.server());
         Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
-        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -70,8 +62,7 @@ public class AppStart {
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             next = null;
             for (int step = 0; step < 200 && next == null; step++) {
-                Thread.sleep(50);
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                StubServerRule.idle(100);
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next == null) next = Shadows.shadowOf(app).getNextStartedActivity();
             }
@@ -98,16 +89,5 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot " + png);
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (!view.isShown()) return into;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
     }
 }
