@@ -20,6 +20,8 @@ import com.evmelia.api.SmartTvApiHolder;
 import com.evmelia.entity.ReportEntity;
 import com.evmelia.entity.TvReportEntity;
 import com.fenribex.f.PlayerSurfaceManager;
+import com.google.android.exoplayer2.Player;
+import com.kk.player.services.PlaybackController;
 import com.zenrirex.ui.DetailActivity;
 import java.time.Duration;
 import java.util.List;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The course player (J7) on a course that course detail downloaded (C1005: action 深呼吸 = name, 3-2-1 ready,
@@ -131,6 +134,10 @@ public class CoursePlayerTest {
         Thread.sleep(1300); // the player takes one skip per 1.2 s
         press(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals("深呼吸", dialogText(R.id.actionTvName));
+        Thread.sleep(1300);
+        press(KeyEvent.KEYCODE_DPAD_LEFT); // at the first action it replays it, on the one running clock
+        run(3000);
+        assertEquals("00:07", text(R.id.player_time));
     }
 
     @Test
@@ -155,6 +162,36 @@ public class CoursePlayerTest {
         assertEquals(next.getStringExtra("intent_id"), report.id);
         assertEquals("睡前放松", report.couseName);
         assertEquals("6", report.kcal);
+    }
+
+    /** OK opens the stop panel; OK on its middle icon continues: clock and kcal run on, and the course still ends in a report. */
+    @Test
+    public void okPausesAndContinuingRunsTheClockOnToAReport() throws Exception {
+        openFromDetail("C1005");
+        run(14500);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(dialog().findViewById(R.id.playerStop).isShown());
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(music().getPlayWhenReady());
+        String time = text(R.id.player_time);
+        run(12000);
+        assertEquals("2", text(R.id.playerKcal));
+        assertTrue(!time.equals(text(R.id.player_time)));
+        run(60000);
+        assertEquals("com.evmelia.ui.activity.ReportDetailActivity", nextStarted(player).getComponent().getClassName());
+    }
+
+    @Test
+    public void theCoursesMusicReachesReady() throws Exception {
+        openFromDetail("C1005");
+        Player music = music();
+        runUntil(() -> music.getPlaybackState() == Player.STATE_READY);
+    }
+
+    /** The ExoPlayer under the controller's music player. */
+    private Player music() {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ReflectionHelpers.<PlaybackController>getField(player, "player").audio, "decoder2"), "player");
     }
 
     @Test

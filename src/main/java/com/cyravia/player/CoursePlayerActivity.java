@@ -173,7 +173,7 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
 
     @Override
     public void onConfirm() {
-        player.loadCurrentFilm();
+        player.replay();
     }
 
     public void playNext() {
@@ -222,7 +222,7 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
                     lastClickTime = System.currentTimeMillis();
                     playPrevious();
                 } else if (player != null) {
-                    player.loadCurrentFilm();
+                    player.replay();
                 }
             }
         }

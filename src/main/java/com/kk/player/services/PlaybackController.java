@@ -91,6 +91,16 @@ public class PlaybackController extends BasePlaybackController {
     }
 
     /**
+     * Reloads the current film and sets going again what pause() stopped: the clock, unless it
+     * still runs, and the music.
+     */
+    public void replay() {
+        if (!progressHandler.hasMessages(1)) progressHandler.sendEmptyMessage(1);
+        audio.startPlayback();
+        loadCurrentFilm();
+    }
+
+    /**
      * 加载播放资源
      */
     public void loadCurrentFilm() {

@@ -44,7 +44,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
      * The timer keeps itself going. Removing pending message 1 before re-posting keeps at most one
      * tick queued. Ticks repeat every 1000 ms until removeMessages(1).
      */
-    private Handler progressHandler = new Handler() {
+    protected Handler progressHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
