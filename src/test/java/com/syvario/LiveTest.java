@@ -36,6 +36,7 @@ import com.syvario.ui.widget.LiveBarrageView;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,16 +129,11 @@ public class LiveTest {
         assertEquals(View.GONE, room.findViewById(R.id.rlLoadingGift).getVisibility());
 
         deliver(TextMessage.obtain("加油"));
-        ChatroomGift gift = new ChatroomGift();
-        gift.setName("鲜花");
-        gift.setNumber(3);
-        deliver(gift);
+        deliver(new ChatroomGift("{\"name\":\"鲜花\",\"number\":3}".getBytes(StandardCharsets.UTF_8)));
         runUntil(() -> danmakus(live).size() == 2);
         assertEquals(List.of("加油", "鲜花 x3"), danmakus(live));
 
-        ChatroomPeopleNum people = new ChatroomPeopleNum();
-        ReflectionHelpers.setField(people, "number", 88);
-        deliver(people);
+        deliver(new ChatroomPeopleNum("{\"number\":88}".getBytes(StandardCharsets.UTF_8)));
         runUntil(() -> ((TextView) room.findViewById(R.id.tvPeopleNum)).getText().toString().equals("88"));
     }
 

@@ -3,6 +3,11 @@ package com.kk.chatroomlib.rongmessage;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A user may not speak for a while.
  */
@@ -12,6 +17,52 @@ public class ChatroomUserBan extends MessageContent {
     private String userName;
     private int duration;
     private String portraitUri;
+
+    public ChatroomUserBan(byte[] data) {
+        String jsonStr = null;
+
+        try {
+            jsonStr = new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+        try {
+            JSONObject object = new JSONObject(jsonStr);
+            if(object.has("userId")) {
+                userId = object.optString("userId");
+            }
+            if(object.has("userName")) {
+                userName = object.optString("userName");
+            }
+            if(object.has("duration")) {
+                duration = object.optInt("duration");
+            }
+            if(object.has("portraitUri")) {
+                portraitUri = object.optString("portraitUri");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("userId", userId);
+            object.put("userName", userName);
+            object.put("duration", duration);
+            object.put("portraitUri", portraitUri);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        try {
+            return object.toString().getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
 
     public String getUserId() {
         return userId;
