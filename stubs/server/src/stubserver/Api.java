@@ -134,8 +134,6 @@ final class Api {
                 return ok(liveList());
             case "buyPage/getInfo":
                 return ok(buyPage(user));
-            case "user/personalCenter":
-                return ok(personalCenter(user));
             case "login/getLoginCode":
                 return ok(newLoginCode());
             case "login/getLoginStatus":
@@ -149,6 +147,8 @@ final class Api {
         switch (path) {
             case "user/getUserInfo":
                 return ok(userInfo(user));
+            case "user/personalCenter":
+                return ok(personalCenter(user));
             case "user/setBodyInfo":
                 return setBodyInfo(user, JSON.parseObject(new String(body, StandardCharsets.UTF_8)));
             case "user/sendVerificationCode":
@@ -725,11 +725,11 @@ final class Api {
 
     private JSONObject personalCenter(User user) {
         JSONObject o = new JSONObject(true);
-        o.put("userInfo", user == null ? null : userInfo(user));
+        o.put("userInfo", userInfo(user));
         long kcal = 0;
         long seconds = 0;
         java.util.Set<String> courseCodes = new java.util.HashSet<>();
-        for (JSONObject r : user == null ? new ArrayList<JSONObject>() : reportsOf(user)) {
+        for (JSONObject r : reportsOf(user)) {
             kcal += r.getLongValue("kcal");
             seconds += r.getLongValue("duration");
             courseCodes.add(r.getString("courseCode"));

@@ -6,14 +6,20 @@
  *
  * Routes: /<base>/<endpoint> (the first path segment, e.g. /tv or /kas, is the base path and is dropped; see Api),
  * POST .../tianmao (device licence, always refused), /files/<name> (placeholder files with Range/ETag/If-Range),
+ * /qr?code=<login code> (the login QR, drawn as a PNG),
  * /control/* (the sign-in stand-in and test hooks: confirmScan, markPaid, order, setUpdate, smsCode).
  * Data: stubs/server/data under the working directory.
  */
 package stubserver;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -29,6 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 public final class StubServer {
 
@@ -81,6 +88,8 @@ public final class StubServer {
             String rest = parts.length > 1 ? parts[1] : "";
             if (first.equals("files")) {
                 serveFile(ex, rest);
+            } else if (first.equals("qr")) {
+                send(ex, 200, "image/png", qrPng(parseQuery(ex.getRequestURI().getRawQuery()).get("code")));
             } else if (path.endsWith("/tianmao")) {
                 readBody(ex);
                 send(ex, LICENCE_REFUSED, "text/plain", new byte[0]);
@@ -171,6 +180,24 @@ public final class StubServer {
             }
         } catch (IOException clientGone) {
             // the caller closed the stream early (e.g. the bytes=0-0 probe or a cancelled chunk)
+        }
+    }
+
+    /** The text as a QR code, drawn with zxing into a PNG. */
+    private static byte[] qrPng(String text) throws IOException {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 

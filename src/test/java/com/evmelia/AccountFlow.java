@@ -9,7 +9,12 @@ import com.GarreRel.StubServerRule;
 import com.evmelia.api.SmartTvApiHolder;
 import com.evmelia.ui.activity.LoginActivity;
 import com.fenribex.util.UserPrefs;
+import com.kk.smartlib.retrofit.RetrofitFactory;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,6 +50,13 @@ public final class AccountFlow {
         advance(3);
         runUntil(() -> login.get().isFinishing());
         login.destroy();
+    }
+
+    /** The server no longer knows the session the app sends. */
+    static void forgetSession() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitFactory.class, "client");
+        HttpUrl url = HttpUrl.get(StubServerRule.server());
+        client.cookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "SESSION=expired")));
     }
 
     /** Signs in and orders a month that the server's control call marks paid (tier "&tier=vvip": the top tier); returns the order. */

@@ -1,6 +1,7 @@
 package com.evmelia;
 
 import static com.GarreRel.StubServerRule.control;
+import static com.GarreRel.StubServerRule.decodeQr;
 import static com.GarreRel.StubServerRule.runUntil;
 import static com.evmelia.AccountFlow.advance;
 import static com.evmelia.AccountFlow.controlData;
@@ -13,7 +14,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.GarreRel.StubServerRule;
 import com.evmelia.ui.activity.BindPhoneActivity;
@@ -21,12 +24,8 @@ import com.evmelia.ui.activity.LoginActivity;
 import com.evmelia.widget.CountDownTextView;
 import com.fenribex.f.EventBusHub;
 import com.fenribex.util.UserPrefs;
-import com.kk.smartlib.retrofit.RetrofitFactory;
 import java.util.ArrayList;
 import java.util.List;
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J13 QR login and J14 bind phone against the stub server, with the rules the issue names. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +73,17 @@ public class LoginBindPhoneTest {
         // the 100-poll chain would end in its timeout toast if it were still running
         advance(310);
         assertNotEquals("二维码过时", ShadowToast.getTextOfLatestToast());
+        login.destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theQrTheScreenShowsReadsBackAsItsLoginCode() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class);
+        String code = openLogin(login);
+        ImageView qr = login.get().findViewById(R.id.ivCode);
+        runUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
+        assertEquals(code, decodeQr(((BitmapDrawable) qr.getDrawable()).getBitmap()));
         login.destroy();
     }
 
@@ -140,10 +150,7 @@ public class LoginBindPhoneTest {
     public void aReplyWith401ClearsTheUserAndOpensLogin() throws Exception {
         AccountFlow.signIn();
         assertTrue(UserPrefs.INSTANCE.isLoggedIn());
-        // the server no longer knows the session the app sends
-        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitFactory.class, "client");
-        HttpUrl url = HttpUrl.get(StubServerRule.server());
-        client.cookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "SESSION=expired")));
+        AccountFlow.forgetSession();
 
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         ((EditText) bind.findViewById(R.id.etPhone)).setText("13800003333");

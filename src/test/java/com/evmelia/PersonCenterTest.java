@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+import com.evmelia.ui.activity.LoginActivity;
 import com.evmelia.ui.activity.PersonCenterActivity;
 import com.fenribex.f.EventBusHub;
 import com.fenribex.util.UserPrefs;
@@ -67,6 +68,15 @@ public class PersonCenterTest {
         centre.findViewById(R.id.tvLoginOut).performClick();
         assertTrue(centre.isFinishing());
         assertEquals(List.of(2), events);
+        assertFalse(UserPrefs.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsOpensLoginInsteadOfCrashing() {
+        AccountFlow.forgetSession();
+        PersonCenterActivity again = Robolectric.buildActivity(PersonCenterActivity.class).setup().get();
+        runUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertFalse(UserPrefs.INSTANCE.isLoggedIn());
     }
 

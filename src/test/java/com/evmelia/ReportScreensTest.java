@@ -1,5 +1,6 @@
 package com.evmelia;
 
+import static com.GarreRel.StubServerRule.decodeQr;
 import static com.GarreRel.StubServerRule.runUntil;
 import static com.GarreRel.StubServerRule.server;
 import static com.GarreRel.StubServerRule.text;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,10 +18,6 @@ import androidx.leanback.widget.HorizontalGridView;
 import com.evmelia.ui.activity.ReportDetailActivity;
 import com.evmelia.ui.activity.ReportListActivity;
 import com.evmelia.ui.activity.ShareActivity;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.zenrirex.api.ApiServiceProvider;
 import com.zenrirex.entity.UpdateReportDataRequestEntity;
 import org.junit.Before;
@@ -115,11 +111,7 @@ public class ReportScreensTest {
         String url = intent.getStringExtra("intent_url");
         assertEquals(server() + "/share/report?id=" + id, url);
         Activity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
-        Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.ivCode)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals(url, new QRCodeReader().decode(image, java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
+        assertEquals(url, decodeQr(((BitmapDrawable) ((ImageView) share.findViewById(R.id.ivCode)).getDrawable()).getBitmap()));
     }
 
     @Test
