@@ -42,6 +42,8 @@ class DownloadRequest implements Runnable {
             }
             try (InputStream in = body.byteStream();
                  RandomAccessFile file = new RandomAccessFile(entity.filePath, "rw")) {
+                // An earlier, longer version of the file is cut to this one's length.
+                if (file.length() > entity.totalBytes) file.setLength(entity.totalBytes);
                 file.seek(offset);
                 byte[] buffer = new byte[8192];
                 int read;

@@ -16,6 +16,8 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
@@ -50,6 +52,8 @@ public class SplashActivityTest {
         server();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the download rows outlive a test (the HTTP client keeps the first test's context): each test starts without
+        new DownloadDao(HttpClient.getInstance().context).deleteByUrl(server() + "/files/app-update.apk");
     }
 
     private SplashActivity launch() {
@@ -126,6 +130,43 @@ public class SplashActivityTest {
         byte[] expected = served.clone();
         System.arraycopy(half, 0, expected, 0, half.length);
         assertArrayEquals(expected, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void aChangedFileThatShrankDownloadsIdenticalToTheServers() throws Exception {
+        control("setUpdate?build=4");
+        File apk = new File(Environment.getExternalStorageDirectory(), "garreRel4.apk");
+        byte[] old = new byte[100];
+        Files.write(apk.toPath(), old);
+        DownloadDao dao = new DownloadDao(HttpClient.getInstance().context);
+        DownLoadEntity row = dao.insert(server() + "/files/app-update.apk", 0, old.length - 1, old.length, apk.getPath(), "\"old\"");
+        row.downloadedBytes = old.length;
+        dao.update(row);
+
+        launch();
+        dialogShowing().findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        runUntil(() -> "安装包校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/app-update.apk").toPath()), Files.readAllBytes(apk.toPath()));
+    }
+
+    /** Under Robolectric the package manager is given the downloaded file's parsed record, signed as the installed app. */
+    @Test
+    public void aSignedUpdateOfThisAppStartsTheInstaller() throws Exception {
+        control("setUpdate?build=5");
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.signatures = new Signature[]{new Signature("0102")};
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = archive.signatures;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(
+                new File(Environment.getExternalStorageDirectory(), "garreRel5.apk").getPath(), archive);
+
+        launch();
+        dialogShowing().findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        Intent[] install = new Intent[1];
+        runUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("com.GarreRel.utilcode.fileprovider", install[0].getData().getAuthority());
     }
 
     @Test
