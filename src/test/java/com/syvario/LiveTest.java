@@ -7,6 +7,7 @@ import static com.GarreRel.StubServerRule.nextStarted;
 import static com.GarreRel.StubServerRule.runUntil;
 import static com.GarreRel.StubServerRule.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,8 @@ import com.fenribex.widget.PlayerSurfaceView;
 import com.kk.chatroomlib.rongmessage.ChatroomEnd;
 import com.kk.chatroomlib.rongmessage.ChatroomGift;
 import com.kk.chatroomlib.rongmessage.ChatroomPeopleNum;
+import com.kk.chatroomlib.rongmessage.ChatroomUserBlock;
+import com.kk.chatroomlib.rongmessage.ChatroomUserUnBlock;
 import com.syvario.entity.LiveItemEntity;
 import com.syvario.ui.activity.LiveActivity;
 import com.syvario.ui.activity.LiveListActivity;
@@ -135,6 +138,20 @@ public class LiveTest {
 
         deliver(new ChatroomPeopleNum("{\"number\":88}".getBytes(StandardCharsets.UTF_8)));
         runUntil(() -> ((TextView) room.findViewById(R.id.tvPeopleNum)).getText().toString().equals("88"));
+    }
+
+    @Test
+    public void blockAndUnblockMessagesLeaveTheRoomOnAir() throws Exception {
+        LiveActivity room = openRoom();
+        AliLiveView live = room.findViewById(R.id.aLiLiveView);
+        byte[] user = "{\"userId\":\"u2\",\"userName\":\"小明\",\"portraitUri\":\"\"}".getBytes(StandardCharsets.UTF_8);
+        deliver(new ChatroomUserBlock(user));
+        deliver(new ChatroomUserUnBlock(user));
+        deliver(TextMessage.obtain("加油"));
+        runUntil(() -> danmakus(live).size() == 1);
+        assertEquals(List.of("加油"), danmakus(live));
+        assertTrue(live.isPlaying());
+        assertFalse(room.isFinishing());
     }
 
     @Test

@@ -406,7 +406,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
             } else if (message.getContent() instanceof ChatroomUserBlock) {
                 //屏蔽新消息
 
-                ChatroomUserUnBan conent = (ChatroomUserUnBan) message.getContent();
+                ChatroomUserBlock conent = (ChatroomUserBlock) message.getContent();
                 final QuitEvent userBlock = new QuitEvent();
 
                 conent.getUserId();
@@ -431,7 +431,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
             } else if (message.getContent() instanceof ChatroomUserUnBlock) {
                 //解除屏蔽新消息
 
-                ChatroomUserUnBan conent = (ChatroomUserUnBan) message.getContent();
+                ChatroomUserUnBlock conent = (ChatroomUserUnBlock) message.getContent();
                 final QuitEvent userUnBlock = new QuitEvent();
 
                 conent.getUserId();
