@@ -19,6 +19,8 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.kk.player.services.playback.LocalFileUris;
+import com.zenrirex.download.DownloadManager;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -43,6 +45,9 @@ public final class StubServerRule {
     /** The server's address: the one api.host already names (the app keeps each API service it makes), else a new one. */
     public static synchronized String server() {
         if (server == null) {
+            // the course download and the course player each take the external storage directory once per JVM: from one test
+            DownloadManager.getInstance();
+            LocalFileUris.buildLocalPath("");
             server = System.getProperty("api.host");
             if (server == null) System.setProperty("api.host", server = StubServer.start(0).baseUrl());
         }

@@ -69,6 +69,7 @@ public final class AccountFlow {
 
     /** A signed-in VIP: the user the paid order's status carries is stored, as the pay screens do. */
     public static void becomeVip() throws Exception {
-        UserPrefs.INSTANCE.saveUserInfo(SmartTvApiHolder.getApi().getPayStatus(signInPaid("")).blockingFirst().data);
+        String order = signInPaid("");
+        UserPrefs.INSTANCE.saveUserInfo(SmartTvApiHolder.getApi().getPayStatus(order).blockingFirst().data);
     }
 }
