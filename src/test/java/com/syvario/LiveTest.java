@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,6 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private static String base;
+    private static ActivityController<LiveActivity> roomController;
 
     @Before
     public void homeHasRun() {
@@ -67,6 +69,9 @@ public class LiveTest {
 
     @After
     public void releasePlayer() {
+        if (roomController != null) roomController.pause().stop().destroy(); // leaves the chat room, as a closed room does
+        roomController = null;
+        idle(50);
         PlayerSurfaceManager.release();
     }
 
@@ -209,7 +214,7 @@ public class LiveTest {
     private static LiveActivity openRoom() throws Exception {
         LiveListActivity list = topTierList();
         card(list, "早安燃脂直播").performClick();
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, nextStarted(list)).setup().get();
+        LiveActivity room = (roomController = Robolectric.buildActivity(LiveActivity.class, nextStarted(list)).setup()).get();
         AliLiveView live = room.findViewById(R.id.aLiLiveView);
         SurfaceView surface = (SurfaceView) live.getChildAt(0);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
