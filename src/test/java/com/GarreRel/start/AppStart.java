@@ -38,7 +38,6 @@ public class AppStart {
     private static final int WIDTH = 1920, HEIGHT = 1080;
 
     public static void main(String[] args) {
-        System.out.println("stub server at " + StubServerRule.server());
         Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -46,6 +45,7 @@ public class AppStart {
 
     @Test
     public void followTheApp() throws Exception {
+        System.out.println("stub server at " + StubServerRule.server());
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric's MediaPlayer plays each served placeholder sound (course audio) for one second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
