@@ -39,6 +39,7 @@ import com.syvario.ui.widget.LiveBarrageView;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -194,6 +195,19 @@ public class LiveTest {
         assertTrue(dialogTexts().contains("点击确认退出当前直播课程"));
         ShadowDialog.getLatestDialog().findViewById(com.fenribex.R.id.tv_confirm).performClick();
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aClosedRoomIsNotKeptByTheChatConnection() throws Exception {
+        WeakReference<LiveActivity> room = new WeakReference<>(openRoom());
+        roomController.pause().stop().destroy();
+        roomController = null;
+        idle(50);
+        for (int i = 0; i < 20 && room.get() != null; i++) {
+            System.gc();
+            idle(10);
+        }
+        assertNull(room.get());
     }
 
     @Test

@@ -54,6 +54,8 @@ public class LiveItemEntity implements Parcelable {
         dest.writeString(this.startTimeStr);
         dest.writeLong(this.startTime);
         dest.writeString(this.consumeKcal);
+        dest.writeByte(this.isTimeLimit ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.liveType);
         dest.writeLong(this.endTime);
         dest.writeString(this.id);
         dest.writeString(this.keyword);
@@ -81,6 +83,8 @@ public class LiveItemEntity implements Parcelable {
         this.startTimeStr = in.readString();
         this.startTime = in.readLong();
         this.consumeKcal = in.readString();
+        this.isTimeLimit = in.readByte() != 0;
+        this.liveType = in.readInt();
         this.endTime = in.readLong();
         this.id = in.readString();
         this.keyword = in.readString();

@@ -28,7 +28,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 // Dispatch type: 0 = received message, 1 = sent message
 public class RongChatroomClient extends ChatroomClient{
@@ -37,8 +37,8 @@ public class RongChatroomClient extends ChatroomClient{
      * Static, so every client instance shares one listener list. addListener skips duplicates, so
      * each listener gets a message once.
      */
-    private static ArrayList<ChatroomEventListener> localListeners = new ArrayList<>();
-    private static ArrayList<ChatroomFallbackListener> remoteListeners = new ArrayList<>();
+    private static CopyOnWriteArrayList<ChatroomEventListener> localListeners = new CopyOnWriteArrayList<>();
+    private static CopyOnWriteArrayList<ChatroomFallbackListener> remoteListeners = new CopyOnWriteArrayList<>();
     /**
      * Static and set by joinChatRoom2. Only the last joined room is tracked, and sending and
      * quitting both use it.

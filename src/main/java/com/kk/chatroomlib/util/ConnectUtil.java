@@ -48,4 +48,8 @@ public class ConnectUtil {
         });
     }
 
+    public static void unregisterConnectionListener() {
+        RongIMClient.setConnectionStatusListener(null);
+    }
+
 }

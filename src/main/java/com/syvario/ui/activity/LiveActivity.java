@@ -222,6 +222,9 @@ public class LiveActivity extends BaseActivity implements LiveView {
         playerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (playerView == null) {
+                    return;
+                }
                 playerView.startPlayback();
             }
         }, 100);

@@ -175,12 +175,13 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     }
 
     /**
-     * The constructor adds this observer to the activity lifecycle, so the room is quit when that
-     * activity is destroyed.
+     * The constructor adds this observer to the activity lifecycle, so the room is quit and the
+     * connection listener dropped when that activity is destroyed.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         quitRoom();
+        ConnectUtil.unregisterConnectionListener();
     }
 
     /**

@@ -80,6 +80,7 @@ public class AliLiveCoverView extends RelativeLayout {
     public void startCountdown(long startTime, long endTime, long currentTime) {
         this.totalMillis = endTime - startTime;
         this.remainingMillis = endTime - currentTime;
+        tickHandler.removeMessages(TICK);
         tickHandler.sendEmptyMessage(TICK);
     }
 

@@ -137,7 +137,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       // Needs barrageView's controller, so createBarrageView() must run before this.
       controlView = new AliLiveControlView(getContext(), barrageView.getController());
       controlView.setListener(entity -> {
-         if (!TextUtils.isEmpty(url) && !url.equals(entity.liveUrlRtmp)) {
+         if (!TextUtils.isEmpty(url) && !url.equals(entity.liveUrlHttp)) {
             url = entity.liveUrlHttp;
             startPlayback();
          }
@@ -446,8 +446,8 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       if (player == null) {
          return;
       }
-      // Stops only from codes 3 or 2, the same states pausePlayer() accepts.
-      if (playState == 3 || playState == 2) {
+      // Stops from codes 3, 2 or 4, so a paused player is not restarted by resumePlayer().
+      if (playState == 3 || playState == 2 || playState == 4) {
          player.stop();
       }
    }

@@ -51,7 +51,7 @@ class DanmakuBorderStyle : SpannedCacheStuffer() {
             val endBorderColor = 0x9960B095.toInt()
             val offset = 2f
             val rect2 = RectF(left, rect.top, rect.right - offset, rect.bottom - offset)
-            val linearGradient = LinearGradient(rect2.left, rect2.top, rect2.right, rect2.right,
+            val linearGradient = LinearGradient(rect2.left, rect2.top, rect2.right, rect2.bottom,
                     applyAlpha(oldAlpha, startBorderColor, 99), applyAlpha(oldAlpha, endBorderColor, 99),
                     Shader.TileMode.MIRROR)
             // With a shader set, the gradient supplies the colour. The opaque white only keeps the

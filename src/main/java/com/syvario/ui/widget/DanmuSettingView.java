@@ -121,16 +121,23 @@ public class DanmuSettingView extends LinearLayout {
         alphaOptions.append(5, BarrageAlpha.ALPHA_NORMAL);
         alphaOptions.append(6, BarrageAlpha.ALPHA_HALF);
         // Maps the controller's current value back to its row index. The value must be one of the
-        // listed options, because indexOfValue returns -1 otherwise.
-        selectedOpenIndex = openBarrageFlags.keyAt(openBarrageFlags.indexOfValue(valueController.isOpenBarrage()));
-        selectedSizeIndex = sizeOptions.keyAt(sizeOptions.indexOfValue(valueController.getBarrageTextSize()));
-        selectedAlphaIndex = alphaOptions.keyAt(alphaOptions.indexOfValue(valueController.getBarrageAlpha()));
+        // listed options, because indexOfValue returns -1 otherwise. A view built without a
+        // controller (from a layout) marks only the "on" row, and its clicks change nothing until
+        // setValueController gives it one.
+        if (valueController != null) {
+            selectedOpenIndex = openBarrageFlags.keyAt(openBarrageFlags.indexOfValue(valueController.isOpenBarrage()));
+            selectedSizeIndex = sizeOptions.keyAt(sizeOptions.indexOfValue(valueController.getBarrageTextSize()));
+            selectedAlphaIndex = alphaOptions.keyAt(alphaOptions.indexOfValue(valueController.getBarrageAlpha()));
+        }
         updateCheckState();
         for (int i = 0; i < linearLayouts.length; i++) {
             final int finalI = i;
             linearLayouts[i].setOnClickListener(new SafeClickListener() {
                 @Override
                 protected void onSafeClick(View view) {
+                    if (valueController == null) {
+                        return;
+                    }
                     // Row index picks the group: below 2 on/off, below 5 text size, the rest
                     // alpha.
                     if (finalI < 2) {

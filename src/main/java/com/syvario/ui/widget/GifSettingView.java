@@ -55,6 +55,9 @@ public class GifSettingView extends RelativeLayout {
         // Position 0 turns reward on and any other position turns it off, so the order of the list
         // in loadOptions must stay "on" first.
         adapter.setListener(position -> {
+            if (rewardSettings == null) {
+                return;
+            }
             if (position == 0) {
                 rewardSettings.setOpenReward(true);
             } else {
@@ -62,8 +65,9 @@ public class GifSettingView extends RelativeLayout {
             }
         });
         // The initial selection mirrors the controller's current state and is set before the
-        // option list is loaded.
-        adapter.setSelectedPosition(rewardSettings.isRewardOpen() ? 0 : 1);
+        // option list is loaded. A view built without a controller (from a layout) marks "on" and
+        // its clicks change nothing.
+        adapter.setSelectedPosition(rewardSettings == null || rewardSettings.isRewardOpen() ? 0 : 1);
     }
 
     private void loadOptions() {

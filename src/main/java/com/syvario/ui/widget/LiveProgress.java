@@ -36,7 +36,7 @@ public class LiveProgress extends ProgressBar {
         TypedArray array = getContext().obtainStyledAttributes(set, R.styleable.LiveProgress);
 
         // Bar height defaults to 10dp when the attribute is absent.
-        progressColor = array.getColor(R.styleable.LiveProgress_progressColor, 65280);
+        progressColor = array.getColor(R.styleable.LiveProgress_progressColor, 0xFF00FF00);
 
         backgroundColor = array.getColor(R.styleable.LiveProgress_progressBgColor, 0);
 

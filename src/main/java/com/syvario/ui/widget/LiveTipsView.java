@@ -94,7 +94,8 @@ public class LiveTipsView extends RelativeLayout {
     }
 
     /**
-     * The loading view is created once and reused. Every call restarts the 8 s countdown.
+     * The loading view is created once and reused. Every call before release() restarts the 8 s
+     * countdown.
      */
     public void show() {
         if (loadingView == null) {
@@ -104,8 +105,10 @@ public class LiveTipsView extends RelativeLayout {
         if (loadingView.getVisibility() != View.VISIBLE) {
             loadingView.setVisibility(View.VISIBLE);
         }
-        handler.removeMessages(1);
-        handler.sendEmptyMessageDelayed(1, 8000);
+        if (null != handler) {
+            handler.removeMessages(1);
+            handler.sendEmptyMessageDelayed(1, 8000);
+        }
         if (null != stateListener) {
             stateListener.onShow();
         }
@@ -131,7 +134,9 @@ public class LiveTipsView extends RelativeLayout {
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
             loadingView.setProgress(0);
             loadingView.setVisibility(View.INVISIBLE);
-            handler.removeMessages(1);
+            if (null != handler) {
+                handler.removeMessages(1);
+            }
             if (null != stateListener) {
                 stateListener.onHide();
             }
