@@ -18,11 +18,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.database.dao.DownloadDao;
 import com.GarreRel.HostCodecs;
 import com.evmelia.AccountFlow;
 import com.fenribex.f.PlayerSurfaceManager;
 import com.fenribex.widget.HomeListView2;
 import com.fenribex.widget.PlayerSurfaceView;
+import com.kk.database.model.DownLoadEntity;
+import com.kk.http.client.HttpClient;
 import com.kk.player.services.course.FilmStore;
 import com.zenrirex.ui.DetailActivity;
 import com.zenrirex.ui.PreviewVideoActivity;
@@ -99,14 +102,20 @@ public class CourseDetailTest {
     }
 
     @Test
-    public void backDuringTheDownloadLeavesWithoutThePlayer() throws Exception {
+    public void backDuringTheDownloadLeavesWithoutThePlayerAndCancelsIt() throws Exception {
         AccountFlow.becomeVip();
+        DownloadDao dao = new DownloadDao(HttpClient.getInstance().context);
+        String clip = base + "/files/placeholder.mp4";
+        dao.deleteByUrl(clip);
         DetailActivity detail = open("C1002");
         detail.findViewById(R.id.tvStartTrain).performClick();
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
+        runUntil(() -> !dao.queryByUrl(clip).isEmpty());
         idle(2000);
         assertNull(shadowOf(detail).getNextStartedActivity());
+        // the cancel reaches the download while its files are still being probed: no chunk is fetched
+        for (DownLoadEntity chunk : dao.queryByUrl(clip)) assertEquals(0, chunk.downloadedBytes);
     }
 
     @Test

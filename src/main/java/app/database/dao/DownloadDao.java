@@ -59,7 +59,7 @@ public class DownloadDao {
 				new String[]{String.valueOf(chunk.taskId)});
 	}
 
-	public DownLoadEntity insert(String url, int start, int end, int total, String filePath, String etag) {
+	public DownLoadEntity insert(String url, long start, long end, long total, String filePath, String etag) {
 		ContentValues values = new ContentValues();
 		values.put("url", url);
 		values.put("start", start);

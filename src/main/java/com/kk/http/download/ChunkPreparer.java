@@ -41,6 +41,11 @@ class ChunkPreparer {
                 if (!TextUtils.isEmpty(eTag)) {
                     String range = "bytes=" + 0 + "-" + 0;
                     call = HttpClient.getInstance().getDownloadApi().downloadFromOffsetIfRange(entity.url, eTag, range);
+                } else {
+                    // No ETag stored to check the saved chunks against: count the file as changed.
+                    entity.chunks = null;
+                    listener.deleteByUrl(entity.url);
+                    call = HttpClient.getInstance().getDownloadApi().downloadFromOffset(entity.url, "bytes=0-0");
                 }
             } else {
                 call = HttpClient.getInstance().getDownloadApi().downloadFromOffset(entity.url, "bytes=0-0");
@@ -51,6 +56,7 @@ class ChunkPreparer {
         // 等待所有文件信息获取完成
         while (!executor.isShutdown() && getFinishedCount() != entities.size())
             ;
+        executor.shutdown();
 
         return entities;
     }

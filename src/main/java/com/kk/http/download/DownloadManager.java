@@ -34,12 +34,13 @@ public class DownloadManager {
     }
 
     public void startDownload(final List<DownLoadEntity> entities, final String key, final DownloadListener listener, final long chunkSize) {
+        // In the map before it starts, so a cancel while its chunks are being prepared finds it.
+        final DownloadTask task = new DownloadTask(new DownloadDao(HttpClient.getInstance().context), listener, entities, chunkSize);
+        tasks.put(key,task);
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                DownloadTask task = new DownloadTask(new DownloadDao(HttpClient.getInstance().context), listener, entities, chunkSize);
                 task.start();
-                tasks.put(key,task);
             }
         });
 

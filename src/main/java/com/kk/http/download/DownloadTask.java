@@ -38,7 +38,7 @@ class DownloadTask {
         this.executor = Executors.newFixedThreadPool(1+processors);
     }
 
-    private boolean removeFuture(DownLoadEntity entity){
+    private synchronized boolean removeFuture(DownLoadEntity entity){
         Map<Integer,Future> map = futures.get(entity.url);
 
         if(map.isEmpty()){
@@ -79,15 +79,19 @@ class DownloadTask {
         progressTracker = new DownloadProgressNotifier(listener,total,done);
         progressTracker.notifyProgress();
 
-        for(DownLoadEntity entity:this.entities){
-            if(entity.downloadedBytes == entity.totalBytes){
-                continue;
+        // Every chunk is submitted before a finished one can find the task done (removeFuture).
+        synchronized (this) {
+            for(DownLoadEntity entity:this.entities){
+                if(entity.downloadedBytes == entity.totalBytes){
+                    continue;
+                }
+                scheduleEntity(entity);
             }
-            scheduleEntity(entity);
         }
     }
 
-    public void cancel2() {
+    public synchronized void cancel2() {
+        executor.shutdownNow();
         if(futures.size() != 0){
             Iterator<String> keys = futures.keySet().iterator();
             while(keys.hasNext()){
@@ -119,6 +123,7 @@ class DownloadTask {
                 retriesLeft -= 1;
             } else {
                 if (removeFuture(entity)) {
+                    executor.shutdown();
                     delegate.onComplete(entity);
                 }
             }
@@ -163,7 +168,7 @@ class DownloadTask {
 
     private void scheduleChunks(DownLoadEntity entity, long offset, Map<Integer,Future> futureMap, DownloadCallback chunkCallback){
         if(chunkSize == 0 || entity.totalBytes <= chunkSize || !entity.supportsRange){
-            DownLoadEntity chunk = dao.insert(entity.url,0,(int)entity.totalBytes-1,(int)entity.totalBytes,entity.filePath,entity.etag);
+            DownLoadEntity chunk = dao.insert(entity.url,0,entity.totalBytes-1,entity.totalBytes,entity.filePath,entity.etag);
             DownloadRequest.Builder builder = new DownloadRequest.Builder();
             builder.setEntity(chunk);
             builder.setCallback(chunkCallback);
@@ -176,7 +181,7 @@ class DownloadTask {
                 long end = start + chunkSize -1;
                 // 最后一块不能超过文件末尾
                 if(i == chunkCount -1 && end >= entity.totalBytes)end = entity.totalBytes -1;
-                DownLoadEntity chunk = dao.insert(entity.url, (int)start,(int)end, (int)entity.totalBytes, entity.filePath,entity.etag);
+                DownLoadEntity chunk = dao.insert(entity.url, start,end, entity.totalBytes, entity.filePath,entity.etag);
                 DownloadRequest.Builder builder = new DownloadRequest.Builder();
                 builder.setEntity(chunk);
                 builder.setCallback(chunkCallback);
@@ -185,7 +190,8 @@ class DownloadTask {
         }
     }
 
-    private void submitRequest(DownLoadEntity chunk, DownloadRequest build, Map<Integer, Future> futures) {
+    private synchronized void submitRequest(DownLoadEntity chunk, DownloadRequest build, Map<Integer, Future> futures) {
+        if (executor.isShutdown()) return; // cancelled
         futures.put(chunk.taskId, executor.submit(build));
         this.futures.put(chunk.url, futures);
     }

@@ -149,6 +149,24 @@ public class SplashActivityTest {
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/app-update.apk").toPath()), Files.readAllBytes(apk.toPath()));
     }
 
+    @Test
+    public void aStoredRowWithoutAnEtagDownloadsTheFileAnew() throws Exception {
+        control("setUpdate?build=25");
+        File apk = new File(Environment.getExternalStorageDirectory(), "garreRel25.apk");
+        byte[] old = new byte[100];
+        Files.write(apk.toPath(), old);
+        DownloadDao dao = new DownloadDao(HttpClient.getInstance().context);
+        DownLoadEntity row = dao.insert(server() + "/files/app-update.apk", 0, old.length - 1, old.length, apk.getPath(), null);
+        row.downloadedBytes = old.length;
+        dao.update(row);
+
+        launch();
+        dialogShowing().findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("安装包校验失败", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/app-update.apk").toPath()), Files.readAllBytes(apk.toPath()));
+    }
+
     /** Under Robolectric the package manager is given the downloaded file's parsed record, signed as the installed app. */
     @Test
     public void aSignedUpdateOfThisAppStartsTheInstaller() throws Exception {
