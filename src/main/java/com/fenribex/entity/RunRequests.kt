@@ -1,5 +1,6 @@
 package com.fenribex.entity
 
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.kk.smartlib.crypto.AppUtils
 import com.fenribex.network.ApiService
@@ -50,7 +51,8 @@ object RunRequests
                     .readTimeout(TIMEOUT_READ, TimeUnit.SECONDS)
                     .writeTimeout(TIMEOUT_WRITE, TimeUnit.SECONDS)
                     .cookieJar(CookieManager())
-                    .addInterceptor(HttpLoggingInterceptor(logger).setLevel(HttpLoggingInterceptor.Level.BODY))
+                    // Bodies carry account data and tokens: logged by a debuggable build only.
+                    .addInterceptor(HttpLoggingInterceptor(logger).setLevel(if (AppUtils.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE))
                     .addInterceptor(HeaderInterceptor())
                     .addInterceptor(TokenInterceptor())
                     .authenticator(DigestAuthenticator())

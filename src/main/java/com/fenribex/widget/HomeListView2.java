@@ -196,8 +196,10 @@ public class HomeListView2 extends LinearLayout {
         }
     }
     public void clearMenus(){
-        // Keeps the title at child index 0 and removes every view after it.
+        // Keeps the title at child index 0 and removes every view after it. The grid goes with
+        // them, so the next menus build a new one.
         this.removeViews(1, getChildCount() - 1);
+        gridView = null;
     }
 
     private HorizontalGridView createGridView(int id, float width, float height,int displayMode) {

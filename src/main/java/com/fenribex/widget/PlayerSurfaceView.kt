@@ -431,7 +431,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
             com.google.android.exoplayer2.upstream.DataSpec(RawResourceDataSource.buildRawResourceUri(rawId))
         val mediaSource = RawResourceDataSource(context)
         mediaSource.open(dataSourceFactory)
-        return mediaSource.getUri()!!
+        return mediaSource.getUri()!!.also { mediaSource.close() }
     }
 
     fun playFromStart() {

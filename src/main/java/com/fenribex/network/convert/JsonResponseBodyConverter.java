@@ -1,8 +1,10 @@
 package com.fenribex.network.convert;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.kk.smartlib.crypto.AppUtils;
 
 import retrofit2.Converter;
 
@@ -31,19 +33,20 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         // Reads the whole body into memory as UTF-8 before parsing.
         BufferedSource buffer = Okio.buffer(body.source());
         String responseContent = buffer.readUtf8();
+        body.close();
         // 顶层为数组时包装成对象，便于按对象解析
         if (responseContent.trim().startsWith("[")) {
             // Example: [1,2] becomes {"array":[1,2]}, so the target type needs an "array" field.
             responseContent = "{\"array\":" + responseContent + "}";
         }
         try {
-            Log.e("-----------", responseContent);
+            // Bodies carry account data and tokens: logged by a debuggable build only.
+            if ((AppUtils.getApp().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) Log.e("-----------", responseContent);
             return JSON.parseObject(responseContent, type);
         } catch (Exception e) {
             e.printStackTrace();
-            // Any parse failure yields null instead of an exception, so callers must handle a null
-            // result.
-            return null;
+            // A parse failure reaches the caller as an error, not as a null body.
+            throw new IOException(e);
         }
     }
 

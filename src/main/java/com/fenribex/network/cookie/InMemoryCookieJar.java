@@ -14,24 +14,38 @@ import okhttp3.HttpUrl;
 public class InMemoryCookieJar implements CookieJar {
 
     /**
-     * Keyed by host. Each response replaces that host's whole list rather than merging with it.
+     * Keyed by host. Each response's cookies are merged into that host's list.
      */
     private final HashMap<String, List<Cookie>> cookies = new HashMap<String, List<Cookie>>();
 
     private static final String COOKIE_HOST_SEPARATE = "KK_HOST_COOKIES";
 
-    public void clear() {
+    public synchronized void clear() {
         cookies.clear();
     }
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookieList) {
-        // A later response from the same host drops any cookie it did not send again.
-        cookies.put(url.host(), cookieList);
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookieList) {
+        // A later response from the same host replaces the cookies of the same name, domain and
+        // path that it sends again; the host's other cookies stay.
+        List<Cookie> merged = new ArrayList<Cookie>(cookieList);
+        List<Cookie> stored = cookies.get(url.host());
+        if (stored != null) {
+            for (Cookie old : stored) {
+                boolean sentAgain = false;
+                for (Cookie cookie : cookieList) {
+                    sentAgain |= cookie.name().equals(old.name()) && cookie.domain().equals(old.domain()) && cookie.path().equals(old.path());
+                }
+                if (!sentAgain) {
+                    merged.add(old);
+                }
+            }
+        }
+        cookies.put(url.host(), merged);
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl url) {
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> list = new ArrayList<Cookie>();
         // Scans every host's list, so matching relies on Cookie.matches rather than on the map
         // key.
