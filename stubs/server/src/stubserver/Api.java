@@ -76,7 +76,7 @@ final class Api {
     private final JSONObject live;
     private final JSONObject prices;
     private final JSONObject account;
-    /** The update offer; /control/setUpdate replaces it. */
+    /** The update offer; /control/setUpdate replaces it (build, isforce, and file: the served file offered). */
     private JSONObject update;
 
     private final Map<String, User> sessions = new HashMap<>();
@@ -192,6 +192,7 @@ final class Api {
                 offer.put("build", build);
                 offer.put("version", "1." + build);
                 offer.put("isforce", Integer.parseInt(q.getOrDefault("isforce", "0")));
+                offer.put("url", "{base}/files/" + q.getOrDefault("file", "app-update.apk"));
                 update = offer;
                 return ok(offer);
             }

@@ -342,7 +342,6 @@ public class SplashActivity extends BaseActivity implements SplashView {
         DownloadManager.getInstance().startDownload(new DownLoadEntity(update.url, path), "updateApp", new DownloadListener() {
             @Override
             public void onStart() {
-                updateDialog.dismiss();
             }
 
             @Override
@@ -373,6 +372,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
             public void onError(DownLoadEntity entity, Throwable throwable) {
                 updateDialog.dismiss();
                 ToastUtils.show(throwable.getMessage());
+                if (!forceUpdate) {
+                    updateChecked = true;
+                    tryEnterHome();
+                }
             }
         });
 

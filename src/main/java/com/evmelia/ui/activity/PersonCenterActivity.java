@@ -471,7 +471,6 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
         DownloadManager.getInstance().startDownload(downLoadEntity, "updateApp", new DownloadListener() {
             @Override
             public void onStart() {
-                updateDialog.dismiss();
             }
 
             @Override

@@ -99,6 +99,16 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void anOptionalUpdateWhoseDownloadFailsGoesHome() throws Exception {
+        control("setUpdate?build=6&file=missing.apk");
+        SplashActivity splash = launch();
+        dialogShowing().findViewById(com.fenribex.R.id.tv_confirm).performClick();
+        runUntil(() -> "文件读取失败".equals(ShadowToast.getTextOfLatestToast()));
+        runUntil(splash::isFinishing);
+        assertEquals(HOME, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void forcedUpdateIsNotCancelable() throws Exception {
         control("setUpdate?build=2&isforce=1");
         launch();
