@@ -423,6 +423,9 @@ final class Api {
             for (String key : new String[]{"title", "description", "level", "tags", "highImgUrl"}) {
                 o.put(key, s.get(key));
             }
+            if (!s.containsKey("courses")) {
+                return o;
+            }
             JSONArray list = new JSONArray();
             for (Object y : s.getJSONArray("courses")) {
                 JSONObject c = (JSONObject) y;

@@ -34,6 +34,7 @@ import com.zenrirex.ui.OnlineActivity;
 import com.zenrirex.ui.PlayListActivity;
 import com.zenrirex.ui.PlayerActivity;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +117,24 @@ public class OnlineCourseTest {
     public void moreThanFourCoursesFillTwoRows() {
         ViewGroup grid = open("V2", 5).get().findViewById(R.id.horizontalGridView);
         assertNotEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+    }
+
+    @Test
+    public void aSubjectWithoutACourseListShowsItsDetailAndAnEmptyGrid() {
+        // an exception in a server answer's callback goes to the thread's handler, which ends the app on a device
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            OnlineActivity online = Robolectric.buildActivity(OnlineActivity.class, new Intent().putExtra("id", "V3")).setup().get();
+            runUntil(() -> online.findViewById(R.id.llParent).getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("即将上线", text(online, R.id.tvName));
+            assertEquals(0, ((ViewGroup) online.findViewById(R.id.horizontalGridView)).getChildCount());
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

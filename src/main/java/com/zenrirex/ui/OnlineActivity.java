@@ -348,7 +348,9 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
         }
         // The grid is replaced on every load, so a reload shows no leftover courses.
         rowAdapter.clear();
-        rowAdapter.addAll(0,detail.courses);
+        if (detail.courses != null) {
+            rowAdapter.addAll(0,detail.courses);
+        }
         bridgeAdapter.notifyDataSetChanged();
     }
 

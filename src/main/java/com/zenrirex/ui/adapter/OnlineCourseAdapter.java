@@ -21,8 +21,8 @@ import com.fenribex.util.ImageLoader;
  */
 public class OnlineCourseAdapter extends Presenter {
   /**
-   * The last bound course whose isChoose flag was set; a click clears its flag when another course
-   * is chosen.
+   * The last bound or clicked course whose isChoose flag was set; a click clears its flag when
+   * another course is chosen.
    */
   private OnlineCourseEntity selectedCourse;
   private ItemClickListener listener;
@@ -75,8 +75,11 @@ public class OnlineCourseAdapter extends Presenter {
           if (!TextUtils.isEmpty(course.videoUrl)) {
             // Clearing the old flag before setting the new one keeps a single chosen course even
             // when the same course is clicked again.
-            selectedCourse.isChoose = false;
+            if (selectedCourse != null) {
+              selectedCourse.isChoose = false;
+            }
             course.isChoose = true;
+            selectedCourse = course;
           }
 
 

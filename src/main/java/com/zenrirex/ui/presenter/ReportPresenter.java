@@ -57,9 +57,9 @@ public class ReportPresenter extends CorePresenter {
 
           @Override
           public void onResult(boolean isSuccess, String message, ReportResponseEntity entity) {
-            // Unlike the loading presenters, a successful result is not checked for a null entity
-            // before its id is read.
-            if (isSuccess) {
+            // As in the loading presenters, a successful result with no entity is treated as a
+            // failure, so its id is never read from null.
+            if (isSuccess && entity != null) {
               if (callback != null) {
                 callback.onReportSuccess(entity.id);
               }
