@@ -72,6 +72,7 @@ public class DownloadManager {
         List<CourseAction> courseActions = getActions(courseItem);
         // no course info or no programs: nothing to report or download
         if (courseActions == null) {
+            courseActionUrls = null;
             return;
         }
         // The listener is optional; it still gets an empty list when the first program has no

@@ -196,7 +196,9 @@ public class OpenMembershipActivity extends BaseActivity implements MemberView {
         } else {
             titleView.setText("开通");
         }
-        priceAdapter.setItems(openMember.prices.get(0).partitionContent);
+        if (!titles.isEmpty()) {
+            priceAdapter.setItems(openMember.prices.get(0).partitionContent);
+        }
         priceAdapter.setOnMemberSelectListener(new MemberPriceAdapter.OnMemberSelectListener() {
             @Override
             public void onMemberSelected(MemberPriceItemEntity memberPrice) {

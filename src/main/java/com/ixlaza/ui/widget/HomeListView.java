@@ -123,6 +123,7 @@ public class HomeListView extends LinearLayout {
         for (int m=0;m<getChildCount();m++) {
             if (getChildAt(m) instanceof  HorizontalGridView) {
                HorizontalGridView temp=(HorizontalGridView) getChildAt(m);
+                ((BaseRecyclerAdapter<CourseEntity>) temp.getAdapter()).setItems(onItemsList);
                 temp.getAdapter().notifyDataSetChanged();
                 return;
             }

@@ -137,8 +137,14 @@ public class RoundImageView extends AppCompatImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Takes the spec size whatever the mode, ignoring the drawable, so wrap_content fills all
-        // the space the parent offers.
+        // Takes the spec size, ignoring the drawable, so wrap_content fills all the space the parent
+        // offers. An unspecified side (size 0, as in a scrolling container) is measured as an
+        // ImageView measures it, from the drawable.
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(width, height);
@@ -152,7 +158,7 @@ public class RoundImageView extends AppCompatImageView {
         //是否显示为圆形，默认为false
         circle = typedArray.getBoolean(R.styleable.RoundImageView_circle, false);
         //获取默认图片
-        int drawableId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
+        int drawableId = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
         if (drawableId != 0) {
             defaultBitmap = BitmapFactory.decodeResource(getResources(), drawableId);
         }
@@ -179,7 +185,10 @@ public class RoundImageView extends AppCompatImageView {
             // Used at its own size; scaling to the view happens in onDraw.
             return ((BitmapDrawable) drawable).getBitmap();
         }
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        // A colour or shape drawable has no intrinsic size (-1): it takes the view's size.
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
