@@ -181,6 +181,40 @@ public class CoursePlayerTest {
         assertEquals("com.evmelia.ui.activity.ReportDetailActivity", nextStarted(player).getComponent().getClassName());
     }
 
+    /** OK opens the stop panel; picking next there plays the next action on the running clock and music. */
+    @Test
+    public void nextFromTheStopPanelRunsTheClockAndMusicOn() throws Exception {
+        openFromDetail("C1005");
+        run(5000);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("猫式伸展", dialogText(R.id.actionTvName));
+        String time = text(R.id.player_time);
+        run(3000);
+        assertTrue(music().getPlayWhenReady());
+        assertTrue(!time.equals(text(R.id.player_time)));
+    }
+
+    /** C1006 lists an empty unit before its unit, and its first section has no sounds: it still plays its clip twice and moves on. */
+    @Test
+    public void anEmptyUnitAndASectionWithoutSoundsStillPlay() throws Exception {
+        openFromDetail("C1006");
+        runUntil(() -> "2/2".equals(text(R.id.playerNumber) + text(R.id.playerNumberTotle)));
+        runUntil(player::isFinishing);
+    }
+
+    /** C1007 ends in a rest section (type 2) of two clips: its count does not jump on at a clip's end, and the course ends. */
+    @Test
+    public void aRestSectionsClipEndDoesNotJumpItsCount() throws Exception {
+        openFromDetail("C1007");
+        runUntil(() -> "1/6".equals(text(R.id.playerNumber) + text(R.id.playerNumberTotle)));
+        runUntil(() -> {
+            assertEquals("1/6", text(R.id.playerNumber) + text(R.id.playerNumberTotle));
+            return player.isFinishing();
+        });
+    }
+
     @Test
     public void theCoursesMusicReachesReady() throws Exception {
         openFromDetail("C1005");

@@ -353,7 +353,7 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
         // After any pause, returning to the screen never resumes by itself. It re-pauses and
         // reopens the panel as if Back was pressed.
         if (!playing) {
-            onPause();
+            player.pause();
             controlPanel.showForKey(KeyEvent.KEYCODE_BACK,null);
         }else {
             player.resume();
@@ -457,10 +457,13 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
 
     @Override
     public void finish() {
-        // Sets player to null after releasing it, so onDestroy skips its own release.
+        // Sets player to null after releasing it, so onDestroy skips its own release. The dialogs
+        // close with it.
         if (player != null) {
             player.release();
             player = null;
+            loadingDialog.dismiss();
+            controlPanel.dismiss();
         }
         super.finish();
     }

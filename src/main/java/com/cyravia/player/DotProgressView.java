@@ -24,6 +24,8 @@ public class DotProgressView extends View {
 
     public DotProgressView(Context context) {
         super(context);
+        paint = new Paint();
+        paint.setAntiAlias(true);
     }
 
     public int getmNowProgress() {
@@ -89,7 +91,7 @@ public class DotProgressView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DotProgressView);
-        selectedColor = typedArray.getColor(R.styleable.DotProgressView_selectedColor, 0xEA5500);
+        selectedColor = typedArray.getColor(R.styleable.DotProgressView_selectedColor, 0xFFEA5500);
         unselectedColor = typedArray.getColor(R.styleable.DotProgressView_unselectedcolor, 0xFF000000);
         lineSize = typedArray.getDimensionPixelSize(R.styleable.DotProgressView_lineSize, 6);
         totalProgress = typedArray.getInteger(R.styleable.DotProgressView_totalprogress, 5);

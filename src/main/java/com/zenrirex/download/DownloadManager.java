@@ -118,7 +118,7 @@ public class DownloadManager {
             return actions;
         }
         for (int i = 0; i < units.size(); i++) {
-            if (null != units.get(i).actions2 && units.get(i).actions2.size() != 0) {
+            if (null != units.get(i) && null != units.get(i).actions2 && units.get(i).actions2.size() != 0) {
                 for (int j = 0; j < units.get(i).actions2.size(); j++) {
                     CourseAction action = units.get(i).actions2.get(j);
                     if (null != action && 1 == action.type) {

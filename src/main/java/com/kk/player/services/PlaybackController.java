@@ -71,7 +71,7 @@ public class PlaybackController extends BasePlaybackController {
             // direction 1 meaning forward.
             int actionIndex = (currentFilm().getAction() == null) ? 0 : currentFilm().getParentIndex() + 1;
             updateActionIndex(actionIndex, 1);
-            loadCurrentFilm();
+            replay();
         } catch (Exception e) {
             notifyError();
             Log.e(PlaybackController.class.getSimpleName(), " Exception : nextAction ");
@@ -83,7 +83,7 @@ public class PlaybackController extends BasePlaybackController {
             saveDuration();
             int actionIndex = (currentFilm().getAction() == null) ? 0 : currentFilm().getParentIndex() - 1;
             updateActionIndex(actionIndex, 0);
-            loadCurrentFilm();
+            replay();
         } catch (Exception e) {
             notifyError();
             Log.e(PlaybackController.class.getSimpleName(), " Exception : preAction ");

@@ -38,7 +38,8 @@ public final class MediaPlayerEngine implements MediaPlayer.OnCompletionListener
   private synchronized void prepareSource(Object source) throws IOException {
 
     // setDataSource is only allowed in the idle state, so the player is stopped and reset before
-    // every new source.
+    // every new source; after release a new one is built.
+    initPlayer();
     reset();
     if (source instanceof FileDescriptor) {
       mediaPlayer.setDataSource((FileDescriptor) source);

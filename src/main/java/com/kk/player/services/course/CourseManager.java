@@ -167,7 +167,9 @@ public class CourseManager {
     private void collectUrls() {
         if (units != null && units.size() > 0) {//有单元才去获取音乐片段
             for (CourseUnit unit : units) {
-                urls.add(unit.bg_music_url);
+                if (unit != null) {
+                    urls.add(unit.bg_music_url);
+                }
             }
         }
 
@@ -192,8 +194,8 @@ public class CourseManager {
             }
         }
 
-        // Reads course.courseJSONv3 directly, so it must be non-null here.
-        List<CourseMusic> musics = course.courseJSONv3.bg_music_list;
+        // A course without courseJSONv3 has no music list.
+        List<CourseMusic> musics = course.courseJSONv3 == null ? null : course.courseJSONv3.bg_music_list;
         if (musics != null && musics.size() > 0) {
             for (int i = 0; i < musics.size(); i++) {
                 urls.add(musics.get(i).url);

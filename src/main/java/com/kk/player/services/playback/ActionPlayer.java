@@ -105,8 +105,8 @@ public class ActionPlayer extends MediaPlayerBase {
                     if (film.vptFlag == 0) {
                         if (listener != null) {
                             Log.e("initialization", "initFilm  " + elapsed);
+                            listener.onProgress(elapsed, duration);
                         }
-                        listener.onProgress(elapsed, duration);
                         handler.sendEmptyMessageDelayed(100, 1000);
                     }
                 }else
@@ -115,13 +115,13 @@ public class ActionPlayer extends MediaPlayerBase {
                 }
                 break;
             case 0:
-                actions = new ArrayList<>(film.audioUrlsByIndex.get(0));
+                actions = film.audioUrlsByIndex.isEmpty() ? null : new ArrayList<>(film.audioUrlsByIndex.get(0));
                 break;
             default:
         }
-        // The first entry plays only if it is neither null nor the literal "null", and only in
-        // mode 1 or with vptFlag 3. Otherwise playback waits for selectGroup.
-        if (actions.get(index) != null && !actions.get(index).equals("null") && (mode == 1 || film.vptFlag == 3)) {
+        // The first entry plays only if there is one, neither null nor the literal "null", and only
+        // in mode 1 or with vptFlag 3. Otherwise playback waits for selectGroup.
+        if (actions != null && !actions.isEmpty() && actions.get(index) != null && !actions.get(index).equals("null") && (mode == 1 || film.vptFlag == 3)) {
             playSource(actions.get(index));
             Log.e("111111", "MODE_ACTION_DEMO=null");
             Log.e("111111", actions.get(index));

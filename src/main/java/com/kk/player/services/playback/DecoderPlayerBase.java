@@ -15,8 +15,8 @@ public class DecoderPlayerBase implements PlayerListener
 	private DecodePlayer decoder;
 	public PlaybackListener listener;
 	/**
-	 * Starts true. onReady sets it, and onPaused and onError clear it. Subclasses skip timed work
-	 * while it is false.
+	 * Starts true. onReady (and VideoFilmPlayer.resumePlayback) sets it, and onPaused and onError
+	 * clear it. Subclasses skip timed work while it is false.
 	 */
 	public boolean ready = true;
 

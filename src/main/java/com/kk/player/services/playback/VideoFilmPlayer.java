@@ -184,6 +184,8 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 	public void resumePlayback()
 	{
 		if (film == null) return;
+		// The ticks below run before the decoder reports ready again after the pause.
+		ready = true;
 
 		if (film.type == 1 && subMode==0)
 		{
@@ -263,14 +265,15 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
     public void onCompletion(EngineHandle engine, String tag) {
         Log.e("video", "---onCompletion---");
         // Each end of the video counts one clip. Mode 0 moves on after loopLength clips. Otherwise
-        // it restarts the tick chain, and in every mode the file is reloaded to loop.
+        // it restarts the tick chain where call() started one (subMode 0, type 1), and in every
+        // mode the file is reloaded to loop.
         completedCount++;
         if (mode == 0) {
             if (completedCount == loopLength) {
                 Log.e("video", "onCompletion");
                 listener.nextFilm();
                 return;
-            } else {
+            } else if (subMode == 0 && film.type == 1) {
                 loopIndex = 0;
                 cancelMessages(0);
                 handler.sendEmptyMessage(0);
