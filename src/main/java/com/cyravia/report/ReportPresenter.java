@@ -46,9 +46,9 @@ public class ReportPresenter extends BasePresenter {
                     }
                     @Override
                     public void onResult(boolean success, String message, SaveReportEntity result) {
-                        // Success passes on the saved report's id. Failure passes the server's
-                        // message unchanged.
-                        if (success) {
+                        // Success passes on the saved report's id. Failure, or a success with no
+                        // saved report, passes the server's message unchanged.
+                        if (success && result != null) {
                             callback.onSuccess(result.getId());
                         } else {
                             callback.onFailure(message);
