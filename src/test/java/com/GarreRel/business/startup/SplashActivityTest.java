@@ -56,6 +56,19 @@ public class SplashActivityTest {
         new DownloadDao(HttpClient.getInstance().context).deleteByUrl(server() + "/files/app-update.apk");
     }
 
+    /** Offers the build and stores an older, fully downloaded 100-byte file of it under the given ETag. */
+    private File storeOlderFile(int build, String etag) throws Exception {
+        control("setUpdate?build=" + build);
+        File apk = new File(Environment.getExternalStorageDirectory(), "garreRel" + build + ".apk");
+        byte[] old = new byte[100];
+        Files.write(apk.toPath(), old);
+        DownloadDao dao = new DownloadDao(HttpClient.getInstance().context);
+        DownLoadEntity row = dao.insert(server() + "/files/app-update.apk", 0, old.length - 1, old.length, apk.getPath(), etag);
+        row.downloadedBytes = old.length;
+        dao.update(row);
+        return apk;
+    }
+
     private SplashActivity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher);
@@ -144,15 +157,7 @@ public class SplashActivityTest {
 
     @Test
     public void aChangedFileThatShrankDownloadsIdenticalToTheServers() throws Exception {
-        control("setUpdate?build=4");
-        File apk = new File(Environment.getExternalStorageDirectory(), "garreRel4.apk");
-        byte[] old = new byte[100];
-        Files.write(apk.toPath(), old);
-        DownloadDao dao = new DownloadDao(HttpClient.getInstance().context);
-        DownLoadEntity row = dao.insert(server() + "/files/app-update.apk", 0, old.length - 1, old.length, apk.getPath(), "\"old\"");
-        row.downloadedBytes = old.length;
-        dao.update(row);
-
+        File apk = storeOlderFile(4, "\"old\"");
         launch();
         dialogShowing().findViewById(com.fenribex.R.id.tv_confirm).performClick();
         runUntil(() -> "安装包校验失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -161,15 +166,7 @@ public class SplashActivityTest {
 
     @Test
     public void aStoredRowWithoutAnEtagDownloadsTheFileAnew() throws Exception {
-        control("setUpdate?build=25");
-        File apk = new File(Environment.getExternalStorageDirectory(), "garreRel25.apk");
-        byte[] old = new byte[100];
-        Files.write(apk.toPath(), old);
-        DownloadDao dao = new DownloadDao(HttpClient.getInstance().context);
-        DownLoadEntity row = dao.insert(server() + "/files/app-update.apk", 0, old.length - 1, old.length, apk.getPath(), null);
-        row.downloadedBytes = old.length;
-        dao.update(row);
-
+        File apk = storeOlderFile(25, null);
         launch();
         dialogShowing().findViewById(com.fenribex.R.id.tv_confirm).performClick();
         runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
