@@ -47,7 +47,7 @@ import com.fenribex.util.CacheUtil;
 import com.fenribex.util.EventTracker;
 import com.fenribex.util.ImageLoader;
 import com.fenribex.util.UserPrefs;
-import com.fenribex.widget.callback.SimpleDialogListener;
+import com.fenribex.widget.listener.SimpleDialogListener;
 import com.fenribex.widget.dialog.AlertDialogBuilder;
 import com.fenribex.widget.dialog.ProgressDialog;
 
