@@ -10,7 +10,7 @@ import com.fenribex.f.PlayerSurfaceManager
 import com.fenribex.util.EventTracker
 import com.fenribex.util.UserPrefs
 import com.fenribex.widget.PlayerSurfaceView
-import com.fenribex.widget.d.AlertDialogBuilder
+import com.fenribex.widget.dialog.AlertDialogBuilder
 import com.fenribex.widget.e.SimpleDialogListener
 
 class PlayerActivity : BaseActivity.SimpleBaseActivity() {
