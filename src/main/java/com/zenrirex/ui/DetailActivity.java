@@ -202,8 +202,8 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             public void onMenuItemClick(View view, CourseEntity item, int group, int position, int row) {
                 // Row 0 is free; every other row needs VIP.
                 if (!UserPrefs.INSTANCE.isVip() && row != 0) {
-                    AlertDialogBuilder.Builder builder = AlertDialogBuilder.with(DetailActivity.this);
-                    builder.setMode(1);
+                    AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(DetailActivity.this);
+                    builder.setStyle(1);
                     builder.setMessage((CharSequence) "您暂不是会员，请开通\n超级尊享VIP即可观看");
                     builder.setPositiveText("去开通");
                     builder.setNegativeText("返回");

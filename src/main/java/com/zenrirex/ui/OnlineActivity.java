@@ -123,9 +123,9 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
                 // An empty videoUrl is treated as a locked course. The dialog offers the
                 // membership screen, and the current course and the player URL stay as they were.
                 if (TextUtils.isEmpty(onlineCourseEntity.videoUrl)) {
-                    AlertDialogBuilder.Builder builder = AlertDialogBuilder.with(OnlineActivity.this);
-                    builder.setMode(1);
-                    builder.setContent((CharSequence) "您暂不是会员，请开通\n超级尊享VIP即可观看");
+                    AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(OnlineActivity.this);
+                    builder.setStyle(1);
+                    builder.setMessage((CharSequence) "您暂不是会员，请开通\n超级尊享VIP即可观看");
                     builder.setPositiveText("去开通");
                     builder.setNegativeText("返回");
                     builder.setListener(new SimpleDialogListener() {

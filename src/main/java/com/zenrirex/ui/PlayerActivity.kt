@@ -76,8 +76,8 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity(), ReportCallback {
 			finish()
 			return
 		}
-		val dialog = AlertDialogBuilder.create(this)
-		dialog.setType(1)
+		val dialog = AlertDialogBuilder.newBuilder(this)
+		dialog.setStyle(1)
 		dialog.setMessage("您暂不是会员，开通\n超级尊享VIP即可观看全部")
 		dialog.setPositiveText("去开通")
 		dialog.setNegativeText("返回")

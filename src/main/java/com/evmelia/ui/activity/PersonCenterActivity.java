@@ -181,7 +181,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                     cacheSize = "0";
                 }
                 Spanned message = HtmlUtils.format("当前缓存为%" + cacheSize + "%清除视频缓存后<br>已下载的视频需要重新下载", getResources().getString(R.string.waterRed), 1);
-                AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(PersonCenterActivity.this);
+                AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(PersonCenterActivity.this);
                 builder.setMessage(message);
                 builder.setPositiveText("清理缓存");
                 builder.setListener(new SimpleDialogListener() {
@@ -348,7 +348,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
             ToastUtils.show("已经是最新版本");
         } else {
             Spanned message = HtmlUtils.format("检测到%v"+ entity.version +"%可以更新<br>是否更新", getResources().getString(R.string.waterRed), 1);
-            AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(PersonCenterActivity.this);
+            AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(PersonCenterActivity.this);
             builder.setMessage(message);
             // isforce 0 lets the dialog be cancelled; any other value makes it non-cancelable.
             builder.setCancelable(entity.isforce == 0 ? true : false);
@@ -419,7 +419,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
      * 询问是否需要安装来源权限
      */
     public void showInstallSourceDialog() {
-        AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(this);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
         builder.setMessage("安装应用需打开非第三方商店来源权限,请开启");
         builder.setPositiveText("允许");
         builder.setListener(new SimpleDialogListener() {

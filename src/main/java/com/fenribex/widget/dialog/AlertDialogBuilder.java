@@ -28,18 +28,6 @@ public class AlertDialogBuilder {
         return new Builder(context);
     }
 
-    public static Builder with(Context context) {
-        return new Builder(context);
-    }
-
-    public static Builder create(Context context) {
-        return new Builder(context);
-    }
-
-    public static Builder builder(Context context) {
-        return new Builder(context);
-    }
-
     public static class Builder {
         private final Context context;
         private String title;
@@ -60,18 +48,6 @@ public class AlertDialogBuilder {
             return this;
         }
 
-        public Builder setMode(int mode) {
-            return setStyle(mode);
-        }
-
-        public Builder setType(int type) {
-            return setStyle(type);
-        }
-
-        public Builder setIcon(int icon) {
-            return setStyle(icon);
-        }
-
         public Builder setTitle(String title) {
             this.title = title;
             return this;
@@ -82,26 +58,14 @@ public class AlertDialogBuilder {
             return this;
         }
 
-        public Builder setContent(CharSequence content) {
-            return setMessage(content);
-        }
-
         public Builder setPositiveText(String text) {
             this.positiveText = text;
             return this;
         }
 
-        public Builder setPositiveButton(String text) {
-            return setPositiveText(text);
-        }
-
         public Builder setNegativeText(String text) {
             this.negativeText = text;
             return this;
-        }
-
-        public Builder setNegativeButton(String text) {
-            return setNegativeText(text);
         }
 
         public Builder setCancelable(boolean cancelable) {

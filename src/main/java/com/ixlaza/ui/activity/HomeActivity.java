@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity implements HomePageView {
 
     //退出应用
     private void showExitDialog() {
-        AlertDialogBuilder.Builder builder = AlertDialogBuilder.with(this);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
         builder.setStyle(1);
         builder.setMessage((CharSequence) "你真的要退出应用\n要不要再停留一会？");
         builder.setListener(new SimpleDialogListener() {

@@ -85,11 +85,11 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             context.startActivity(intent);
                         }
                     } else {
-                        AlertDialogBuilder.Builder builder = AlertDialogBuilder.builder(context);
-                        builder.setIcon(1);
+                        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
+                        builder.setStyle(1);
                         builder.setMessage("您暂无观看权限，请开通\n超级尊享VIP即可观看热播课程");
-                        builder.setPositiveButton("去开通");
-                        builder.setNegativeButton("返回");
+                        builder.setPositiveText("去开通");
+                        builder.setNegativeText("返回");
                         builder.setListener(new SimpleDialogListener() {
                             @Override
                             public void onPositiveClick() {
@@ -108,11 +108,11 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (UserPrefs.INSTANCE.isVVip()) {
                         listener.onItemSelected(items.get(position));
                     } else {
-                        AlertDialogBuilder.Builder builder = AlertDialogBuilder.builder(context);
-                        builder.setIcon(1);
+                        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
+                        builder.setStyle(1);
                         builder.setMessage("您暂无观看权限，请开通\n超级尊享VIP即可观看热播课程");
-                        builder.setPositiveButton("去开通");
-                        builder.setNegativeButton("返回");
+                        builder.setPositiveText("去开通");
+                        builder.setNegativeText("返回");
                         builder.setListener(new SimpleDialogListener() {
                             @Override
                             public void onPositiveClick() {

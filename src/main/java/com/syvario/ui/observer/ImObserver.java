@@ -78,7 +78,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
                         listener.onDisconnected();
                         // The dialog cannot be cancelled, so the user has to confirm. Confirming
                         // finishes the activity only when the context is a LiveActivity.
-                        final AlertDialogBuilder.Builder builder = AlertDialogBuilder.builder(context);
+                        final AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
                         builder.setPositiveText("确认");
                         builder.setTitle("账号在其他设备登录了");
                         builder.setMessage("点击确认退出当前直播课程");
@@ -212,7 +212,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
                 return;
             }
         }
-        final AlertDialogBuilder.Builder builder = AlertDialogBuilder.builder(context);
+        final AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
         builder.setTitle(tips);
         builder.setPositiveText("重新连接");
         builder.setNegativeText("取消");
@@ -362,7 +362,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
             return;
         }
         listener.onConnected();
-        AlertDialogBuilder.Builder builder = AlertDialogBuilder.builder(context);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
         builder.setTitle("课程结束");
         builder.setMessage("课程已结束,点击确认退出");
         builder.setPositiveText("确定");
