@@ -82,13 +82,13 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity(), ReportCallback {
 		dialog.setPositiveText("去开通")
 		dialog.setNegativeText("返回")
 		dialog.setListener(object : SimpleDialogListener() {
-			override fun onCancel() {
-				super.onCancel()
+			override fun onNegativeClick() {
+				super.onNegativeClick()
 				PlayerSurfaceManager.createPlayerView().playFromStart()
 				finish()
 			}
 
-			override fun onConfirm() {
+			override fun onPositiveClick() {
 				// Makes onResume re-check membership when the user comes back from the membership
 				// page.
 				pendingMembership = true

@@ -186,8 +186,8 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                 builder.setPositiveText("清理缓存");
                 builder.setListener(new SimpleDialogListener() {
                     @Override
-                    public void onConfirm() {
-                        super.onConfirm();
+                    public void onPositiveClick() {
+                        super.onPositiveClick();
                         // Deletion happens only on confirm. Dismissing the dialog leaves the cache
                         // as it is.
                         CacheUtil.clearCache(CACHE_DIR);
@@ -355,8 +355,8 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
             builder.setPositiveText("开始更新");
             builder.setListener(new SimpleDialogListener() {
                 @Override
-                public void onConfirm() {
-                    super.onConfirm();
+                public void onPositiveClick() {
+                    super.onPositiveClick();
                     downloadUpdate(entity);
                 }
             });
@@ -424,13 +424,13 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
         builder.setPositiveText("允许");
         builder.setListener(new SimpleDialogListener() {
             @Override
-            public void onCancel() {
-                super.onCancel();
+            public void onNegativeClick() {
+                super.onNegativeClick();
             }
 
             @Override
-            public void onConfirm() {
-                super.onConfirm();
+            public void onPositiveClick() {
+                super.onPositiveClick();
                 // Opens the settings page for this package only. Returning lands in
                 // onActivityResult with code 800, which checks again.
                 Uri packageURI = Uri.parse("package:" + getPackageName());

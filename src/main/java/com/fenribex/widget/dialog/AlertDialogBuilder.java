@@ -96,16 +96,12 @@ public class AlertDialogBuilder {
                 dialog.dismiss();
                 if (listener != null) {
                     listener.onPositiveClick();
-                    listener.onPositive();
-                    listener.onConfirm();
                 }
             });
             cancel.setOnClickListener(v -> dialog.cancel());
             dialog.setOnCancelListener(d -> {
                 if (listener != null) {
                     listener.onNegativeClick();
-                    listener.onNegative();
-                    listener.onCancel();
                 }
             });
             dialog.setCancelable(cancelable);

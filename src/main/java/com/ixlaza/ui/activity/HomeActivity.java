@@ -199,8 +199,8 @@ public class HomeActivity extends BaseActivity implements HomePageView {
         builder.setMessage((CharSequence) "你真的要退出应用\n要不要再停留一会？");
         builder.setListener(new SimpleDialogListener() {
             @Override
-            public void onConfirm() {
-                super.onConfirm();
+            public void onPositiveClick() {
+                super.onPositiveClick();
                 // Lets the analytics SDK save its session before the activity finishes.
                 MobclickAgent.onKillProcess(HomeActivity.this);
                 finish();

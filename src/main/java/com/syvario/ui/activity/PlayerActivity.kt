@@ -41,11 +41,11 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity() {
                     val buildAlert = AlertDialogBuilder.newBuilder(this@PlayerActivity)
                     buildAlert.setMessage("视频已结束，前往购买超级会员")
                     buildAlert.setListener(object : SimpleDialogListener {
-                        override fun onCancel() {
+                        override fun onNegativeClick() {
                             finish()
                         }
 
-                        override fun onConfirm() {
+                        override fun onPositiveClick() {
                             // The click is tracked before navigating away and finishing.
                             EventTracker.trackEvent(this@PlayerActivity, "homeClickOpenMember")
                             ActivityNavigator.startActivity(

@@ -85,8 +85,8 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
                         builder.setCancelable(false);
                         builder.setListener(new SimpleDialogListener() {
                             @Override
-                            public void onPositive() {
-                                super.onPositive();
+                            public void onPositiveClick() {
+                                super.onPositiveClick();
                                 if (context == null) {
                                     return;
                                 }
@@ -221,8 +221,8 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
         // times.
         builder.setListener(new SimpleDialogListener() {
             @Override
-            public void onPositive() {
-                super.onPositive();
+            public void onPositiveClick() {
+                super.onPositiveClick();
                 if (type == 0) {
                     joinRoom();
                 } else if (type == 1) {
@@ -231,8 +231,8 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
             }
 
             @Override
-            public void onNegative() {
-                super.onNegative();
+            public void onNegativeClick() {
+                super.onNegativeClick();
             }
         });
         builder.create().show();
@@ -369,7 +369,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
         builder.setCancelable(false);
         builder.setListener(new SimpleDialogListener() {
             @Override
-            public void onPositive() {
+            public void onPositiveClick() {
                 listener.onClosed();
             }
         });
