@@ -30,8 +30,8 @@ public class AccountPresenter extends CorePresenter {
      * onCodeError gets the message.
      */
     public void sendVerifyCode(String param) {
-        SmartTvApiHolder.getApi().sendVerificationCode(param).subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().sendVerificationCode(param).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
                     public void onResult(boolean b, String s, NullEntity nullEntity) {
@@ -45,8 +45,8 @@ public class AccountPresenter extends CorePresenter {
     }
 
     public void bindAccount(String phone, String vcode) {
-        SmartTvApiHolder.getApi().bindPhoneNumber(phone, vcode).subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().bindPhoneNumber(phone, vcode).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
                     public void onResult(boolean b, String s, NullEntity nullEntity) {

@@ -45,8 +45,8 @@ public class MemberPresenter extends CorePresenter {
             return;
         }
         this.userId = userId;
-        SmartTvApiHolder.getApi().getPayStatus(userId).subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().getPayStatus(userId).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<UserInfoEntity>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean b, String s, UserInfoEntity userInfo) {
@@ -63,8 +63,8 @@ public class MemberPresenter extends CorePresenter {
     }
 
     public void loadOpenMember() {
-        SmartTvApiHolder.getApi().getOpenMemberInfo().subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().getOpenMemberInfo().subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<OpenMemberEntity>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean status, String msg, OpenMemberEntity member) {
@@ -89,8 +89,8 @@ public class MemberPresenter extends CorePresenter {
                 : "xiaomi".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().payXiaomi(itemId)
                 : "huawei".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().payHuawei(itemId)
                 : "ali".equals(UserPrefs.INSTANCE.getPlatform()) ? SmartTvApiHolder.getApi().payAli(itemId)
-                : SmartTvApiHolder.getApi().payWechat(itemId)).subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+                : SmartTvApiHolder.getApi().payWechat(itemId)).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<PayCodeEntity>(RequestMode.SUBMISSION, this) {
                     @Override
                     public void onResult(boolean b, String s, PayCodeEntity payCodeEntity) {

@@ -30,8 +30,8 @@ public class PersonCenterPresenter extends CorePresenter {
     }
 
     public void loadUpdate() {
-        SmartTvApiHolder.getApi().getLastVersion().subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().getLastVersion().subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<UpdateEntity>(RequestMode.SUBMISSION, this) {
                     @Override
                     public void onResult(boolean b, String s, UpdateEntity updateEntity) {
@@ -54,8 +54,8 @@ public class PersonCenterPresenter extends CorePresenter {
     }
 
     public void loadPersonCenter() {
-        SmartTvApiHolder.getApi().getPersonalCenter().subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().getPersonalCenter().subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<PersonCenterEntity>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean b, String s, PersonCenterEntity personCenter) {

@@ -31,8 +31,8 @@ public class ReportDetailPresenter extends CorePresenter {
 
     public void loadReportDetail(String reportId) {
         this.reportId = reportId;
-        SmartTvApiHolder.getApi().getReportInfoById(reportId).subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().getReportInfoById(reportId).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<ReportDetailEntity>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean b, String s, ReportDetailEntity reportDetailEntity) {

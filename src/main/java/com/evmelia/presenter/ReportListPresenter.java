@@ -28,8 +28,8 @@ public class ReportListPresenter extends CorePresenter {
     }
 
     public void loadReports() {
-        SmartTvApiHolder.getApi().getReportList().subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().getReportList().subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<List<ReportEntity>>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean b, String s, List<ReportEntity> reportEntities) {

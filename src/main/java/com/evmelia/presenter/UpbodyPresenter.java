@@ -31,8 +31,8 @@ public class UpbodyPresenter extends CorePresenter {
         param.gender = gender;
         param.height = height;
         param.weight = weight;
-        SmartTvApiHolder.getApi().setBodyInfo(param).subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().setBodyInfo(param).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
                     public void onResult(boolean b, String s, NullEntity nullEntity) {

@@ -28,8 +28,8 @@ public class UserInfoPresenter extends CorePresenter {
     }
 
     public void loadUserInfo(String phoneNumber) {
-        SmartTvApiHolder.getApi().getPayStatus(phoneNumber).subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().getPayStatus(phoneNumber).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<UserInfoEntity>(this, false) {
                     @Override
                     public void onResult(boolean b, String s, UserInfoEntity userInfoEntity) {

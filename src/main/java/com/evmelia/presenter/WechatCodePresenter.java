@@ -32,8 +32,8 @@ public class WechatCodePresenter extends CorePresenter {
     }
 
     public void loadWechatCode() {
-        SmartTvApiHolder.getApi().getLoginCode().subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().getLoginCode().subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<ScanCodeEntity>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean b, String s, ScanCodeEntity scanCode) {
@@ -53,8 +53,8 @@ public class WechatCodePresenter extends CorePresenter {
      * A failed or empty result does nothing, and the view gets no error callback.
      */
     public void loginWithToken(String token) {
-        SmartTvApiHolder.getApi().getLoginStatus(token).subscribeOn(AppSchedulers.INSTANCE.io())
-                .observeOn(AppSchedulers.INSTANCE.mainThread())
+        SmartTvApiHolder.getApi().getLoginStatus(token).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+                .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<UserInfoEntity>(this, false) {
                     @Override
                     public void onResult(boolean b, String s, UserInfoEntity userInfo) {

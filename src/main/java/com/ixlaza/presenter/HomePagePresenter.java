@@ -26,7 +26,7 @@ public class HomePagePresenter extends CorePresenter {
 	}
 
 	public void loadHomePage() {
-		HomeApiProvider.getService().getHomePage().subscribeOn(AppSchedulers.INSTANCE.io()).observeOn(AppSchedulers.INSTANCE.main())
+		HomeApiProvider.getService().getHomePage().subscribeOn(AppSchedulers.INSTANCE.ioScheduler()).observeOn(AppSchedulers.INSTANCE.mainScheduler())
 				.subscribe(new ResponseObserver<HomePageEntity>(RequestMode.OBTAIN, this) {
 					@Override
 					public void onResult(boolean isSuccess, String msg, HomePageEntity data) {

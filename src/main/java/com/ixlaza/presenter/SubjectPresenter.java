@@ -33,7 +33,7 @@ public class SubjectPresenter extends CorePresenter {
 	public void loadSubject(String subjectId) {
 		this.subjectId = subjectId;
 
-		HomeApiProvider.getService().getSubject(subjectId).subscribeOn(AppSchedulers.INSTANCE.io()).observeOn(AppSchedulers.INSTANCE.main())
+		HomeApiProvider.getService().getSubject(subjectId).subscribeOn(AppSchedulers.INSTANCE.ioScheduler()).observeOn(AppSchedulers.INSTANCE.mainScheduler())
 				.subscribe(new ResponseObserver<SubjectEntity>(RequestMode.OBTAIN, this) {
 					@Override
 					public void onResult(boolean isSuccess, String msg, SubjectEntity data) {

@@ -18,11 +18,4 @@ object AppSchedulers : SchedulerProvider
      * Returns the scheduler associated with the main thread to observe the termination events. Should be same value as the result of [AndroidSchedulers.mainThread].
      */
 	fun mainScheduler() = AndroidSchedulers.mainThread()
-
-	// The presenters call the two schedulers under these names too.
-	fun io() = ioScheduler()
-
-	fun main() = mainScheduler()
-
-	fun mainThread() = mainScheduler()
 }
