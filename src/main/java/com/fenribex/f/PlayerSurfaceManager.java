@@ -82,18 +82,6 @@ public class PlayerSurfaceManager {
     attachTo(lastParent);
   }
 
-  public static void attachView(ViewGroup attachLayout) {
-    attachTo(attachLayout);
-  }
-
-  public static void setActive(boolean isHorizontal) {
-    applyPlayStyle(isHorizontal);
-  }
-
-  public static void play(String videoUrl) {
-    setVideoUrl(videoUrl);
-  }
-
   public static boolean isReleased() {
     return playerView == null;
   }

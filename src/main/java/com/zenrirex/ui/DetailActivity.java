@@ -323,13 +323,13 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
         // The surface may have been released by onComplete before the player launched. Playback is
         // posted so it runs after resume finishes, and canPlay is restored even if play throws.
         if (PlayerSurfaceManager.isReleased() && !TextUtils.isEmpty(videoUrl)) {
-            PlayerSurfaceManager.attachView(courseAdapter.videoView);
-            PlayerSurfaceManager.setActive(true);
+            PlayerSurfaceManager.attachTo(courseAdapter.videoView);
+            PlayerSurfaceManager.applyPlayStyle(true);
             courseAdapter.videoView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        PlayerSurfaceManager.play(videoUrl);
+                        PlayerSurfaceManager.setVideoUrl(videoUrl);
                     } catch (Exception e) {
                         Logger.log((Object) ("===" + e.getMessage()));
                     } finally {
@@ -338,8 +338,8 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                 }
             }, 0);
         } else {
-            PlayerSurfaceManager.attachView(courseAdapter.videoView);
-            PlayerSurfaceManager.setActive(true);
+            PlayerSurfaceManager.attachTo(courseAdapter.videoView);
+            PlayerSurfaceManager.applyPlayStyle(true);
         }
     }
 
