@@ -87,9 +87,9 @@ public class PlayerSurfaceManager {
   }
 
   /**
-   * Passes the value to setResizeMode and does nothing else. There is no seeking here.
+   * Passes the value to the view's setResizeMode and does nothing else.
    */
-  public static void seekTo(int resizeMode) {
+  public static void setResizeMode(int resizeMode) {
     if (playerView != null) {
       playerView.setResizeMode(resizeMode);
     }

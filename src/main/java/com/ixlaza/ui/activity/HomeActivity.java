@@ -231,7 +231,7 @@ public class HomeActivity extends BaseActivity implements HomePageView {
                 public void run() {
                     PlayerSurfaceManager.attachTo(videoContainer);
                     PlayerSurfaceManager.applyPlayStyle(true);
-                    PlayerSurfaceManager.seekTo(4);
+                    PlayerSurfaceManager.setResizeMode(4);
                     PlayerSurfaceManager.setVideoUrl(videoPath);
                     // The source is set even when hidden, then the view is detached so it stays
                     // off screen until message 1 reattaches it.
