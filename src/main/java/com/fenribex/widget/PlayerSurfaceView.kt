@@ -506,7 +506,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
     fun detachFromParent() = PlayerSurfaceManager.detachFromParent()
 
     /** True while the view sits in a parent. */
-    fun recreatePlayerView() = parent != null
+    fun hasParent() = parent != null
 
     fun attachToParent() = PlayerSurfaceManager.attachToParent()
 

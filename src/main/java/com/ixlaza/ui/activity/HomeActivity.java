@@ -256,13 +256,13 @@ public class HomeActivity extends BaseActivity implements HomePageView {
             if (TextUtils.isEmpty(videoPath) || !videoReady) return;
             switch (msg.what) {
                 case 1://show
-                    if (!PlayerSurfaceManager.createPlayerView().recreatePlayerView()) {
+                    if (!PlayerSurfaceManager.createPlayerView().hasParent()) {
                         videoPlaying = true;
                         PlayerSurfaceManager.createPlayerView().attachToParent();
                     }
                     break;
                 case 2://hide
-                    if (PlayerSurfaceManager.createPlayerView().recreatePlayerView()) {
+                    if (PlayerSurfaceManager.createPlayerView().hasParent()) {
                         videoPlaying = false;
                         PlayerSurfaceManager.createPlayerView().detachFromParent();
                     }
