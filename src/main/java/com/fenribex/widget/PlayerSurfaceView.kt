@@ -509,6 +509,4 @@ class PlayerSurfaceView @JvmOverloads constructor(
     fun hasParent() = parent != null
 
     fun attachToParent() = PlayerSurfaceManager.attachToParent()
-
-    fun consumeKey() = showController()
 }

@@ -179,7 +179,7 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity(), ReportCallback {
 		// consume them.
 		when (event?.keyCode) {
 			KeyEvent.KEYCODE_DPAD_LEFT,
-			KeyEvent.KEYCODE_DPAD_RIGHT -> if (PlayerSurfaceManager.createPlayerView().consumeKey() == true) return true
+			KeyEvent.KEYCODE_DPAD_RIGHT -> if (PlayerSurfaceManager.createPlayerView().showController() == true) return true
 		}
 		return super.dispatchKeyEvent(event)
 	}
