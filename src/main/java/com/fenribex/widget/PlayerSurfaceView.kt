@@ -21,7 +21,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
@@ -63,8 +66,8 @@ class PlayerSurfaceView @JvmOverloads constructor(
 
     private val viewScope by lazy { CoroutineScope(Dispatchers.Main) }
     private var player: SimpleExoPlayer? = null
-    private val mediaSourceFactory: DataSource.Factory =
-        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, Util.getUserAgent(context, "KsMediaPlayer"))
+    private val dataSourceFactory: DataSource.Factory =
+        DefaultDataSourceFactory(context, Util.getUserAgent(context, "KsMediaPlayer"))
     private val progressListener by lazy { ProgressChangeListener() }
     private val viewController by lazy {
         VideoController(findViewById<LinearLayout>(R.id.ll_controller_bottom))
@@ -192,7 +195,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
             }
         }
 
-        override fun onPlayerError(error: com.google.android.exoplayer2.ExoPlaybackException) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             error?.printStackTrace()
             // retryCount is never reset, so the ten retries are shared by every type-0 error this
             // listener sees. A retry yields null and logs nothing. A null error also logs nothing.
@@ -378,11 +381,11 @@ class PlayerSurfaceView @JvmOverloads constructor(
         // in the URL selects HLS.
         val factory = when {
             url.startsWith("rtmp", true) -> ProgressiveMediaSource.Factory(
-                mediaSourceFactory
+                dataSourceFactory
             )
             url.contains("hls", true) || url.contains("m3u8", true) ->
-                HlsMediaSource.Factory(mediaSourceFactory)
-            else -> ProgressiveMediaSource.Factory(mediaSourceFactory)
+                HlsMediaSource.Factory(dataSourceFactory)
+            else -> ProgressiveMediaSource.Factory(dataSourceFactory)
         }
         val source = factory.createMediaSource(Uri.parse(url))
         this.url = url
@@ -399,7 +402,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
     }
 
     fun createProgressiveSource(uri: Uri): MediaSource =
-        ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(
+        ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
             uri
         )
 
@@ -427,11 +430,11 @@ class PlayerSurfaceView @JvmOverloads constructor(
     }
 
     fun resolveRawUri(rawId: Int): Uri {
-        val dataSourceFactory =
-            com.google.android.exoplayer2.upstream.DataSpec(RawResourceDataSource.buildRawResourceUri(rawId))
-        val mediaSource = RawResourceDataSource(context)
-        mediaSource.open(dataSourceFactory)
-        return mediaSource.getUri()!!.also { mediaSource.close() }
+        val dataSpec =
+            DataSpec(RawResourceDataSource.buildRawResourceUri(rawId))
+        val dataSource = RawResourceDataSource(context)
+        dataSource.open(dataSpec)
+        return dataSource.getUri()!!.also { dataSource.close() }
     }
 
     fun playFromStart() {
