@@ -25,14 +25,7 @@ public class CourseCard {
         this.groupList = groupList;
     }
 
-    /**
-     * The same groups as getGroupList, read as CardGroup.
-     */
-    public List getCardGroups() {
-        return groupList;
-    }
-
-    public static class CardGroup {
+    public static class CourseCardGroup {
         private List<CourseCardItem> cardList;
 
         public List<CourseCardItem> getCardList() {
@@ -42,9 +35,6 @@ public class CourseCard {
         public void setCardList(List<CourseCardItem> cardList) {
             this.cardList = cardList;
         }
-    }
-
-    public static class CourseCardGroup extends CardGroup {
     }
 
     public static class CourseCardItem {

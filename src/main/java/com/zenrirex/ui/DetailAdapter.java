@@ -179,9 +179,9 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 menuHolder.menuView.setTitleVisible(View.GONE);
             }
             // Only the first card group is shown. Rows without groups get their menus cleared.
-            if (card.getCardGroups() != null && card.getCardGroups().size() > 0) {
+            if (card.getGroupList() != null && card.getGroupList().size() > 0) {
                 List<CourseEntity> homeCourseEntities = new ArrayList<>();
-                List<CourseCard.CourseCardItem> list = ((CourseCard.CardGroup) card.getCardGroups().get(0)).getCardList();
+                List<CourseCard.CourseCardItem> list = ((CourseCard.CourseCardGroup) card.getGroupList().get(0)).getCardList();
                 for (CourseCard.CourseCardItem item : list) {
                     CourseEntity entity = new CourseEntity();
                     entity.imgUrl = item.getUrl();
