@@ -8,11 +8,11 @@ import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.bugtags.library.Bugtags
 import com.fenribex.f.ActivityStack
-import com.fenribex.f.EventBusHub as MainEventHub
+import com.fenribex.f.EventBusHub
 import com.fenribex.presenter.PresenterDelegate
 import com.umeng.analytics.MobclickAgent
 
-abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListener {
+abstract class BaseActivity : AppCompatActivity(), EventBusHub.MainEventListener {
 
     /**
      * Always BaseActivity's name, so every subclass saves and restores under the same key.
@@ -23,7 +23,7 @@ abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListene
 
     lateinit var basePresenter: BasePresenter
 
-    override fun onEvent(mainEvent: MainEventHub.MainEvent) {
+    override fun onEvent(mainEvent: EventBusHub.MainEvent) {
 
         // These events require a reload on the next resume
         val value = mainEvent.value
@@ -66,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainEventHub.getInstance().register(this)
+        EventBusHub.getInstance().register(this)
         ActivityStack.getInstance().addActivity(this)
         val launchMode = intent
         // Registration happens before this exit. A finish() inside onCreate goes straight to
@@ -94,7 +94,7 @@ abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListene
     override fun onDestroy() {
         super.onDestroy()
         ActivityStack.getInstance().removeActivity(this)
-        MainEventHub.getInstance().unregister(this)
+        EventBusHub.getInstance().unregister(this)
     }
 
     override fun onPause() {

@@ -6,7 +6,7 @@ import com.kk.smartlib.crypto.AppUtils
 import com.fenribex.network.ApiService
 import com.fenribex.network.auth.DigestAuthenticator
 import com.fenribex.network.convert.JsonConverterFactory
-import com.fenribex.network.cookie.InMemoryCookieJar as CookieManager
+import com.fenribex.network.cookie.InMemoryCookieJar
 import com.fenribex.repository.remote.config.interceptor.HeaderInterceptor
 import com.fenribex.repository.remote.config.interceptor.TokenInterceptor
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -50,7 +50,7 @@ object RunRequests
                     .connectTimeout(TIMEOUT_CONNECT, TimeUnit.SECONDS)
                     .readTimeout(TIMEOUT_READ, TimeUnit.SECONDS)
                     .writeTimeout(TIMEOUT_WRITE, TimeUnit.SECONDS)
-                    .cookieJar(CookieManager())
+                    .cookieJar(InMemoryCookieJar())
                     // Bodies carry account data and tokens: logged by a debuggable build only.
                     .addInterceptor(HttpLoggingInterceptor(logger).setLevel(if (AppUtils.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE))
                     .addInterceptor(HeaderInterceptor())
@@ -62,7 +62,7 @@ object RunRequests
             b.baseUrl("https://api.example/tv/")
             b.addConverterFactory(JsonConverterFactory.create())
             b.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            // Retrofit gets the copy made by createSSL. newBuilder shares the same CookieManager,
+            // Retrofit gets the copy made by createSSL. newBuilder shares the same InMemoryCookieJar,
             // so clearSession on the stored client also clears this copy's cookies.
             b.client(createSSL(okHttpClient!!))
             val retrofit = b.build()
@@ -174,7 +174,7 @@ object RunRequests
     {
         // Throws if called before mApiService has built the client.
         val cookieJar = okHttpClient!!.cookieJar()
-        val cookieManager = cookieJar as CookieManager
+        val cookieManager = cookieJar as InMemoryCookieJar
         cookieManager.clear()
     }
 }
