@@ -18,7 +18,7 @@ abstract class BaseActivity : AppCompatActivity(), EventBusHub.MainEventListener
      * Always BaseActivity's name, so every subclass saves and restores under the same key.
      */
     private val bundleKey = BaseActivity::class.java.canonicalName
-    lateinit var moduleSetting: PresenterDelegate
+    lateinit var presenterDelegate: PresenterDelegate
     private var needRefresh: Boolean? = false
 
     lateinit var basePresenter: BasePresenter
@@ -68,10 +68,10 @@ abstract class BaseActivity : AppCompatActivity(), EventBusHub.MainEventListener
         super.onCreate(savedInstanceState)
         EventBusHub.getInstance().register(this)
         ActivityStack.getInstance().addActivity(this)
-        val launchMode = intent
+        val launchIntent = intent
         // Registration happens before this exit. A finish() inside onCreate goes straight to
-        // onDestroy, which undoes it without touching the uninitialized moduleSetting.
-        if (launchMode.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
+        // onDestroy, which undoes it without touching the uninitialized presenterDelegate.
+        if (launchIntent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()
             return
         }
@@ -80,13 +80,13 @@ abstract class BaseActivity : AppCompatActivity(), EventBusHub.MainEventListener
         // The presenter must exist before PresenterDelegate wraps it, and initView runs before
         // initData.
         basePresenter = createPresenter()
-        moduleSetting = PresenterDelegate(basePresenter)
+        presenterDelegate = PresenterDelegate(basePresenter)
         initView()
         val bundle: Bundle?
         bundle = if (savedInstanceState != null) {
             savedInstanceState.getBundle(bundleKey)
         } else {
-            moduleSetting.getActivityBundle(this)
+            presenterDelegate.getActivityBundle(this)
         }
         initData(bundle)
     }
@@ -99,14 +99,14 @@ abstract class BaseActivity : AppCompatActivity(), EventBusHub.MainEventListener
 
     override fun onPause() {
         // Loading starts before super pauses and is finished before super resumes.
-        moduleSetting.startLoading()
+        presenterDelegate.startLoading()
         super.onPause()
         MobclickAgent.onPause(this);
         Bugtags.onPause(this)
     }
 
     override fun onResume() {
-        moduleSetting.finishLoading()
+        presenterDelegate.finishLoading()
         super.onResume()
         MobclickAgent.onResume(this);
         Bugtags.onResume(this)
@@ -117,7 +117,7 @@ abstract class BaseActivity : AppCompatActivity(), EventBusHub.MainEventListener
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val bundle = moduleSetting.getActivityBundle(this)
+        val bundle = presenterDelegate.getActivityBundle(this)
         if (bundle != null) {
             // This is stored under bundleKey, which onCreate reads back on recreation.
             outState.putBundle(bundleKey, bundle)

@@ -40,13 +40,13 @@ object RunRequests
     {
         if (null == mApiService)
         {
-            val build = OkHttpClient.Builder()
+            val clientBuilder = OkHttpClient.Builder()
             // Responses are cached under the external cache dir, capped at 1024 * 1024 * 100 =
             // 104,857,600 bytes (100 MB).
             val httpCacheDirectory = File(AppUtils.getApp().getExternalCacheDir(), "http_cache")
             // Application interceptors run in the order added, so the logger sees each request
             // before HeaderInterceptor and TokenInterceptor change it.
-            okHttpClient = build.cache(Cache(httpCacheDirectory, (1024 * 1024 * 100).toLong()))
+            okHttpClient = clientBuilder.cache(Cache(httpCacheDirectory, (1024 * 1024 * 100).toLong()))
                     .connectTimeout(TIMEOUT_CONNECT, TimeUnit.SECONDS)
                     .readTimeout(TIMEOUT_READ, TimeUnit.SECONDS)
                     .writeTimeout(TIMEOUT_WRITE, TimeUnit.SECONDS)
@@ -58,14 +58,14 @@ object RunRequests
                     .authenticator(DigestAuthenticator())
                     .retryOnConnectionFailure(true)
                     .build()
-            val b = Retrofit.Builder()
-            b.baseUrl("https://api.example/tv/")
-            b.addConverterFactory(JsonConverterFactory.create())
-            b.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.baseUrl("https://api.example/tv/")
+            retrofitBuilder.addConverterFactory(JsonConverterFactory.create())
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             // Retrofit gets the copy made by createSSL. newBuilder shares the same InMemoryCookieJar,
             // so clearSession on the stored client also clears this copy's cookies.
-            b.client(createSSL(okHttpClient!!))
-            val retrofit = b.build()
+            retrofitBuilder.client(createSSL(okHttpClient!!))
+            val retrofit = retrofitBuilder.build()
             Log.e("BuildConfig", "https://api.example/tv/")
             mApiService = retrofit.create(ApiService::class.java)
         }
