@@ -6,9 +6,9 @@ package com.fenribex.util;
  */
 public class DebugFlags {
     /**
-     * 调试模式
+     * True while the login screen that a 401 reply opened is up, so later 401s open no second one.
      */
-    public static boolean isDebugEnabled;
+    public static boolean loginScreenOpen;
 
     /**
      * 日志输出开关

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements WechatCodeView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DebugFlags.isDebugEnabled = false;
+        DebugFlags.loginScreenOpen = false;
         // Clears any pending poll so the handler never polls or calls finish after the screen is
         // destroyed.
         this.timeoutHandler.removeCallbacksAndMessages(null);

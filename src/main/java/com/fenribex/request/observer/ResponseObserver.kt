@@ -85,14 +85,14 @@ abstract class ResponseObserver<T>(
                     is Activity->{
                         // The flag is set before navigating and never reset here, so later 401s
                         // open no second login screen.
-                        if (!DebugFlags.isDebugEnabled) {
-                            DebugFlags.isDebugEnabled = true
+                        if (!DebugFlags.loginScreenOpen) {
+                            DebugFlags.loginScreenOpen = true
                             ActivityNavigator.startActivity(context,"com.evmelia.ui.activity.LoginActivity")
                         }
                     }
                     is Fragment->{
-                        if (!DebugFlags.isDebugEnabled) {
-                            DebugFlags.isDebugEnabled = true
+                        if (!DebugFlags.loginScreenOpen) {
+                            DebugFlags.loginScreenOpen = true
                             (context as Fragment).activity?.let {
                                 ActivityNavigator.startActivity(it,"com.evmelia.ui.activity.LoginActivity")
                             }
