@@ -16,7 +16,7 @@ abstract class BasePresenter(mParent: Any) : ResponseCallback {
     init {
         parent = mParent
         // The context is resolved once from the parent and never updated.
-        context = ContextHelper.getContext2(mParent)
+        context = ContextHelper.getContext(mParent)
     }
 
     fun setProcessListener(callback: ResponseCallback) {

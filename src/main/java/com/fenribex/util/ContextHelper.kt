@@ -16,7 +16,7 @@ object ContextHelper
      * @return 上下文
      * @param <T> View 的子类
     </T> */
-    fun <T> getContext2(view: T): Context?
+    fun <T> getContext(view: T): Context?
     {
         // A Fragment with no context throws here instead of returning null. Any type other than
         // Fragment or Activity returns null.
