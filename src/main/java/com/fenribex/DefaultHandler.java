@@ -1,11 +1,11 @@
 package com.fenribex;
 
 /**
- * Passes obj unchanged to CorePresenter and adds no setup of its own.
+ * Passes parent unchanged to CorePresenter and adds no setup of its own.
  */
 public class DefaultHandler extends CorePresenter {
-  public DefaultHandler(Object obj) {
-    super(obj);
+  public DefaultHandler(Object parent) {
+    super(parent);
   }
 
   @Override public void init() {}

@@ -37,8 +37,8 @@ object ErrorHandler
     {
         // OBTAIN always gets the confirm-key retry hint. PULL_UP gets it only while the key is
         // visible, and other modes get the plain retry hint.
-        val preFix = if (mode == RequestMode.OBTAIN) " \uff0c请点击确认键重试" else " \uff0c请重试"
-        val preFix2 = if (mode != RequestMode.PULL_UP || !isKeyVisible) preFix else " \uff0c请点击确认键重试"
+        val modeHint = if (mode == RequestMode.OBTAIN) " \uff0c请点击确认键重试" else " \uff0c请重试"
+        val retryHint = if (mode != RequestMode.PULL_UP || !isKeyVisible) modeHint else " \uff0c请点击确认键重试"
 
         var msg: String?
         val exception: ApiException
@@ -53,39 +53,39 @@ object ErrorHandler
             {
                 CODE_UNAUTHORIZED ->
                 {
-                    "网络错误$preFix2"
+                    "网络错误$retryHint"
                 }
                 CODE_FORBIDDEN ->
                 {
-                    "网络错误$preFix2"
+                    "网络错误$retryHint"
                 }
                 CODE_NOT_FOUND ->
                 {
-                    "网络错误$preFix2"
+                    "网络错误$retryHint"
                 }
                 CODE_TIMEOUT ->
                 {
-                    "网络错误$preFix2"
+                    "网络错误$retryHint"
                 }
                 CODE_GATEWAY_TIMEOUT ->
                 {
-                    "网络错误$preFix2"
+                    "网络错误$retryHint"
                 }
                 CODE_SERVER_ERROR ->
                 {
-                    "网络错误$preFix2"
+                    "网络错误$retryHint"
                 }
                 CODE_BAD_GATEWAY ->
                 {
-                    "网络错误$preFix2"
+                    "网络错误$retryHint"
                 }
                 CODE_SERVICE_UNAVAILABLE ->
                 {
-                    "网络错误$preFix2"
+                    "网络错误$retryHint"
                 }
                 else ->
                 {
-                    "网络错误$preFix2"
+                    "网络错误$retryHint"
                 }
             }
         }
@@ -98,38 +98,38 @@ object ErrorHandler
         else if (throwable is JSONException)
         {
             exception = ApiException(throwable, 1001)
-            msg = "解析错误$preFix2"
+            msg = "解析错误$retryHint"
         }
         else if (throwable is ConnectException)
         {
             exception = ApiException(throwable, 1002)
-            msg = "连接失败$preFix2"
+            msg = "连接失败$retryHint"
         }
         else if (throwable is SSLHandshakeException)
         {
             // 证书验证错误
             exception = ApiException(throwable, 1005)
-            msg = "证书验证错误$preFix2"
+            msg = "证书验证错误$retryHint"
         }
         else if (throwable is NetworkException)
         {
             exception = ApiException(throwable, 1005)
-            msg = "网络错误$preFix2"
+            msg = "网络错误$retryHint"
         }
         else if (throwable is TimeoutException)
         {
             exception = ApiException(throwable, 1006)
-            msg = "网络链接超时$preFix2"
+            msg = "网络链接超时$retryHint"
         }
         else if (throwable is SocketTimeoutException)
         {
             exception = ApiException(throwable, 1006)
-            msg = "网络链接超时$preFix2"
+            msg = "网络链接超时$retryHint"
         }
         else
         {
             exception = ApiException(throwable, 1000)
-            msg = "加载失败$preFix2"
+            msg = "加载失败$retryHint"
         }
 
         // A non-empty message on the throwable always replaces the generated text, so the suffix

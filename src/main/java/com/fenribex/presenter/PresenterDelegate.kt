@@ -19,12 +19,12 @@ class PresenterDelegate(basePresenter: BasePresenter) : ResponseCallback
     private val presenter: BasePresenter
     private val guard = ActiveFlag()
 
-    fun getActivityBundle(ins: Activity): Bundle?
+    fun getActivityBundle(activity: Activity): Bundle?
     {
-        val intent = ins.intent!!
+        val intent = activity.intent!!
         // Reads the bundle stored under the activity's canonical class name; returns null when no
         // such extra exists.
-        return intent.getBundleExtra(ins.javaClass.canonicalName)
+        return intent.getBundleExtra(activity.javaClass.canonicalName)
     }
 
     init
@@ -62,10 +62,10 @@ class PresenterDelegate(basePresenter: BasePresenter) : ResponseCallback
 
     override fun onFailure(throwable: ApiException)
     {
-        val tag = throwable.type
+        val type = throwable.type
         // Only errors whose type is 0 show the retry tip; a null type or any other value shows
         // nothing.
-        if (tag == 0)
+        if (type == 0)
         {
             val flame = FlameHelper.with(presenter.getParent())
             flame.setTip(throwable.message!!)

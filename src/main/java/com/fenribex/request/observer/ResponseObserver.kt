@@ -18,12 +18,12 @@ import io.reactivex.disposables.Disposable
  * Description: 请求的订阅者基类，用来处理onNext/onError的回调逻辑
  *
  * @param requestMode 请求方式
- * @param view Presenter对象
+ * @param presenter Presenter对象
  * @param showLoading 是否显示加载框
  */
 abstract class ResponseObserver<T>(
     private var requestMode: RequestMode?,
-    private var view: BasePresenter?,
+    private var presenter: BasePresenter?,
     private var showLoading: Boolean
 ) : Observer<Responses<T>> {
 
@@ -47,7 +47,7 @@ abstract class ResponseObserver<T>(
         if (showLoading) {
             //显示正在请求对话框
             if (requestMode != RequestMode.CUSTOM) {
-                view!!.onStart()
+                presenter!!.onStart()
             }
         }
     }
@@ -68,7 +68,7 @@ abstract class ResponseObserver<T>(
 
     override fun onNext(response: Responses<T>) {
         //请求完毕
-        view!!.onFinish()
+        presenter!!.onFinish()
 
         Logger.log("----", response.success)
 
@@ -78,7 +78,7 @@ abstract class ResponseObserver<T>(
             UserPrefs.clearUserInfo()
             ToastUtils.show(response.message)
 
-            val context = view!!.getContext()
+            val context = presenter!!.getContext()
 
             context?.let {
                 when(context as Any){
@@ -113,7 +113,7 @@ abstract class ResponseObserver<T>(
         }
 
         // Once the presenter is disabled, successful responses are dropped.
-        if (!view!!.isEnabled()) {
+        if (!presenter!!.isEnabled()) {
             return
         }
 
@@ -124,7 +124,7 @@ abstract class ResponseObserver<T>(
             )
         ) {
             emitErrorWithMessage(response)
-            view!!.onFinish()
+            presenter!!.onFinish()
             return
         }
 
@@ -148,44 +148,44 @@ abstract class ResponseObserver<T>(
     override fun onError(e: Throwable) {
         Logger.log("----22", e.message)
         // A disabled presenter gets no callbacks; the subscription is just disposed.
-        if (!view!!.isEnabled()) {
+        if (!presenter!!.isEnabled()) {
             dispose()
             return
         }
         // 获取封装后错误信息对象
-        val baseResponse = ErrorHandler.toApiException(e, requestMode!!, showLoading)
-        view!!.onFinish()
+        val apiException = ErrorHandler.toApiException(e, requestMode!!, showLoading)
+        presenter!!.onFinish()
 
         when (requestMode!!) {
             RequestMode.OBTAIN -> {
                 // OBTAIN, and PULL_UP with loading shown, dispatch type 0. Every other dispatched
                 // error carries type 1.
-                baseResponse.type = obtainType
-                dispatchError(baseResponse)
+                apiException.type = obtainType
+                dispatchError(apiException)
             }
             //上拉加载
             RequestMode.PULL_UP -> {
-                baseResponse.type = obtainType
+                apiException.type = obtainType
                 // A silent pull-up failure also shows its message and switches to type 1.
                 if (!showLoading) {
-                    baseResponse.type = errorType
-                    onErrorMessage(baseResponse.message!!)
+                    apiException.type = errorType
+                    onErrorMessage(apiException.message!!)
                 }
-                dispatchError(baseResponse)
+                dispatchError(apiException)
             }
             RequestMode.SUBMIT_CUSTOM -> {
-                baseResponse.type = errorType
-                dispatchError(baseResponse)
+                apiException.type = errorType
+                dispatchError(apiException)
             }
             // SUBMISSION and CUSTOM only show a message, and the presenter's onFailure is not
             // called. The throwable's own text wins over the mapped message.
             RequestMode.SUBMISSION -> {
-                baseResponse.type = errorType
+                apiException.type = errorType
                 // 提示错误信息
                 if (!TextUtils.isEmpty(e.message)) {
                     onErrorMessage(e.message!!)
                 } else {
-                    onErrorMessage(baseResponse.message!!)
+                    onErrorMessage(apiException.message!!)
                 }
             }
             RequestMode.CUSTOM -> {
@@ -193,7 +193,7 @@ abstract class ResponseObserver<T>(
                 if (!TextUtils.isEmpty(e.message)) {
                     onErrorMessage(e.message!!)
                 } else {
-                    onErrorMessage(baseResponse.message!!)
+                    onErrorMessage(apiException.message!!)
                 }
             }
         }
@@ -212,17 +212,17 @@ abstract class ResponseObserver<T>(
      */
     private fun emitErrorWithMessage(response: Responses<T>) {
         // Code 1000 marks an error built from a response body rather than from a thrown error.
-        val baseResponse = ErrorHandler.ApiException(Throwable(), 1000)
-        baseResponse.type = errorType
-        baseResponse.message = response.message
-        dispatchError(baseResponse)
+        val apiException = ErrorHandler.ApiException(Throwable(), 1000)
+        apiException.type = errorType
+        apiException.message = response.message
+        dispatchError(apiException)
     }
 
     /**
      * 分发错误 点击重新刷新
      */
     private fun dispatchError(apiException: ErrorHandler.ApiException) {
-        view!!.onFailure(apiException)
+        presenter!!.onFailure(apiException)
 
     }
 
