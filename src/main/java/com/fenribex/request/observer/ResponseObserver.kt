@@ -131,7 +131,7 @@ abstract class ResponseObserver<T>(
         //数据处理
         onResult(
             response.success, if (TextUtils.isEmpty(response.message)) "" else response.message,
-            (response.data ?: null) as T
+            response.data
         )
     }
 
