@@ -97,30 +97,30 @@ object ImageLoader {
     }
 
 
-    fun loadWithListener(context: Context, str: String?, iv: ImageView, integer: Int?, glideLoadListener: CompletionCallback) {
-        // load is only the image set on failure, and -1 falls back to bg_gray_shape. Placeholder
-        // and error still receive integer unchanged.
-        val load = if (integer != -1) {
-            integer!!
+    fun loadWithListener(context: Context, url: String?, imageView: ImageView, placeholderResId: Int?, glideLoadListener: CompletionCallback) {
+        // failureResId is only the image set on failure, and -1 falls back to bg_gray_shape.
+        // Placeholder and error still receive placeholderResId unchanged.
+        val failureResId = if (placeholderResId != -1) {
+            placeholderResId!!
         } else {
             R.drawable.bg_gray_shape
         }
         val options = RequestOptions()
-        options.placeholder(integer)
-        options.error(integer)
+        options.placeholder(placeholderResId)
+        options.error(placeholderResId)
 
-        // Fetches into a detached target first, then hands the decoded drawable to iv. The
+        // Fetches into a detached target first, then hands the decoded drawable to imageView. The
         // callback therefore fires only after the image is fetched.
-        Glide.with(context).load(str).apply(options).into(object : SimpleTarget<Drawable>() {
+        Glide.with(context).load(url).apply(options).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                Glide.with(context).load(resource).into(iv)
+                Glide.with(context).load(resource).into(imageView)
                 glideLoadListener!!.complete()
             }
 
             // Failure reports through begin(), not complete().
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                iv.setImageResource(load)
+                imageView.setImageResource(failureResId)
                 glideLoadListener.begin()
             }
         })
