@@ -43,9 +43,9 @@ public class HomeListView extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setMenusLayout(List<CourseEntity> deviceInfos) {
+    public void setMenusLayout(List<CourseEntity> menus) {
         // Uses a fixed 160 by 160 size with display mode 0.
-        addMenus(deviceInfos, 160, 160);
+        addMenus(menus, 160, 160);
     }
 
     public void setOnItemClickListener(OnItemClickListener item) {
@@ -133,25 +133,25 @@ public class HomeListView extends LinearLayout {
                 Logger.log("----",subposition + "====" + position);
             }
         });
-        BaseRecyclerAdapter<CourseEntity> _adapter;
+        BaseRecyclerAdapter<CourseEntity> adapter;
         // Mode 2 uses CourseReportAdapter. Mode 1 uses CourseMenuAdapter with a smaller title font
         // and padding. Any other mode uses CourseMenuAdapter with the default title.
         if(displayMode==2)
         {
-            _adapter=new CourseReportAdapter(menus);
+            adapter=new CourseReportAdapter(menus);
         }else if(displayMode==1){
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelSize(R.dimen.sp_18));
             titleView.setPadding(0,0,0,context.getResources().getDimensionPixelSize(R.dimen.dp_5));
-            _adapter=new CourseMenuAdapter(menus);
+            adapter=new CourseMenuAdapter(menus);
         }else{
-            _adapter=new CourseMenuAdapter(menus);
+            adapter=new CourseMenuAdapter(menus);
         }
-        _adapter.setDisplayMode(displayMode);
+        adapter.setDisplayMode(displayMode);
         // Height is passed before width here.
-        _adapter.setItemWidth(height, width);
+        adapter.setItemWidth(height, width);
         // Every item click reports index1 as 0.
-        _adapter.setOnItemClickListener(createItemListener(0));
-        gridView.setAdapter(_adapter);
+        adapter.setOnItemClickListener(createItemListener(0));
+        gridView.setAdapter(adapter);
         addView(gridView);
     }
 

@@ -49,8 +49,8 @@ public class HomeListView2 extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setMenusLayout(List<CourseEntity> deviceInfos) {
-        addMenus(deviceInfos, 160, 160);
+    public void setMenusLayout(List<CourseEntity> menus) {
+        addMenus(menus, 160, 160);
     }
 
     public void setOnItemClickListener(OnItemClickListener item) {
@@ -105,7 +105,7 @@ public class HomeListView2 extends LinearLayout {
     }
 
     // 按类型根据屏幕宽度计算条目尺寸
-    public void addMenusByType(List<CourseEntity> deviceInfos,int type){
+    public void addMenusByType(List<CourseEntity> menus,int type){
         // Types other than 1, 3 and 4 leave both sizes at 0.
         float width=0f,height=0f;
         if(type == 3){
@@ -124,7 +124,7 @@ public class HomeListView2 extends LinearLayout {
         }
         // Height and width are passed swapped, so addMenusOfType's width parameter carries the
         // computed height and becomes the grid's row height.
-        addMenusOfType(deviceInfos,height,width,type);
+        addMenusOfType(menus,height,width,type);
     }
 
     public void addMenus(List<CourseEntity> menus, float width, float height) {
