@@ -1,6 +1,7 @@
 package com.fenribex.util;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Measures and empties a cache folder.
@@ -18,7 +19,7 @@ public class CacheUtil {
             size /= 1024;
             unit++;
         }
-        return unit == 0 ? (long) size + units[0] : String.format(java.util.Locale.US, "%.1f%s", size, units[unit]);
+        return unit == 0 ? (long) size + units[0] : String.format(Locale.US, "%.1f%s", size, units[unit]);
     }
 
     /**
