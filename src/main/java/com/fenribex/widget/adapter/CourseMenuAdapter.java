@@ -108,9 +108,8 @@ public class CourseMenuAdapter extends ListRecyclerAdapter<CourseEntity> {
     @Override
     public MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getContext();
-        String tag = logTag;
 
-        DebugLog.verbose(tag, "onCreateViewHolder(), parent children count: " + parent.getChildCount());
+        DebugLog.verbose(logTag, "onCreateViewHolder(), parent children count: " + parent.getChildCount());
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false, so the parent supplies layout params while the view is left

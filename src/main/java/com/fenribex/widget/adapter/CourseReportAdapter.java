@@ -65,9 +65,8 @@ public class CourseReportAdapter extends ListRecyclerAdapter<CourseEntity> {
         // The context is kept for the colour lookups in bindItem, which always runs after a holder
         // has been created.
         context = parent.getContext();
-        String tag = logTag;
 
-        DebugLog.verbose(tag, "onCreateViewHolder(), parent children count: " + parent.getChildCount());
+        DebugLog.verbose(logTag, "onCreateViewHolder(), parent children count: " + parent.getChildCount());
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Here itemWidth is taken as dp and converted to pixels for the forced width.
