@@ -232,7 +232,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
         }
         resumeAfterPause = false
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            setIncrement(1)
+            seekBy(1)
         }
         showController()
     }
@@ -241,7 +241,7 @@ class PlayerSurfaceView @JvmOverloads constructor(
     fun destroy() {
     }
 
-    fun setIncrement(increment: Int) {
+    fun seekBy(increment: Int) {
         val end = player!!.getDuration()
         val currentProgress = player!!.currentPosition
         // The target is clamped to [0, end]. For example, with end 60000 and position 59000, +5000
