@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * RunRequests' header hook; nothing in the tree says what it adds, so the request goes on unchanged.
+ * RunRequests' header hook; it adds nothing, so the request goes on unchanged.
  */
 public class HeaderInterceptor implements Interceptor {
     @Override

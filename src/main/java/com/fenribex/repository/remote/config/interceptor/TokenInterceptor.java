@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * RunRequests' token hook; nothing in the tree says what it adds, so the request goes on unchanged.
+ * RunRequests' token hook; it adds nothing, so the request goes on unchanged.
  */
 public class TokenInterceptor implements Interceptor {
     @Override
