@@ -8,22 +8,22 @@ import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.bugtags.library.Bugtags
 import com.fenribex.f.ActivityStack
-import com.fenribex.f.EventBusHub as MainEventHub
+import com.fenribex.f.EventBusHub
 import com.fenribex.presenter.PresenterDelegate
 import com.umeng.analytics.MobclickAgent
 
-abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListener {
+abstract class BaseActivity : AppCompatActivity(), EventBusHub.MainEventListener {
 
     /**
      * Always BaseActivity's name, so every subclass saves and restores under the same key.
      */
     private val bundleKey = BaseActivity::class.java.canonicalName
-    lateinit var moduleSetting: PresenterDelegate
+    lateinit var presenterDelegate: PresenterDelegate
     private var needRefresh: Boolean? = false
 
     lateinit var basePresenter: BasePresenter
 
-    override fun onEvent(mainEvent: MainEventHub.MainEvent) {
+    override fun onEvent(mainEvent: EventBusHub.MainEvent) {
 
         // These events require a reload on the next resume
         val value = mainEvent.value
@@ -66,12 +66,12 @@ abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainEventHub.getInstance().register(this)
+        EventBusHub.getInstance().register(this)
         ActivityStack.getInstance().addActivity(this)
-        val launchMode = intent
+        val launchIntent = intent
         // Registration happens before this exit. A finish() inside onCreate goes straight to
-        // onDestroy, which undoes it without touching the uninitialized moduleSetting.
-        if (launchMode.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
+        // onDestroy, which undoes it without touching the uninitialized presenterDelegate.
+        if (launchIntent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()
             return
         }
@@ -80,13 +80,13 @@ abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListene
         // The presenter must exist before PresenterDelegate wraps it, and initView runs before
         // initData.
         basePresenter = createPresenter()
-        moduleSetting = PresenterDelegate(basePresenter)
+        presenterDelegate = PresenterDelegate(basePresenter)
         initView()
         val bundle: Bundle?
         bundle = if (savedInstanceState != null) {
             savedInstanceState.getBundle(bundleKey)
         } else {
-            moduleSetting.getActivityBundle(this)
+            presenterDelegate.getActivityBundle(this)
         }
         initData(bundle)
     }
@@ -94,19 +94,19 @@ abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListene
     override fun onDestroy() {
         super.onDestroy()
         ActivityStack.getInstance().removeActivity(this)
-        MainEventHub.getInstance().unregister(this)
+        EventBusHub.getInstance().unregister(this)
     }
 
     override fun onPause() {
         // Loading starts before super pauses and is finished before super resumes.
-        moduleSetting.startLoading()
+        presenterDelegate.startLoading()
         super.onPause()
         MobclickAgent.onPause(this);
         Bugtags.onPause(this)
     }
 
     override fun onResume() {
-        moduleSetting.finishLoading()
+        presenterDelegate.finishLoading()
         super.onResume()
         MobclickAgent.onResume(this);
         Bugtags.onResume(this)
@@ -117,7 +117,7 @@ abstract class BaseActivity : AppCompatActivity(), MainEventHub.MainEventListene
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val bundle = moduleSetting.getActivityBundle(this)
+        val bundle = presenterDelegate.getActivityBundle(this)
         if (bundle != null) {
             // This is stored under bundleKey, which onCreate reads back on recreation.
             outState.putBundle(bundleKey, bundle)

@@ -82,26 +82,14 @@ public class PlayerSurfaceManager {
     attachTo(lastParent);
   }
 
-  public static void attachView(ViewGroup attachLayout) {
-    attachTo(attachLayout);
-  }
-
-  public static void setActive(boolean isHorizontal) {
-    applyPlayStyle(isHorizontal);
-  }
-
-  public static void play(String videoUrl) {
-    setVideoUrl(videoUrl);
-  }
-
   public static boolean isReleased() {
     return playerView == null;
   }
 
   /**
-   * Passes the value to setResizeMode and does nothing else. There is no seeking here.
+   * Passes the value to the view's setResizeMode and does nothing else.
    */
-  public static void seekTo(int resizeMode) {
+  public static void setResizeMode(int resizeMode) {
     if (playerView != null) {
       playerView.setResizeMode(resizeMode);
     }

@@ -76,19 +76,19 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity(), ReportCallback {
 			finish()
 			return
 		}
-		val dialog = AlertDialogBuilder.create(this)
-		dialog.setType(1)
+		val dialog = AlertDialogBuilder.newBuilder(this)
+		dialog.setStyle(1)
 		dialog.setMessage("您暂不是会员，开通\n超级尊享VIP即可观看全部")
 		dialog.setPositiveText("去开通")
 		dialog.setNegativeText("返回")
 		dialog.setListener(object : SimpleDialogListener() {
-			override fun onCancel() {
-				super.onCancel()
+			override fun onNegativeClick() {
+				super.onNegativeClick()
 				PlayerSurfaceManager.createPlayerView().playFromStart()
 				finish()
 			}
 
-			override fun onConfirm() {
+			override fun onPositiveClick() {
 				// Makes onResume re-check membership when the user comes back from the membership
 				// page.
 				pendingMembership = true
@@ -179,7 +179,7 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity(), ReportCallback {
 		// consume them.
 		when (event?.keyCode) {
 			KeyEvent.KEYCODE_DPAD_LEFT,
-			KeyEvent.KEYCODE_DPAD_RIGHT -> if (PlayerSurfaceManager.createPlayerView().consumeKey() == true) return true
+			KeyEvent.KEYCODE_DPAD_RIGHT -> if (PlayerSurfaceManager.createPlayerView().showController() == true) return true
 		}
 		return super.dispatchKeyEvent(event)
 	}

@@ -47,7 +47,7 @@ import com.fenribex.util.CacheUtil;
 import com.fenribex.util.EventTracker;
 import com.fenribex.util.ImageLoader;
 import com.fenribex.util.UserPrefs;
-import com.fenribex.widget.callback.SimpleDialogListener;
+import com.fenribex.widget.listener.SimpleDialogListener;
 import com.fenribex.widget.dialog.AlertDialogBuilder;
 import com.fenribex.widget.dialog.ProgressDialog;
 
@@ -181,13 +181,13 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                     cacheSize = "0";
                 }
                 Spanned message = HtmlUtils.format("当前缓存为%" + cacheSize + "%清除视频缓存后<br>已下载的视频需要重新下载", getResources().getString(R.string.waterRed), 1);
-                AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(PersonCenterActivity.this);
+                AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(PersonCenterActivity.this);
                 builder.setMessage(message);
                 builder.setPositiveText("清理缓存");
                 builder.setListener(new SimpleDialogListener() {
                     @Override
-                    public void onConfirm() {
-                        super.onConfirm();
+                    public void onPositiveClick() {
+                        super.onPositiveClick();
                         // Deletion happens only on confirm. Dismissing the dialog leaves the cache
                         // as it is.
                         CacheUtil.clearCache(CACHE_DIR);
@@ -348,15 +348,15 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
             ToastUtils.show("已经是最新版本");
         } else {
             Spanned message = HtmlUtils.format("检测到%v"+ entity.version +"%可以更新<br>是否更新", getResources().getString(R.string.waterRed), 1);
-            AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(PersonCenterActivity.this);
+            AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(PersonCenterActivity.this);
             builder.setMessage(message);
             // isforce 0 lets the dialog be cancelled; any other value makes it non-cancelable.
             builder.setCancelable(entity.isforce == 0 ? true : false);
             builder.setPositiveText("开始更新");
             builder.setListener(new SimpleDialogListener() {
                 @Override
-                public void onConfirm() {
-                    super.onConfirm();
+                public void onPositiveClick() {
+                    super.onPositiveClick();
                     downloadUpdate(entity);
                 }
             });
@@ -419,18 +419,18 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
      * 询问是否需要安装来源权限
      */
     public void showInstallSourceDialog() {
-        AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(this);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
         builder.setMessage("安装应用需打开非第三方商店来源权限,请开启");
         builder.setPositiveText("允许");
         builder.setListener(new SimpleDialogListener() {
             @Override
-            public void onCancel() {
-                super.onCancel();
+            public void onNegativeClick() {
+                super.onNegativeClick();
             }
 
             @Override
-            public void onConfirm() {
-                super.onConfirm();
+            public void onPositiveClick() {
+                super.onPositiveClick();
                 // Opens the settings page for this package only. Returning lands in
                 // onActivityResult with code 800, which checks again.
                 Uri packageURI = Uri.parse("package:" + getPackageName());

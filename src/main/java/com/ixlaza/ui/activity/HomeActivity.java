@@ -194,13 +194,13 @@ public class HomeActivity extends BaseActivity implements HomePageView {
 
     //退出应用
     private void showExitDialog() {
-        AlertDialogBuilder.Builder builder = AlertDialogBuilder.with(this);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
         builder.setStyle(1);
         builder.setMessage((CharSequence) "你真的要退出应用\n要不要再停留一会？");
         builder.setListener(new SimpleDialogListener() {
             @Override
-            public void onConfirm() {
-                super.onConfirm();
+            public void onPositiveClick() {
+                super.onPositiveClick();
                 // Lets the analytics SDK save its session before the activity finishes.
                 MobclickAgent.onKillProcess(HomeActivity.this);
                 finish();
@@ -231,7 +231,7 @@ public class HomeActivity extends BaseActivity implements HomePageView {
                 public void run() {
                     PlayerSurfaceManager.attachTo(videoContainer);
                     PlayerSurfaceManager.applyPlayStyle(true);
-                    PlayerSurfaceManager.seekTo(4);
+                    PlayerSurfaceManager.setResizeMode(4);
                     PlayerSurfaceManager.setVideoUrl(videoPath);
                     // The source is set even when hidden, then the view is detached so it stays
                     // off screen until message 1 reattaches it.
@@ -256,13 +256,13 @@ public class HomeActivity extends BaseActivity implements HomePageView {
             if (TextUtils.isEmpty(videoPath) || !videoReady) return;
             switch (msg.what) {
                 case 1://show
-                    if (!PlayerSurfaceManager.createPlayerView().recreatePlayerView()) {
+                    if (!PlayerSurfaceManager.createPlayerView().hasParent()) {
                         videoPlaying = true;
                         PlayerSurfaceManager.createPlayerView().attachToParent();
                     }
                     break;
                 case 2://hide
-                    if (PlayerSurfaceManager.createPlayerView().recreatePlayerView()) {
+                    if (PlayerSurfaceManager.createPlayerView().hasParent()) {
                         videoPlaying = false;
                         PlayerSurfaceManager.createPlayerView().detachFromParent();
                     }

@@ -10,7 +10,7 @@ import com.fenribex.f.PlayerSurfaceManager
 import com.fenribex.util.EventTracker
 import com.fenribex.util.UserPrefs
 import com.fenribex.widget.PlayerSurfaceView
-import com.fenribex.widget.d.AlertDialogBuilder
+import com.fenribex.widget.dialog.AlertDialogBuilder
 import com.fenribex.widget.e.SimpleDialogListener
 
 class PlayerActivity : BaseActivity.SimpleBaseActivity() {
@@ -41,11 +41,11 @@ class PlayerActivity : BaseActivity.SimpleBaseActivity() {
                     val buildAlert = AlertDialogBuilder.newBuilder(this@PlayerActivity)
                     buildAlert.setMessage("视频已结束，前往购买超级会员")
                     buildAlert.setListener(object : SimpleDialogListener {
-                        override fun onCancel() {
+                        override fun onNegativeClick() {
                             finish()
                         }
 
-                        override fun onConfirm() {
+                        override fun onPositiveClick() {
                             // The click is tracked before navigating away and finishing.
                             EventTracker.trackEvent(this@PlayerActivity, "homeClickOpenMember")
                             ActivityNavigator.startActivity(

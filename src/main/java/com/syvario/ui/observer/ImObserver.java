@@ -78,15 +78,15 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
                         listener.onDisconnected();
                         // The dialog cannot be cancelled, so the user has to confirm. Confirming
                         // finishes the activity only when the context is a LiveActivity.
-                        final AlertDialogBuilder.Builder builder = AlertDialogBuilder.builder(context);
+                        final AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
                         builder.setPositiveText("确认");
                         builder.setTitle("账号在其他设备登录了");
                         builder.setMessage("点击确认退出当前直播课程");
                         builder.setCancelable(false);
                         builder.setListener(new SimpleDialogListener() {
                             @Override
-                            public void onPositive() {
-                                super.onPositive();
+                            public void onPositiveClick() {
+                                super.onPositiveClick();
                                 if (context == null) {
                                     return;
                                 }
@@ -212,7 +212,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
                 return;
             }
         }
-        final AlertDialogBuilder.Builder builder = AlertDialogBuilder.builder(context);
+        final AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
         builder.setTitle(tips);
         builder.setPositiveText("重新连接");
         builder.setNegativeText("取消");
@@ -221,8 +221,8 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
         // times.
         builder.setListener(new SimpleDialogListener() {
             @Override
-            public void onPositive() {
-                super.onPositive();
+            public void onPositiveClick() {
+                super.onPositiveClick();
                 if (type == 0) {
                     joinRoom();
                 } else if (type == 1) {
@@ -231,8 +231,8 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
             }
 
             @Override
-            public void onNegative() {
-                super.onNegative();
+            public void onNegativeClick() {
+                super.onNegativeClick();
             }
         });
         builder.create().show();
@@ -362,14 +362,14 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
             return;
         }
         listener.onConnected();
-        AlertDialogBuilder.Builder builder = AlertDialogBuilder.builder(context);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
         builder.setTitle("课程结束");
         builder.setMessage("课程已结束,点击确认退出");
         builder.setPositiveText("确定");
         builder.setCancelable(false);
         builder.setListener(new SimpleDialogListener() {
             @Override
-            public void onPositive() {
+            public void onPositiveClick() {
                 listener.onClosed();
             }
         });
