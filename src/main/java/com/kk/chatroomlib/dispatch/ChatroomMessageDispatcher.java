@@ -33,6 +33,8 @@ import com.kk.chatroomlib.rongmessage.ChatroomUserUnBan;
 import com.kk.chatroomlib.rongmessage.ChatroomUserUnBlock;
 import com.kk.chatroomlib.rongmessage.ChatroomWelcome;
 
+import io.reactivex.schedulers.Schedulers;
+
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
@@ -193,7 +195,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -245,7 +247,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 event_et.target = msg.getContent();
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -284,7 +286,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -318,7 +320,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -339,7 +341,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -365,7 +367,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -389,7 +391,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -415,7 +417,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -440,7 +442,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -460,7 +462,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 reasonEvent.reason = msg.getContent();
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -480,7 +482,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
@@ -502,7 +504,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 io.reactivex.Flowable
                         .just(trigger)
-                        .subscribeOn(((c.a.x.b_2) null).b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
