@@ -2,8 +2,8 @@ package com.fenribex.api;
 
 import android.content.Context;
 
-import com.kk.http.base.HostConfig;
-import com.kk.http.base.InitCallback;
+import com.kk.http.core.HostManager;
+import com.kk.http.core.InitCallback;
 import com.kk.http.client.HttpManager;
 
 /**
@@ -29,7 +29,7 @@ public class ApiInitializer {
     }
 
     public void init(Context context) {
-        HostConfig.getInstance().setBaseUrl("https://ts.example/kas/", "ALTERNATIVE");
+        HostManager.getInstance().addBaseUrl("https://ts.example/kas/", "ALTERNATIVE");
         HttpManager.getInstance().init(context, new InitCallback() {
             @Override
             public void onInitialized() {
