@@ -1,7 +1,7 @@
 package com.kk.http.core;
 
 /**
- * Holds the base url HttpManager builds on: the last one added (the tree adds only "ALTERNATIVE").
+ * Holds the base url HttpManager builds on: the last one added (the app adds only "ALTERNATIVE").
  */
 public class HostManager {
     private static final HostManager INSTANCE = new HostManager();
