@@ -2,7 +2,7 @@ package com.syvario.presenter;
 
 import android.text.TextUtils;
 
-import com.kk.tool.utils.Logger;
+import com.kk.tool.util.Logger;
 import com.kk.tool.utils.ToastUtils;
 import com.syvario.api.ApiClient;
 import com.syvario.contract.LiveView;
@@ -56,7 +56,7 @@ public class LivePresenter extends CorePresenter {
                     @Override
                     public void onResult(boolean aBoolean, String string, NullEntity data) {
 
-                        Logger.d("eeeee" + aBoolean);
+                        Logger.debug("eeeee" + aBoolean);
                     }
                 });
     }
@@ -98,7 +98,7 @@ public class LivePresenter extends CorePresenter {
                     @Override
                     public void onResult(boolean res, String msg, Boolean entity) {
                         //成功超过三次后才回调结果，否则停止播放
-                        Logger.d("eeeee" + res);
+                        Logger.debug("eeeee" + res);
                         if (view != null) {
                             if (res) {
                                 failCount++;

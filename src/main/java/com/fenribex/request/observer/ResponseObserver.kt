@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import com.cooperation.ActivityNavigator
-import com.kk.tool.utils.Logger
+import com.kk.tool.util.Logger
 import com.kk.tool.utils.ToastUtils
 import com.fenribex.base.BasePresenter
 import com.fenribex.entity.Responses

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
-import com.kk.tool.log.Logger;
+import com.kk.tool.util.Logger;
 
 public class FullVideoView extends VideoView {
 
@@ -23,7 +23,7 @@ public class FullVideoView extends VideoView {
         int width = getDefaultSize(0, widthMeasureSpec);
         int height = getDefaultSize(0, heightMeasureSpec);
         setMeasuredDimension(width, height);
-        Logger.log("-----重新计算",new Object[]{"-----"});
+        Logger.printf("-----重新计算",new Object[]{"-----"});
     }
 
     public FullVideoView(Context context, AttributeSet attrs) {

@@ -11,7 +11,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kk.tool.log.Logger;
+import com.kk.tool.util.Logger;
 import com.ixlaza.R;
 import com.ixlaza.log.DensityUtil;
 import com.fenribex.entity.CourseEntity;
@@ -137,13 +137,13 @@ public class HomeListView extends LinearLayout {
             @Override
             public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subposition) {
                 super.onChildViewHolderSelected(recyclerView, viewHolder, position, subposition);
-                Logger.log("----",new Object[] {""+ subposition+"====" + position});
+                Logger.printf("----",new Object[] {""+ subposition+"====" + position});
             }
 
             @Override
             public void onChildViewHolderSelectedAndPositioned(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, int subposition) {
                 super.onChildViewHolderSelectedAndPositioned(recyclerView, viewHolder, position, subposition);
-                Logger.log("----",new Object[] {""+ subposition+"====" + position});
+                Logger.printf("----",new Object[] {""+ subposition+"====" + position});
             }
         });
         BaseRecyclerAdapter<CourseEntity> adapter=null;

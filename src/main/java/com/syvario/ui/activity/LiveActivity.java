@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.cooperation.ActivityNavigator;
 import com.kk.chatroomlib.manager.ChatroomManager;
-import com.kk.tool.utils.Logger;
+import com.kk.tool.util.Logger;
 import com.kk.tool.utils.ToastUtils;
 import com.syvario.R;
 import com.syvario.contract.LiveView;
@@ -324,10 +324,10 @@ public class LiveActivity extends BaseActivity implements LiveView {
                 // press goes on to super.
                 if (!playerView.getControlViewShow()) {
                     playerView.showControlView();
-                    Logger.d("sssssss");
+                    Logger.debug("sssssss");
                     return true;
                 } else {
-                    Logger.d("sssssss2");
+                    Logger.debug("sssssss2");
                 }
                 break;
 

@@ -24,7 +24,7 @@ import com.kk.chatroomlib.event.QuitEvent;
 import com.kk.chatroomlib.event.RoomInfo;
 import com.kk.chatroomlib.event.TargetEvent;
 import com.kk.chatroomlib.util.ConnectUtil;
-import com.kk.tool.log.Logger;
+import com.kk.tool.util.Logger;
 import com.syvario.contract.LiveChatListener;
 import com.syvario.ui.activity.LiveActivity;
 import com.fenribex.util.UserPrefs;
