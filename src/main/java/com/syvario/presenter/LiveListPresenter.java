@@ -1,6 +1,6 @@
 package com.syvario.presenter;
 
-import com.kk.tool.utils.ToastUtils;
+import com.kk.tool.util.ToastUtils;
 import com.syvario.api.ApiClient;
 import com.syvario.contract.LiveListView;
 import com.syvario.entity.LiveItemEntity;

@@ -3,7 +3,7 @@ package com.syvario.presenter;
 import android.text.TextUtils;
 
 import com.kk.tool.util.Logger;
-import com.kk.tool.utils.ToastUtils;
+import com.kk.tool.util.ToastUtils;
 import com.syvario.api.ApiClient;
 import com.syvario.contract.LiveView;
 import com.syvario.entity.LiveResponseEntity;

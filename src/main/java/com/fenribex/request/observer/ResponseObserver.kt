@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import com.cooperation.ActivityNavigator
 import com.kk.tool.util.Logger
-import com.kk.tool.utils.ToastUtils
+import com.kk.tool.util.ToastUtils
 import com.fenribex.base.BasePresenter
 import com.fenribex.entity.Responses
 import com.fenribex.network.ErrorHandler

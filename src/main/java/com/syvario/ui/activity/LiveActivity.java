@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.cooperation.ActivityNavigator;
 import com.kk.chatroomlib.manager.ChatroomManager;
 import com.kk.tool.util.Logger;
-import com.kk.tool.utils.ToastUtils;
+import com.kk.tool.util.ToastUtils;
 import com.syvario.R;
 import com.syvario.contract.LiveView;
 import com.syvario.entity.LiveEntity;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.leanback.widget.HorizontalGridView;
 
-import com.kk.tool.utils.ToastUtils;
+import com.kk.tool.util.ToastUtils;
 import com.syvario.R;
 import com.syvario.contract.LiveListView;
 import com.syvario.entity.LiveItemEntity;
