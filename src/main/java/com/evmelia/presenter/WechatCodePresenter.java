@@ -1,7 +1,7 @@
 package com.evmelia.presenter;
 
 import com.kk.tool.util.Logger;
-import com.kk.tool.util.SharedPrefs;
+import com.kk.tool.utils.SharedPrefs;
 import com.kk.tool.util.ToastUtils;
 import com.evmelia.api.SmartTvApiHolder;
 import com.evmelia.entity.ScanCodeEntity;

@@ -3,7 +3,7 @@ package com.fenribex.network.auth;
 import android.text.TextUtils;
 
 import com.kk.tool.util.CodecUtil;
-import com.kk.tool.util.SharedPrefs;
+import com.kk.tool.utils.SharedPrefs;
 
 import java.io.IOException;
 

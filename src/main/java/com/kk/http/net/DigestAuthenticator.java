@@ -1,7 +1,7 @@
 package com.kk.http.net;
 
 import com.kk.tool.util.EncodeUtils;
-import com.kk.tool.util.SharedPrefs;
+import com.kk.tool.utils.SharedPrefs;
 
 import java.io.IOException;
 

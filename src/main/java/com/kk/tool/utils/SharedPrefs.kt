@@ -7,7 +7,7 @@ import com.kk.smartlib.crypto.AppUtils
 /**
  * Key-value store in the application's SharedPreferences. Values keep their type
  * (Int, Long, Float, Boolean, String); other values are stored as their toString(),
- * and null removes the key. com.kk.tool.util.SharedPrefs reads and writes the same store.
+ * and null removes the key. Java calls get and put as static methods.
  */
 object SharedPrefs {
 
@@ -16,8 +16,10 @@ object SharedPrefs {
     private fun prefs(): SharedPreferences =
         AppUtils.getApp().getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
+    @JvmStatic
     operator fun get(key: String, def: Any?): Any? = prefs().all[key] ?: def
 
+    @JvmStatic
     fun put(key: String, value: Any?) {
         val editor = prefs().edit()
         when (value) {
