@@ -1,6 +1,6 @@
 package com.kk.http.net;
 
-import com.kk.tool.util.EncodeUtils;
+import com.kk.tool.util.CodecUtil;
 import com.kk.tool.utils.SharedPrefs;
 
 import java.io.IOException;
@@ -35,10 +35,10 @@ public class DigestAuthenticator implements Authenticator {
 
 
         final String header = response.headers().get("WWW-Authenticate");
-        String content=userName+ EncodeUtils.encodeBytes(password.getBytes());
-        String userAndPassMd5 = EncodeUtils.encodeString((header+content).replace("\n", ""));
+        String content=userName+ CodecUtil.encode(password.getBytes());
+        String userAndPassMd5 = CodecUtil.hash((header+content).replace("\n", ""));
         byte[] bytes = userAndPassMd5.getBytes();
-        String b642 = EncodeUtils.encodeBytes(bytes).replace("\n", "");
+        String b642 = CodecUtil.encode(bytes).replace("\n", "");
         String prisetstring = "user=\""+userName+"\""+","+"response=\""+b642+"\"";
         return response.request().newBuilder().header("Authorization", prisetstring).build();
 
