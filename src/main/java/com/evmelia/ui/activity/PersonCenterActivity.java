@@ -26,7 +26,7 @@ import com.aliott.agileplugin.redirect.Activity;
 import com.kk.database.model.DownLoadEntity;
 import com.kk.http.download.DownloadListener;
 import com.kk.http.download.DownloadManager;
-import com.kk.tool.util.HtmlUtils;
+import com.kk.tool.util.HtmlTextUtils;
 import com.kk.tool.util.Logger;
 import com.kk.tool.util.SafeClickListener;
 import com.kk.tool.util.ToastUtils;
@@ -180,7 +180,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                     e.printStackTrace();
                     cacheSize = "0";
                 }
-                Spanned message = HtmlUtils.format("当前缓存为%" + cacheSize + "%清除视频缓存后<br>已下载的视频需要重新下载", getResources().getString(R.string.waterRed), 1);
+                Spanned message = HtmlTextUtils.highlight("当前缓存为%" + cacheSize + "%清除视频缓存后<br>已下载的视频需要重新下载", getResources().getString(R.string.waterRed), 1);
                 AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(PersonCenterActivity.this);
                 builder.setMessage(message);
                 builder.setPositiveText("清理缓存");
@@ -347,7 +347,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                 (entity.build <= VersionUtil.getVersionCode(this))) { //不需要更新
             ToastUtils.show("已经是最新版本");
         } else {
-            Spanned message = HtmlUtils.format("检测到%v"+ entity.version +"%可以更新<br>是否更新", getResources().getString(R.string.waterRed), 1);
+            Spanned message = HtmlTextUtils.highlight("检测到%v"+ entity.version +"%可以更新<br>是否更新", getResources().getString(R.string.waterRed), 1);
             AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(PersonCenterActivity.this);
             builder.setMessage(message);
             // isforce 0 lets the dialog be cancelled; any other value makes it non-cancelable.
