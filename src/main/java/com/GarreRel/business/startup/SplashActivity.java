@@ -27,7 +27,7 @@ import com.huawei.android.hms.agent.common.handler.ConnectHandler;
 import com.kk.database.model.DownLoadEntity;
 import com.kk.http.download.DownloadListener;
 import com.kk.http.download.DownloadManager;
-import com.kk.tool.util.AppVersionUtils;
+import com.kk.tool.util.VersionUtil;
 import com.kk.tool.util.HtmlTextUtils;
 import com.kk.tool.util.Logger;
 import com.kk.tool.util.ToastUtils;
@@ -383,9 +383,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void onUpdateChecked(UpdateEntity update) {
-        AppVersionUtils.getVersionCode(this);
+        VersionUtil.getVersionCode(this);
         if (update == null || update.build == null
-                || Double.valueOf(update.build.longValue()) <= AppVersionUtils.getVersionCode(this)) {
+                || Double.valueOf(update.build.longValue()) <= VersionUtil.getVersionCode(this)) {
             updateChecked = true;
             tryEnterHome();
         } else {

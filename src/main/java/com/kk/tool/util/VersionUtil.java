@@ -21,7 +21,12 @@ public final class VersionUtil {
         }
     }
 
+    /** The app's versionCode, or 0 when the package info cannot be read. */
     public static int getVersionCode(Context context) {
-        return AppVersionUtils.getVersionCode(context);
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 }
