@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import com.cooperation.ActivityRouter;
+import com.cooperation.ActivityNavigator;
 import com.kk.database.model.DownLoadEntity;
 import com.kk.http.download.DownloadListener;
 import com.kk.player.services.structure.entity.CourseAction;
@@ -174,7 +174,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                     Bundle bundle = new Bundle();
                     bundle.putString("course_code", courseCode);
                     PlayerSurfaceManager.release();
-                    ActivityRouter.INSTANCE.startActivityWithExtras(DetailActivity.this, "com.cyravia.player.CoursePlayerActivity", bundle);
+                    ActivityNavigator.INSTANCE.startActivityWithExtras(DetailActivity.this, "com.cyravia.player.CoursePlayerActivity", bundle);
                     canPlay = false;
                 }
             }
@@ -211,7 +211,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                         @Override
                         public void onPositiveClick() {
                             super.onPositiveClick();
-                            ActivityRouter.INSTANCE.startActivity(DetailActivity.this,"com.evmelia.ui.activity.OpenMembershipActivity");
+                            ActivityNavigator.INSTANCE.startActivity(DetailActivity.this,"com.evmelia.ui.activity.OpenMembershipActivity");
                         }
                     });
                     AlertDialogBuilder alert =  builder.create();
@@ -229,7 +229,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             @Override
             public void onStartClick() {
                 if (!UserPrefs.INSTANCE.isVip()) {
-                    ActivityRouter.INSTANCE.startActivity(DetailActivity.this, "com.evmelia.ui.activity.OpenMembershipActivity");
+                    ActivityNavigator.INSTANCE.startActivity(DetailActivity.this, "com.evmelia.ui.activity.OpenMembershipActivity");
                     return;
                 }
                 EventTracker.trackEventWithParam(DetailActivity.this, "detailClickStartTrain", "keyCourseCode", courseCode);
