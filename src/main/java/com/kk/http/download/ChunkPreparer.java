@@ -18,10 +18,10 @@ import retrofit2.Call;
 class ChunkPreparer {
     private int finishedCount;
     private ExecutorService executor = Executors.newFixedThreadPool(1 + DeviceUtils.getProcessorCount());
-    private DownloadDao listener;
+    private DownloadDao dao;
 
-    ChunkPreparer(DownloadDao listener) {
-        this.listener = listener;
+    ChunkPreparer(DownloadDao dao) {
+        this.dao = dao;
     }
 
     private synchronized void onChunkDone() {
@@ -34,7 +34,7 @@ class ChunkPreparer {
             entity.downloadedBytes = 0;
             Call<ResponseBody> call = null;
 
-            List<DownLoadEntity> chunks = listener.queryByUrl(entity.url);
+            List<DownLoadEntity> chunks = dao.queryByUrl(entity.url);
             if (chunks.size() >0) {
                 entity.chunks = chunks;
                 String eTag = chunks.get(0).etag;
@@ -44,7 +44,7 @@ class ChunkPreparer {
                 } else {
                     // No ETag stored to check the saved chunks against: count the file as changed.
                     entity.chunks = null;
-                    listener.deleteByUrl(entity.url);
+                    dao.deleteByUrl(entity.url);
                     call = HttpClient.getInstance().getDownloadApi().downloadFromOffset(entity.url, "bytes=0-0");
                 }
             } else {
@@ -89,16 +89,16 @@ class ChunkPreparer {
 
             if (modified) {
                 entity.chunks = null;
-                listener.deleteByUrl(entity.url);
+                dao.deleteByUrl(entity.url);
             } else if (entity.chunks != null) {
                 File file = new File(entity.filePath);
                 if (file.exists()) {
-                    for (DownLoadEntity i : entity.chunks) {
-                        entity.downloadedBytes += i.downloadedBytes;
+                    for (DownLoadEntity chunk : entity.chunks) {
+                        entity.downloadedBytes += chunk.downloadedBytes;
                     }
                 } else {
                     entity.chunks = null;
-                    listener.deleteByUrl(entity.url);
+                    dao.deleteByUrl(entity.url);
                 }
             }
             onChunkDone();

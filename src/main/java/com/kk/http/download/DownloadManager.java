@@ -56,7 +56,7 @@ public class DownloadManager {
         if(!tasks.isEmpty()){
             if(tasks.containsKey(id)){
                 final DownloadTask task = tasks.get(id);
-                task.cancel2();
+                task.cancel();
                 tasks.remove(id);
             }
         }

@@ -51,21 +51,21 @@ class DownloadTask {
     }
 
     void start(){
-        List<DownLoadEntity> entities1 = chunkPreparer.prepareChunks(entities);
+        List<DownLoadEntity> prepared = chunkPreparer.prepareChunks(entities);
         long total = 0;
         long done = 0;
-        for(final DownLoadEntity i:entities1){
-            done += i.downloadedBytes;
-            if(i.totalBytes == 0){
+        for(final DownLoadEntity entity:prepared){
+            done += entity.downloadedBytes;
+            if(entity.totalBytes == 0){
                 mainHandler.execute(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onError(i,new Throwable("文件读取失败"));
+                        listener.onError(entity,new Throwable("文件读取失败"));
                     }
                 });
                 return;
             }
-            total += i.totalBytes;
+            total += entity.totalBytes;
         }
         if(done>=total){
             mainHandler.execute(new Runnable() {
@@ -90,7 +90,7 @@ class DownloadTask {
         }
     }
 
-    public synchronized void cancel2() {
+    public synchronized void cancel() {
         executor.shutdownNow();
         if(futures.size() != 0){
             Iterator<String> keys = futures.keySet().iterator();
@@ -190,9 +190,9 @@ class DownloadTask {
         }
     }
 
-    private synchronized void submitRequest(DownLoadEntity chunk, DownloadRequest build, Map<Integer, Future> futures) {
+    private synchronized void submitRequest(DownLoadEntity chunk, DownloadRequest request, Map<Integer, Future> futures) {
         if (executor.isShutdown()) return; // cancelled
-        futures.put(chunk.taskId, executor.submit(build));
+        futures.put(chunk.taskId, executor.submit(request));
         this.futures.put(chunk.url, futures);
     }
 
@@ -203,8 +203,8 @@ class DownloadTask {
             Iterator <Integer> keys = map.keySet().iterator();
             while(keys.hasNext()){
 
-                Future fu = map.get(keys.next());
-                fu.cancel(true);
+                Future future = map.get(keys.next());
+                future.cancel(true);
 
                 keys.remove();
             }
