@@ -38,9 +38,9 @@ public class DigestAuthenticator implements Authenticator {
         String content=userName+ CodecUtil.encode(password.getBytes());
         String userAndPassMd5 = CodecUtil.hash((header+content).replace("\n", ""));
         byte[] bytes = userAndPassMd5.getBytes();
-        String b642 = CodecUtil.encode(bytes).replace("\n", "");
-        String prisetstring = "user=\""+userName+"\""+","+"response=\""+b642+"\"";
-        return response.request().newBuilder().header("Authorization", prisetstring).build();
+        String md5Base64 = CodecUtil.encode(bytes).replace("\n", "");
+        String authorization = "user=\""+userName+"\""+","+"response=\""+md5Base64+"\"";
+        return response.request().newBuilder().header("Authorization", authorization).build();
 
     }
 
