@@ -86,6 +86,6 @@ class PresenterDelegate(basePresenter: BasePresenter) : ResponseCallback
     {
         // Cleared before the tip is shown, so a later finishLoading skips its check.
         guard.deactivate()
-        FlameHelper.with(presenter.getParent()).show2()
+        FlameHelper.with(presenter.getParent()).dismiss()
     }
 }

@@ -102,7 +102,7 @@ class FlameHelper<T> private constructor(flameParam: FlameParam<T>) {
          * Removes the overlay without building a helper, and only when the overlay is the last
          * child.
          */
-        fun show2() {
+        fun dismiss() {
             param.content?.let { targetContent ->
                 when (targetContent) {
                     is Activity -> {
@@ -123,8 +123,8 @@ class FlameHelper<T> private constructor(flameParam: FlameParam<T>) {
     }
 
     companion object Helper {
-        fun <T> with(t: T): Builder<T> {
-            return Builder(t)
+        fun <T> with(content: T): Builder<T> {
+            return Builder(content)
         }
 
         /**

@@ -27,8 +27,8 @@ class FlameView constructor(context: Context, attrs: AttributeSet? = null, defSt
 
     // The argument goes straight to progressBar.visibility, so pass a View visibility constant
     // such as View.VISIBLE.
-    fun setProgress(gone: Int) {
-        progressBar.visibility = gone
+    fun setProgress(visibility: Int) {
+        progressBar.visibility = visibility
     }
 
     // Being clickable and focusable lets the overlay take touches meant for the content below; a
