@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
 /**
@@ -70,7 +71,7 @@ class FlameHelper<T> private constructor(flameParam: FlameParam<T>) {
                 }
                 FlameState.DIALOG -> {
                     val activity = if (it is Activity) it else ((it as Fragment).context)!!
-                    val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+                    val builder = AlertDialog.Builder(activity)
                     builder.setMessage(
                         if (TextUtils.isEmpty(param.tip)) "异常" else param.tip
                     )
