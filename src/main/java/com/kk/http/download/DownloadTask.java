@@ -20,7 +20,7 @@ class DownloadTask {
     private ChunkPreparer chunkPreparer;
     private DownloadListener listener;
 
-    private MainExecutor mainHandler = MainExecutor.getInstance();
+    private MainExecutor mainExecutor = MainExecutor.getInstance();
 
     private long chunkSize = 10 * 1024 * 1024;
     private ExecutorService executor;
@@ -57,7 +57,7 @@ class DownloadTask {
         for(final DownLoadEntity entity:prepared){
             done += entity.downloadedBytes;
             if(entity.totalBytes == 0){
-                mainHandler.execute(new Runnable() {
+                mainExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         listener.onError(entity,new Throwable("文件读取失败"));
@@ -68,7 +68,7 @@ class DownloadTask {
             total += entity.totalBytes;
         }
         if(done>=total){
-            mainHandler.execute(new Runnable() {
+            mainExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     listener.onComplete();
