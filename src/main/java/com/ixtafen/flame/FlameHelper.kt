@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
 /**
@@ -70,7 +71,7 @@ class FlameHelper<T> private constructor(flameParam: FlameParam<T>) {
                 }
                 FlameState.DIALOG -> {
                     val activity = if (it is Activity) it else ((it as Fragment).context)!!
-                    val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+                    val builder = AlertDialog.Builder(activity)
                     builder.setMessage(
                         if (TextUtils.isEmpty(param.tip)) "异常" else param.tip
                     )
@@ -102,7 +103,7 @@ class FlameHelper<T> private constructor(flameParam: FlameParam<T>) {
          * Removes the overlay without building a helper, and only when the overlay is the last
          * child.
          */
-        fun show2() {
+        fun dismiss() {
             param.content?.let { targetContent ->
                 when (targetContent) {
                     is Activity -> {
@@ -123,8 +124,8 @@ class FlameHelper<T> private constructor(flameParam: FlameParam<T>) {
     }
 
     companion object Helper {
-        fun <T> with(t: T): Builder<T> {
-            return Builder(t)
+        fun <T> with(content: T): Builder<T> {
+            return Builder(content)
         }
 
         /**

@@ -1,7 +1,7 @@
 package com.kk.http.net;
 
-import com.kk.tool.util.EncodeUtils;
-import com.kk.tool.util.SharedPrefs;
+import com.kk.tool.util.CodecUtil;
+import com.kk.tool.utils.SharedPrefs;
 
 import java.io.IOException;
 
@@ -35,12 +35,12 @@ public class DigestAuthenticator implements Authenticator {
 
 
         final String header = response.headers().get("WWW-Authenticate");
-        String content=userName+ EncodeUtils.encodeBytes(password.getBytes());
-        String userAndPassMd5 = EncodeUtils.encodeString((header+content).replace("\n", ""));
+        String content=userName+ CodecUtil.encode(password.getBytes());
+        String userAndPassMd5 = CodecUtil.hash((header+content).replace("\n", ""));
         byte[] bytes = userAndPassMd5.getBytes();
-        String b642 = EncodeUtils.encodeBytes(bytes).replace("\n", "");
-        String prisetstring = "user=\""+userName+"\""+","+"response=\""+b642+"\"";
-        return response.request().newBuilder().header("Authorization", prisetstring).build();
+        String md5Base64 = CodecUtil.encode(bytes).replace("\n", "");
+        String authorization = "user=\""+userName+"\""+","+"response=\""+md5Base64+"\"";
+        return response.request().newBuilder().header("Authorization", authorization).build();
 
     }
 
