@@ -20,9 +20,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 final class Api {
@@ -732,7 +734,7 @@ final class Api {
         o.put("userInfo", userInfo(user));
         long kcal = 0;
         long seconds = 0;
-        java.util.Set<String> courseCodes = new java.util.HashSet<>();
+        Set<String> courseCodes = new HashSet<>();
         for (JSONObject r : reportsOf(user)) {
             kcal += r.getLongValue("kcal");
             seconds += r.getLongValue("duration");
