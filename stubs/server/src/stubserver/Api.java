@@ -244,41 +244,41 @@ final class Api {
     private User newUser() {
         int n = ++sequence;
         User user = new User(String.valueOf(100000 + n), UUID.randomUUID().toString().replace("-", ""));
-        JSONObject t = account.getJSONObject("newUser");
-        user.name = t.getString("name") + n;
-        user.headImgUrl = t.getString("headImgUrl");
-        user.gender = t.getIntValue("gender");
-        user.height = t.getIntValue("height");
-        user.weight = t.getFloatValue("weight");
+        JSONObject defaults = account.getJSONObject("newUser");
+        user.name = defaults.getString("name") + n;
+        user.headImgUrl = defaults.getString("headImgUrl");
+        user.gender = defaults.getIntValue("gender");
+        user.height = defaults.getIntValue("height");
+        user.weight = defaults.getFloatValue("weight");
         sessions.put(user.session, user);
         return user;
     }
 
     private User userByCode(String userCode) {
-        for (User u : sessions.values()) {
-            if (u.userCode.equals(userCode)) {
-                return u;
+        for (User user : sessions.values()) {
+            if (user.userCode.equals(userCode)) {
+                return user;
             }
         }
         return null;
     }
 
-    private JSONObject userInfo(User u) {
+    private JSONObject userInfo(User user) {
         JSONObject o = new JSONObject(true);
-        o.put("gender", u.gender);
-        o.put("height", u.height);
-        o.put("headImgUrl", u.headImgUrl);
-        o.put("weight", u.weight);
-        o.put("name", u.name);
-        o.put("SESSION", u.session);
-        o.put("userCode", u.userCode);
-        o.put("isAddBodyInfo", u.bodyInfo);
-        o.put("isVip", u.vip());
-        o.put("isVvip", u.vvip());
-        o.put("isBindPhoneNumber", u.phoneNumber != null);
-        String tip = u.vip() ? "会员有效期至 " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(u.vipUntil)) : "开通会员，畅练全部课程";
+        o.put("gender", user.gender);
+        o.put("height", user.height);
+        o.put("headImgUrl", user.headImgUrl);
+        o.put("weight", user.weight);
+        o.put("name", user.name);
+        o.put("SESSION", user.session);
+        o.put("userCode", user.userCode);
+        o.put("isAddBodyInfo", user.bodyInfo);
+        o.put("isVip", user.vip());
+        o.put("isVvip", user.vvip());
+        o.put("isBindPhoneNumber", user.phoneNumber != null);
+        String tip = user.vip() ? "会员有效期至 " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(user.vipUntil)) : "开通会员，畅练全部课程";
         o.put("showVipTip", tip);
-        o.put("vipTip", u.vip() ? tip : "");
+        o.put("vipTip", user.vip() ? tip : "");
         o.put("vvipTip", "");
         return o;
     }
@@ -305,14 +305,14 @@ final class Api {
         return new Reply(ok(userInfo(user)).json, user.session);
     }
 
-    private Reply setBodyInfo(User u, JSONObject body) {
+    private Reply setBodyInfo(User user, JSONObject body) {
         if (body == null || body.getIntValue("height") <= 0 || body.getFloatValue("weight") <= 0) {
             return refuse("请填写身高体重");
         }
-        u.gender = body.getIntValue("gender");
-        u.height = body.getIntValue("height");
-        u.weight = body.getFloatValue("weight");
-        u.bodyInfo = true;
+        user.gender = body.getIntValue("gender");
+        user.height = body.getIntValue("height");
+        user.weight = body.getFloatValue("weight");
+        user.bodyInfo = true;
         return ok(new JSONObject());
     }
 
@@ -326,13 +326,13 @@ final class Api {
         return ok(new JSONObject());
     }
 
-    private Reply bindPhone(User u, String phone, String code) {
+    private Reply bindPhone(User user, String phone, String code) {
         String sent = phone == null ? null : smsCodes.get(phone);
         if (sent == null || !sent.equals(code)) {
             return refuse("验证码错误");
         }
         smsCodes.remove(phone);
-        u.phoneNumber = phone;
+        user.phoneNumber = phone;
         return ok(new JSONObject());
     }
 
@@ -431,14 +431,14 @@ final class Api {
             JSONArray list = new JSONArray();
             for (Object y : s.getJSONArray("courses")) {
                 JSONObject c = (JSONObject) y;
-                JSONObject e = new JSONObject(true);
-                e.put("courseCode", c.getString("courseCode"));
-                e.put("name", c.getString("name"));
-                e.put("videoUrl", c.getBooleanValue("free") || (user != null && user.vip()) ? c.getString("videoUrl") : "");
-                e.put("kcal", c.getDoubleValue("kcal"));
-                e.put("allDuration", c.getIntValue("minutes") * 60L);
-                e.put("level", c.getString("level"));
-                list.add(e);
+                JSONObject entry = new JSONObject(true);
+                entry.put("courseCode", c.getString("courseCode"));
+                entry.put("name", c.getString("name"));
+                entry.put("videoUrl", c.getBooleanValue("free") || (user != null && user.vip()) ? c.getString("videoUrl") : "");
+                entry.put("kcal", c.getDoubleValue("kcal"));
+                entry.put("allDuration", c.getIntValue("minutes") * 60L);
+                entry.put("level", c.getString("level"));
+                list.add(entry);
             }
             o.put("courses", list);
             o.put("episodeNumber", String.valueOf(list.size()));
@@ -694,14 +694,14 @@ final class Api {
             tv.put("id", r.get("id"));
             tv.put("couseName", r.get("couseName"));
             tv.put("kcal", String.valueOf(r.getLongValue("kcal")));
-            JSONObject e = new JSONObject(true);
-            e.put("dateStr", new SimpleDateFormat("yyyy-MM-dd").format(at));
-            e.put("timeStr", new SimpleDateFormat("HH:mm").format(at));
-            e.put("trainingNumberStr", "第" + n + "次训练");
-            e.put("durationStr", duration(r.getLongValue("duration")));
-            e.put("highImgUrl", r.getString("pic"));
-            e.put("tvReport", tv);
-            list.add(0, e);
+            JSONObject entry = new JSONObject(true);
+            entry.put("dateStr", new SimpleDateFormat("yyyy-MM-dd").format(at));
+            entry.put("timeStr", new SimpleDateFormat("HH:mm").format(at));
+            entry.put("trainingNumberStr", "第" + n + "次训练");
+            entry.put("durationStr", duration(r.getLongValue("duration")));
+            entry.put("highImgUrl", r.getString("pic"));
+            entry.put("tvReport", tv);
+            list.add(0, entry);
         }
         return list;
     }

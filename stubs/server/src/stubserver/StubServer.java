@@ -152,10 +152,10 @@ public final class StubServer {
         long end = total - 1;
         int status = 200;
         if (range != null && (ifRange == null || ifRange.equals(etag))) {
-            String[] ab = range.substring("bytes=".length()).split("-", -1);
-            start = Long.parseLong(ab[0]);
-            if (!ab[1].isEmpty()) {
-                end = Math.min(end, Long.parseLong(ab[1]));
+            String[] bounds = range.substring("bytes=".length()).split("-", -1);
+            start = Long.parseLong(bounds[0]);
+            if (!bounds[1].isEmpty()) {
+                end = Math.min(end, Long.parseLong(bounds[1]));
             }
             if (start > end) {
                 ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
