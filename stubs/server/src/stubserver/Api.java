@@ -627,7 +627,7 @@ final class Api {
 
     // ---- reports --------------------------------------------------------------------------------------------------
 
-    /** report/saveReport, either body (ZR/live UpdateReportDataRequestEntity or CY SaveReportRequestEntity). */
+    /** report/saveReport, either body (UpdateReportDataRequestEntity of com.zenrirex or com.syvario, or com.cyravia's SaveReportRequestEntity). */
     private Reply saveReport(User user, JSONObject body) {
         if (body == null || body.getString("courseCode") == null) {
             return refuse("缺少课程");
