@@ -2,11 +2,8 @@ package com.kk.player.internal;
 
 import app.player.bridge.ResultListener;
 
-import java.io.FileDescriptor;
-
 /**
- * A low-level player (engine/*). play, setSource and setController are the names the playback
- * classes use for start, open and setListener.
+ * A low-level player (engine/*).
  */
 public interface PlayerEngine {
 
@@ -21,16 +18,4 @@ public interface PlayerEngine {
   void stop();
 
   void release();
-
-  default void play() {
-    start();
-  }
-
-  default void setSource(FileDescriptor source) {
-    open(source);
-  }
-
-  default void setController(ResultListener listener) {
-    setListener(listener);
-  }
 }

@@ -44,13 +44,13 @@ public abstract class MediaPlayerBase implements PlaybackControl, ResultListener
      */
     public void attach(PlayerEngine player, String url){
         this.player = player;
-        this.player.setController(this);
+        this.player.setListener(this);
     }
 
     @Override
     public void play() {
         if (player!=null){
-            player.play();
+            player.start();
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class MediaPlayerBase implements PlaybackControl, ResultListener
                 @Override
                 public void accept(FileDescriptor fileDescriptor) {
                     if (player!=null) {
-                        player.setSource(fileDescriptor);
+                        player.open(fileDescriptor);
                     }
                 }
             });
