@@ -3,9 +3,10 @@ package com.kk.player.internal;
 import android.media.MediaPlayer;
 
 /**
- * Shared by the engines: holds the MediaPlayer that last completed.
+ * Shared by the engines: holds the MediaPlayer that last completed; what a finished engine hands
+ * to its listener.
  */
-public final class EngineFactory implements EngineHandle {
+public final class EngineFactory {
   private static final EngineFactory INSTANCE = new EngineFactory();
   private MediaPlayer mediaPlayer;
 

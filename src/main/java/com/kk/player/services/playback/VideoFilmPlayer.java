@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 
 import app.player.bridge.ActionCallback;
 
-import com.kk.player.internal.EngineHandle;
+import com.kk.player.internal.EngineFactory;
 import com.kk.player.services.structure.customize.Film;
 import com.ks.base_player.PlayerType;
 import com.ks.h_decode.DecodePlayer;
@@ -262,7 +262,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 			handler.removeMessages(cat);
 	}
 
-    public void onCompletion(EngineHandle engine, String tag) {
+    public void onCompletion(EngineFactory factory, String tag) {
         Log.e("video", "---onCompletion---");
         // Each end of the video counts one clip. Mode 0 moves on after loopLength clips. Otherwise
         // it restarts the tick chain where call() started one (subMode 0, type 1), and in every
