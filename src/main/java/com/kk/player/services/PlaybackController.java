@@ -32,7 +32,7 @@ public class PlaybackController extends BasePlaybackController {
 
         recorder = new ExerciseRecorder(new RecorderCallbackAdapter(view));
         //初始化界面信息
-        view.showExercise(speed, mode);
+        view.showExercise(elapsedTime, kcal);
         loadCurrentFilm();
     }
 
@@ -96,7 +96,7 @@ public class PlaybackController extends BasePlaybackController {
      */
     public void replay() {
         if (!progressHandler.hasMessages(1)) progressHandler.sendEmptyMessage(1);
-        audio.startPlayback();
+        musicPlayer.startPlayback();
         loadCurrentFilm();
     }
 
@@ -115,17 +115,17 @@ public class PlaybackController extends BasePlaybackController {
         Film current = films.get(currentIndex);
         // The "SystemMusic" value plays type 1 films through musicPlayer itself; other type 1
         // films only set musicUrl as the source.
-        if (current.type == 1 && sourceName.equals("SystemMusic")) {
+        if (current.type == 1 && musicUrl.equals("SystemMusic")) {
             //如果是系统铃声
-            audio.loadFilm(current);
+            musicPlayer.loadFilm(current);
         } else if (current.type == 1) {
-            audio.setUrl(sourceName);//设置播放器的资源
+            musicPlayer.setUrl(musicUrl);//设置播放器的资源
         }
 
         // Players load before dispatchFilm, which reads currentFilm and updates the view.
         video.loadFilm(current);
 
-        engine.load(current);
+        control.load(current);
         dispatchFilm(current);
     }
 
@@ -200,15 +200,15 @@ public class PlaybackController extends BasePlaybackController {
     @Override
     public void updateProgress() {
         durationTime++;
-        recorder.forward(currentFilm().kcalPerMinute, mode);
-        view.showTime(speed++);
+        recorder.forward(currentFilm().kcalPerMinute, kcal);
+        view.showTime(elapsedTime++);
     }
 
     private void handleSpecialFilm(Film film) {
         // Types 4 and 5 stop both background music and the control.
         if (film.type == 4 || film.type == 5) {
-            audio.stopPlayback();
-            engine.stop();
+            musicPlayer.stopPlayback();
+            control.stop();
         }
     }
 
@@ -223,7 +223,7 @@ public class PlaybackController extends BasePlaybackController {
         Log.e("initialization  index", String.valueOf(currentIndex));
         switch (vptFlag) {
             case 0:
-                view.showAction(true, currentFilm().getParentIndex(), position);
+                view.showAction(true, currentFilm().getParentIndex(), actionTotal);
                 break;
             case 2:
                 view.showVideo(film.textContent, film.section.parent.video_url);
@@ -249,8 +249,8 @@ public class PlaybackController extends BasePlaybackController {
 
     private void clearFlag(Film film) {
         // pendingFlag is cleared only when a vptFlag 6 film is dispatched.
-        if (playing && film.vptFlag == 6) {
-            playing = false;
+        if (pendingFlag && film.vptFlag == 6) {
+            pendingFlag = false;
         }
     }
 
@@ -287,7 +287,7 @@ public class PlaybackController extends BasePlaybackController {
         if (vptFlag == 3 || vptFlag == 0) {
             view.showAction(film.vptFlag == 0,
                     currentFilm().getParentIndex(),
-                    position);
+                    actionTotal);
         }
     }
 

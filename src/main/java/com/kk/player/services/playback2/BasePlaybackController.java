@@ -26,17 +26,17 @@ import java.util.ArrayList;
  */
 public abstract class BasePlaybackController implements PlaybackListener {
     public volatile int currentIndex = 0;//当前播放的片段
-    public int position;
+    public int actionTotal;
     public DownloadRange range;
-    public String sourceName = "SystemMusic";
-    public boolean playing = true;//状态
-    public ExoFilmPlayer audio;
+    public String musicUrl = "SystemMusic";
+    public boolean pendingFlag = true;//状态
+    public ExoFilmPlayer musicPlayer;
     public VideoFilmPlayer video;
-    public PlaybackControl engine;
+    public PlaybackControl control;
     private FilmStore filmStore = null;
     public ArrayList<Film> films = null;
-    public int speed = 0;
-    public int mode = 0;
+    public int elapsedTime = 0;
+    public int kcal = 0;
 
     public abstract void updateProgress();
 
@@ -50,7 +50,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
             switch (msg.what) {
                 case 1:
                     removeMessages(1);
-                    if (!playing) {
+                    if (!pendingFlag) {
                         updateProgress();
                     }
                     sendEmptyMessageDelayed(1, 1000);
@@ -64,12 +64,12 @@ public abstract class BasePlaybackController implements PlaybackListener {
     }
 
     public BasePlaybackController(DownloadRange range, Context context) {
-        audio = new ExoFilmPlayer(context);
+        musicPlayer = new ExoFilmPlayer(context);
         video = new VideoFilmPlayer(context);
-        engine = new ActionPlayer();
-        audio.setListener(this);
+        control = new ActionPlayer();
+        musicPlayer.setListener(this);
         video.setListener(this);
-        engine.setListener(this);
+        control.setListener(this);
 
         this.range = range;
         filmStore = FilmStore.getInstance();
@@ -80,7 +80,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
 
     @Override
     public void onSectionChanged(int index) {
-        engine.seek(index);
+        control.seek(index);
     }
 
     public DownloadRange getUnitRecord() {
@@ -95,13 +95,13 @@ public abstract class BasePlaybackController implements PlaybackListener {
             }
         }
 
-        // Progress is position only when position is exactly start + 1, otherwise start. With
-        // start 4, position 5 gives 5, and position 9 gives 4.
-        range.setProgress(position == start + 1 ? position : start);
-        range.setStart(this.position);
+        // Progress is actionTotal only when actionTotal is exactly start + 1, otherwise start. With
+        // start 4, actionTotal 5 gives 5, and actionTotal 9 gives 4.
+        range.setProgress(actionTotal == start + 1 ? actionTotal : start);
+        range.setStart(this.actionTotal);
         range.setNote(ApiConfig.pathSuffix + ApiConfig.pathPrefix);
-        range.setUrl(sourceName);
-        range.setIndex(speed);
+        range.setUrl(musicUrl);
+        range.setIndex(elapsedTime);
         return range;
     }
 
@@ -121,7 +121,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
     }
 
     public void loadState() {
-        position = CourseManager.getInstance().getActionCount();
+        actionTotal = CourseManager.getInstance().getActionCount();
         CourseManager.getInstance().getSectionCount();
         films = filmStore.getFilms();
         if (range != null) {
@@ -131,9 +131,9 @@ public abstract class BasePlaybackController implements PlaybackListener {
                 // Progress is read as an action index. Values past the mapped actions restart at
                 // section 0.
                 currentIndex = CourseManager.getInstance().getFirstSectionIndex(range.getProgress());
-                sourceName = range.getUrl();
-                speed = range.getIndex();
-                mode = range.getEnd();
+                musicUrl = range.getUrl();
+                elapsedTime = range.getIndex();
+                kcal = range.getEnd();
             }
         }
     }
@@ -142,9 +142,9 @@ public abstract class BasePlaybackController implements PlaybackListener {
     public void pause() {
         // Stops the timer first so no tick runs against paused players.
         progressHandler.removeMessages(1);
-        audio.pause();
+        musicPlayer.pause();
         video.pause();
-        engine.pause();
+        control.pause();
     }
 
     //全局销毁播放控制
@@ -152,20 +152,20 @@ public abstract class BasePlaybackController implements PlaybackListener {
         // Players are null afterwards, so pausePlayback or resume would throw. This must be the
         // last call.
         progressHandler.removeMessages(1);
-        audio.releasePlayer();
+        musicPlayer.releasePlayer();
         video.releaseAll();
-        engine.release();
-        audio = null;
+        control.release();
+        musicPlayer = null;
         video = null;
-        engine = null;
+        control = null;
     }
 
     //全局继续播放控制
     public void resume() {
         progressHandler.sendEmptyMessage(1);
-        audio.startPlayback();
+        musicPlayer.startPlayback();
         video.resumePlayback();
-        engine.play();
+        control.play();
     }
 
     public void setCallback(VoidCallback callback) {
