@@ -1,7 +1,7 @@
 package com.kk.player.services;
 
 public interface PlaybackView {
-    void setProgress(double duration, double buffered);
+    void setProgress(double kcal, double increment);
 
     void showProgress(int time, int total);
 
@@ -11,7 +11,7 @@ public interface PlaybackView {
 
     void showError();
 
-    void showExercise(int time, int value);
+    void showExercise(int time, int kcal);
 
     void showEnd();
 

@@ -7,8 +7,8 @@ public class ExerciseRecorder {
         target = listener;
     }
 
-    public void forward(String progress, int fraction) {
+    public void forward(String kcalPerMinute, int kcal) {
         // A null listener throws here on the first forward.
-        target.onProgress(progress, fraction);
+        target.onProgress(kcalPerMinute, kcal);
     }
 }

@@ -17,17 +17,17 @@ public class RecorderCallbackAdapter implements ProgressListener {
     }
 
     @Override
-    public void onProgress(String progress, int fraction) {
-        if (progress == null) {
+    public void onProgress(String kcalPerMinute, int kcal) {
+        if (kcalPerMinute == null) {
             return;
         }
-        lastValue = Double.parseDouble(progress);
+        lastValue = Double.parseDouble(kcalPerMinute);
         // Each sample adds a sixtieth of its value, so 30.0 adds 0.5.
         increment = lastValue / 10 / 6;
         total += increment;
         // report the accumulated value once every few samples
         if (tick == 6) {
-            reporter.setProgress(Math.floor(total + fraction), increment);
+            reporter.setProgress(Math.floor(total + kcal), increment);
             tick = 0;
         }
         tick++;
