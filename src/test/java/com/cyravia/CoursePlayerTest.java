@@ -225,7 +225,7 @@ public class CoursePlayerTest {
     /** The ExoPlayer under the controller's music player. */
     private Player music() {
         return ReflectionHelpers.getField(ReflectionHelpers.getField(
-                ReflectionHelpers.<PlaybackController>getField(player, "player").musicPlayer, "decoder2"), "player");
+                ReflectionHelpers.<PlaybackController>getField(player, "player").musicPlayer, "musicDecoder"), "player");
     }
 
     @Test

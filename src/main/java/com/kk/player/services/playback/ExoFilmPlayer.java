@@ -9,7 +9,7 @@ import com.ks.smart_player.SmartPlayerProvider;
 
 public class ExoFilmPlayer extends DecoderPlayerBase
 {
-	private DecodePlayer decoder2;
+	private DecodePlayer musicDecoder;
 	private String currentUrl;
 
 
@@ -24,8 +24,8 @@ public class ExoFilmPlayer extends DecoderPlayerBase
 	{
 		SmartPlayerProvider smartPlayerProvider = SmartPlayerProvider.INSTANCE;
 		smartPlayerProvider.setBaseType(PlayerType.EXO);
-		decoder2 = smartPlayerProvider.create(context);
-        super.attachDecoder(decoder2);
+		musicDecoder = smartPlayerProvider.create(context);
+        super.attachDecoder(musicDecoder);
 	}
 
 
@@ -51,7 +51,7 @@ public class ExoFilmPlayer extends DecoderPlayerBase
 	{
 		currentUrl = "";
 		releaseDecoder();
-		decoder2=null;
+		musicDecoder=null;
 	}
 
 	public void loadFilm(Film film)

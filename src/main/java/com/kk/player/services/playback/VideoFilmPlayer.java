@@ -19,7 +19,7 @@ import com.ks.smart_player.SmartPlayerProvider;
  */
 public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 {
-	private DecodePlayer decoder3;
+	private DecodePlayer videoDecoder;
 	private int repeatCount;
 	private int duration = 0;
 	private Film film;
@@ -34,8 +34,8 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 	{
 		SmartPlayerProvider smartPlayerProvider = SmartPlayerProvider.INSTANCE;
 		smartPlayerProvider.setBaseType(PlayerType.EXO);
-		decoder3 = smartPlayerProvider.create(context);
-        super.attachDecoder(decoder3);
+		videoDecoder = smartPlayerProvider.create(context);
+        super.attachDecoder(videoDecoder);
 
 	}
 
@@ -43,7 +43,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
     private Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg)
         {
-            if (decoder3 == null) return;
+            if (videoDecoder == null) return;
             // A tick arriving while not ready is consumed, so the chain stops until resumePlayback
             // restarts it.
             if (!ready) return;
@@ -56,7 +56,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
                         loopIndex++;
 	                    listener.onSectionChanged(playCount);
                         // Saved so resumePlayback can seek back to where this tick fired.
-                        seekPosition = (int) decoder3.getCurrentPosition();
+                        seekPosition = (int) videoDecoder.getCurrentPosition();
                         playCount++;
 	                    Log.e("iFilmPlay1111", String.valueOf(playCount));
                         listener.onProgress(playCount, loopLength * repeatCount);
@@ -67,7 +67,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 		            removeMessages(1);
 		            // Polls every 200 ms. For example, a 22000 ms clip moves on after 10000 ms
 		            // played.
-		            if (decoder3.getCurrentPosition() < duration / 2.2d)
+		            if (videoDecoder.getCurrentPosition() < duration / 2.2d)
 		            {
 			            handler.sendEmptyMessageDelayed(1, 200);
 		            } else
@@ -86,7 +86,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 		// Runs once per loaded film. Later onReady calls, such as after a seek, don't reset the
 		// counters.
 		if (!pending) return;
-		if (decoder3 == null) return;
+		if (videoDecoder == null) return;
 		if (!prepared)
 		{
 			stopPlayback();
@@ -94,7 +94,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 		}
 		pending=false;
 		// Read here because the decoder reports duration only once it is ready.
-		duration = (int) decoder3.getDuration();
+		duration = (int) videoDecoder.getDuration();
 		if (mode == 0 && subMode == 3)
 		{
 			listener.onFinish();
@@ -197,9 +197,9 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 				loopIndex = loopIndex - 1;
 				playCount--;
 			}
-			if (decoder3 != null)
+			if (videoDecoder != null)
 			{
-				decoder3.seekTo(seekPosition);
+				videoDecoder.seekTo(seekPosition);
 				handler.sendEmptyMessage(0);
 			}
 		}
@@ -214,7 +214,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 			startPlayback();
 		} else
 		{
-			decoder3.start();
+			videoDecoder.start();
 		}
 	}
 
@@ -226,7 +226,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 		cancelMessages(1);
 		stopPlayback();
 		releaseDecoder();
-		decoder3 = null;
+		videoDecoder = null;
 		handler = null;
 
 	}
@@ -253,7 +253,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 
 	public void setSurface(SurfaceHolder holder)
 	{
-		decoder3.setDisplay(holder);
+		videoDecoder.setDisplay(holder);
 	}
 
 	private void cancelMessages(int cat)
