@@ -10,7 +10,6 @@ import com.kk.player.services.progress.RecorderCallbackAdapter;
 import com.kk.player.services.playback2.BasePlaybackController;
 import com.kk.player.services.structure.customize.Film;
 import com.kk.player.services.structure.entity.CourseAction;
-import com.kk.player.services.structure.entity.CourseEncodeResponse;
 
 import java.util.ArrayList;
 
@@ -52,7 +51,7 @@ public class PlaybackController extends BasePlaybackController {
             if (currentFilm() == null) {
                 return;
             }
-            ((CourseEncodeResponse.ActionDurationTimesBean) CourseManager.getInstance().getDurationTimes().get(currentFilm().getParentIndex()))
+            CourseManager.getInstance().getDurationTimes().get(currentFilm().getParentIndex())
                     .setDuration_time(durationTime);
             currentIndex++;
             loadCurrentFilm();
@@ -180,7 +179,7 @@ public class PlaybackController extends BasePlaybackController {
             // Only vptFlag 2 films restore the stored duration, so the count continues from the
             // earlier visit.
             if (film.vptFlag == 2) {
-                durationTime = ((CourseEncodeResponse.ActionDurationTimesBean) CourseManager.getInstance().getDurationTimes().get(film.getParentIndex()))
+                durationTime = CourseManager.getInstance().getDurationTimes().get(film.getParentIndex())
                         .getDuration_time();
             }
         } catch (Exception e) {
@@ -307,7 +306,7 @@ public class PlaybackController extends BasePlaybackController {
      */
     private void saveDuration() {
         if (currentFilm().type != 1) video.stopPlayback();
-        ((CourseEncodeResponse.ActionDurationTimesBean) CourseManager.getInstance().getDurationTimes().get(currentFilm().getParentIndex()))
+        CourseManager.getInstance().getDurationTimes().get(currentFilm().getParentIndex())
                 .setDuration_time(durationTime);
     }
 }
