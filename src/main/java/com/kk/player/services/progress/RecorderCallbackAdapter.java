@@ -1,7 +1,5 @@
 package com.kk.player.services.progress;
 
-import java.text.DecimalFormat;
-
 import com.kk.player.services.PlaybackView;
 
 public class RecorderCallbackAdapter implements ProgressListener {
@@ -13,7 +11,6 @@ public class RecorderCallbackAdapter implements ProgressListener {
 
     public RecorderCallbackAdapter(PlaybackView view) {
         reporter = view;
-        DecimalFormat format = new DecimalFormat("0.0");
     }
 
     @Override
