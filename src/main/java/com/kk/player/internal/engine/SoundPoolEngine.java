@@ -65,7 +65,7 @@ public final class SoundPoolEngine implements SoundPool.OnLoadCompleteListener, 
   }
 
   @Override
-  public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+  public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
     if (loadCallback != null) {
       loadCallback.call();
     }

@@ -18,8 +18,8 @@ public class CourseUrlResolver {
     }
 
     private void syncFilms() {
-        FilmStore storex = FilmStore.getInstance();
-        storex.loadSections(store.getSections());
+        FilmStore filmStore = FilmStore.getInstance();
+        filmStore.loadSections(store.getSections());
     }
 
     public ArrayList<String> getUrls() {

@@ -91,7 +91,7 @@ public class DecoderPlayerBase implements PlayerListener
 	}
 
 	@Override
-	public void onError(String messgae)
+	public void onError(String message)
 	{
 		ready = false;
 	}

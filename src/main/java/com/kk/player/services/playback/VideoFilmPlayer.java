@@ -239,9 +239,9 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 	}
 
 	@Override
-	public void onError(String messgae)
+	public void onError(String message)
 	{
-		super.onError(messgae);
+		super.onError(message);
 	}
 
 	public void loadFilm(Film film)
@@ -256,10 +256,10 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 		videoDecoder.setDisplay(holder);
 	}
 
-	private void cancelMessages(int cat)
+	private void cancelMessages(int what)
 	{
-		if (handler.hasMessages(cat))
-			handler.removeMessages(cat);
+		if (handler.hasMessages(what))
+			handler.removeMessages(what);
 	}
 
     public void onCompletion(EngineFactory factory, String tag) {
