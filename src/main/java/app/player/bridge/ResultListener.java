@@ -7,7 +7,7 @@ import com.kk.player.internal.EngineFactory;
  */
 public interface ResultListener {
     /**
-     * Receives the factory together with a type string.
+     * Receives the factory together with the engine's source tag.
      */
-    void onResult(EngineFactory factory, String type);
+    void onResult(EngineFactory factory, String tag);
 }

@@ -9,7 +9,7 @@ public interface PlaybackControl {
 
   void play();
 
-  void load(Film section);
+  void load(Film film);
 
   void setListener(PlaybackListener listener);
 

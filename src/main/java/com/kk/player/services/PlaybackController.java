@@ -131,7 +131,7 @@ public class PlaybackController extends BasePlaybackController {
     /**
      * 更新当前视频运动下标
      */
-    private void updateActionIndex(int actionIndex, int sectionItem) {
+    private void updateActionIndex(int actionIndex, int direction) {
         try {
             CourseAction action = findAction(actionIndex);
 
@@ -144,7 +144,7 @@ public class PlaybackController extends BasePlaybackController {
                 currentIndex = action.sections.get(0).index;
             } else {
                 // 类型为2时，按方向跳过相邻的action取section
-                currentIndex = resolveSectionIndex(sectionItem);
+                currentIndex = resolveSectionIndex(direction);
             }
         } catch (Exception e) {
             notifyError();
@@ -157,9 +157,9 @@ public class PlaybackController extends BasePlaybackController {
         return index < actions.size() ? actions.get(index) : null;
     }
 
-    private int resolveSectionIndex(int sectionItem) {
+    private int resolveSectionIndex(int direction) {
         CourseAction action;
-        switch (sectionItem) {
+        switch (direction) {
             case 0:
                 action = findAction(currentFilm().getParentIndex() - 2);
                 break;
@@ -169,7 +169,7 @@ public class PlaybackController extends BasePlaybackController {
             default:
                 action = null;
         }
-        // Example: parent index 4 with sectionItem 0 targets action 2 and returns its first
+        // Example: parent index 4 with direction 0 targets action 2 and returns its first
         // section's index; no action found restarts at film 0.
         return (action != null) ? action.sections.get(0).index : 0;
     }

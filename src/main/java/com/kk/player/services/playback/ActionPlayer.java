@@ -144,7 +144,7 @@ public class ActionPlayer extends MediaPlayerBase {
     }
 
     @Override
-    public void onResult(EngineFactory engine, String tag) {
+    public void onResult(EngineFactory factory, String tag) {
         if (!running)return;
         Log.e("onCompletion", String.valueOf(index));
         if (film.vptFlag == 2)

@@ -20,7 +20,7 @@ public abstract class MediaPlayerBase implements PlaybackControl, ResultListener
     private PlayerEngine player;
 
     @Override
-    public void seek(int msec) {
+    public void seek(int index) {
 
     }
 
@@ -42,7 +42,7 @@ public abstract class MediaPlayerBase implements PlaybackControl, ResultListener
      * Replaces any earlier engine, and from then on this object receives the engine's results as
      * its controller.
      */
-    public void attach(PlayerEngine player, String url){
+    public void attach(PlayerEngine player, String name){
         this.player = player;
         this.player.setListener(this);
     }
