@@ -29,7 +29,7 @@ public class ActionPlayer extends MediaPlayerBase {
     private int elapsed;
     private int duration;
     private int mode = 0;
-    private ArrayList<String> actions = null;
+    private ArrayList<String> audioUrls = null;
     private boolean running = true;
 
     public ActionPlayer() {
@@ -86,8 +86,8 @@ public class ActionPlayer extends MediaPlayerBase {
         }
     };
     /**
-     * Resets index to 0 for the new film. Any avFlag other than 0 or 1 keeps the previous actions
-     * list.
+     * Resets index to 0 for the new film. Any avFlag other than 0 or 1 keeps the previous
+     * audioUrls.
      */
     private void prepareFilm() {
         if (film == null) return;
@@ -96,7 +96,7 @@ public class ActionPlayer extends MediaPlayerBase {
         duration = 0;
         switch (mode) {
             case 1:
-                actions = film.audioUrls;
+                audioUrls = film.audioUrls;
                 duration = film.audioDuration;
                 if (duration > 0) {
                     // Step 1 is reported at once. The first tick follows after 1000 ms, and later
@@ -115,16 +115,16 @@ public class ActionPlayer extends MediaPlayerBase {
                 }
                 break;
             case 0:
-                actions = film.audioUrlsByIndex.isEmpty() ? null : new ArrayList<>(film.audioUrlsByIndex.get(0));
+                audioUrls = film.audioUrlsByIndex.isEmpty() ? null : new ArrayList<>(film.audioUrlsByIndex.get(0));
                 break;
             default:
         }
         // The first entry plays only if there is one, neither null nor the literal "null", and only
         // in mode 1 or with vptFlag 3. Otherwise playback waits for selectGroup.
-        if (actions != null && !actions.isEmpty() && actions.get(index) != null && !actions.get(index).equals("null") && (mode == 1 || film.vptFlag == 3)) {
-            playSource(actions.get(index));
+        if (audioUrls != null && !audioUrls.isEmpty() && audioUrls.get(index) != null && !audioUrls.get(index).equals("null") && (mode == 1 || film.vptFlag == 3)) {
+            playSource(audioUrls.get(index));
             Log.e("111111", "MODE_ACTION_DEMO=null");
-            Log.e("111111", actions.get(index));
+            Log.e("111111", audioUrls.get(index));
         }
         if (mode == 1 && film.vptFlag == 6) {
             // Reports 3 at the start. onCompletion then reports 2 after the first entry and 1
@@ -155,13 +155,13 @@ public class ActionPlayer extends MediaPlayerBase {
         index++;
         switch (mode) {
             case 0:
-                if (actions == null) return;
-                if (index < actions.size()) {
-                    playSource(actions.get(index));
+                if (audioUrls == null) return;
+                if (index < audioUrls.size()) {
+                    playSource(audioUrls.get(index));
                 }
                 break;
             case 1:
-                if (index == actions.size()) {
+                if (index == audioUrls.size()) {
                     Log.e("initialization", "audio  nextFilm");
                     listener.nextFilm();
                 } else {
@@ -177,7 +177,7 @@ public class ActionPlayer extends MediaPlayerBase {
                         // 3.
                         listener.onIndexChanged(duration - index);
                     }
-                    playSource(actions.get(index));
+                    playSource(audioUrls.get(index));
                 }
                 break;
             default:
@@ -201,12 +201,12 @@ public class ActionPlayer extends MediaPlayerBase {
     public void seek(int index) {
         if (film.audioUrlsByIndex == null) return;
         if (index < film.audioUrlsByIndex.size()) {
-            // An out-of-range group is ignored. An empty group still replaces actions, so later
+            // An out-of-range group is ignored. An empty group still replaces audioUrls, so later
             // completions play nothing.
-            actions = new ArrayList<>(film.audioUrlsByIndex.get(index));
-            if (actions == null || actions.size() == 0) return;
+            audioUrls = new ArrayList<>(film.audioUrlsByIndex.get(index));
+            if (audioUrls == null || audioUrls.size() == 0) return;
             this.index = 0;
-            playSource(actions.get(this.index));
+            playSource(audioUrls.get(this.index));
         }
     }
 }
