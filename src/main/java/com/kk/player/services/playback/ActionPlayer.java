@@ -33,7 +33,7 @@ public class ActionPlayer extends MediaPlayerBase {
     private boolean running = true;
 
     public ActionPlayer() {
-        // Injection must come first, or audio is still null when passed to setEngine.
+        // Injection must come first, or audio is still null when passed to attach.
         PlayerInjector.inject(this);
         super.attach(audio, "EffectControl");
     }
@@ -120,14 +120,14 @@ public class ActionPlayer extends MediaPlayerBase {
             default:
         }
         // The first entry plays only if there is one, neither null nor the literal "null", and only
-        // in mode 1 or with vptFlag 3. Otherwise playback waits for selectGroup.
+        // in mode 1 or with vptFlag 3. Otherwise playback waits for seek.
         if (audioUrls != null && !audioUrls.isEmpty() && audioUrls.get(index) != null && !audioUrls.get(index).equals("null") && (mode == 1 || film.vptFlag == 3)) {
             playSource(audioUrls.get(index));
             Log.e("111111", "MODE_ACTION_DEMO=null");
             Log.e("111111", audioUrls.get(index));
         }
         if (mode == 1 && film.vptFlag == 6) {
-            // Reports 3 at the start. onCompletion then reports 2 after the first entry and 1
+            // Reports 3 at the start. onResult then reports 2 after the first entry and 1
             // after later ones.
             listener.onFilmSelected(3);
             Log.e("111111", "MODE_ACTION_DEMO!=null");

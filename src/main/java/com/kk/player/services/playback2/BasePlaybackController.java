@@ -106,7 +106,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
     }
 
     /**
-     * Returns null when there are no films. An out-of-range filmIndex falls back to the last film.
+     * Returns null when there are no films. An out-of-range currentIndex falls back to the last film.
      */
     public Film currentFilm() {
         Film film = null;
@@ -149,7 +149,7 @@ public abstract class BasePlaybackController implements PlaybackListener {
 
     //全局销毁播放控制
     public void release() {
-        // Players are null afterwards, so pausePlayback or resume would throw. This must be the
+        // Players are null afterwards, so pause or resume would throw. This must be the
         // last call.
         progressHandler.removeMessages(1);
         musicPlayer.releasePlayer();

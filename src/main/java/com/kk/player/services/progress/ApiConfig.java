@@ -1,7 +1,7 @@
 package com.kk.player.services.progress;
 
 /**
- * Process-wide values, null until assigned; buildRecord joins suffix before prefix.
+ * Process-wide values, null until assigned; getUnitRecord joins suffix before prefix.
  */
 public class ApiConfig {
     public static String pathSuffix;
