@@ -2,6 +2,7 @@ package com.kk.player.services.playback;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Message;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
@@ -41,7 +42,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 
     // 0: advances the repeat counter; 1: waits until the preview clip passes its mark
     private Handler handler = new Handler() {
-        public void handleMessage(android.os.Message msg)
+        public void handleMessage(Message msg)
         {
             if (videoDecoder == null) return;
             // A tick arriving while not ready is consumed, so the chain stops until resumePlayback
