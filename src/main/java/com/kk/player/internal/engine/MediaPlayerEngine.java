@@ -19,14 +19,14 @@ public final class MediaPlayerEngine implements MediaPlayer.OnCompletionListener
 
   private String source;
   private ResultListener completionListener;
-  private EngineFactory helper;
+  private EngineFactory factory;
 
   private MediaPlayer mediaPlayer = null;
 
 
   public MediaPlayerEngine(String source) {
     this.source = source;
-    this.helper = EngineFactory.getInstance();
+    this.factory = EngineFactory.getInstance();
     initPlayer();
   }
 
@@ -126,8 +126,8 @@ public final class MediaPlayerEngine implements MediaPlayer.OnCompletionListener
   @Override
   public void onCompletion(MediaPlayer mp) {
     if(completionListener != null){
-      helper.setMediaPlayer(mp);
-      completionListener.onResult(helper,source);
+      factory.setMediaPlayer(mp);
+      completionListener.onResult(factory,source);
     }
   }
 

@@ -22,7 +22,7 @@ import java.io.IOException;
 public final class VideoPlayerEngine implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener, MediaPlayer.OnPreparedListener, SurfaceHolder.Callback, PlayerEngine {
   private String source;
   private ResultListener completionListener;
-  private EngineFactory helper;
+  private EngineFactory factory;
   private Destroyable surfaceHandle;
   private ActionCallback preparedCallback;
   private VoidCallback readyCallback;
@@ -30,7 +30,7 @@ public final class VideoPlayerEngine implements MediaPlayer.OnCompletionListener
 
   public VideoPlayerEngine(String source) {
     this.source = source;
-    this.helper = EngineFactory.getInstance();
+    this.factory = EngineFactory.getInstance();
     initPlayer();
   }
 
@@ -115,8 +115,8 @@ public final class VideoPlayerEngine implements MediaPlayer.OnCompletionListener
   @Override
   public void onCompletion(MediaPlayer mp) {
     if (completionListener != null) {
-      helper.setMediaPlayer(mp);
-      completionListener.onResult(helper, source);
+      factory.setMediaPlayer(mp);
+      completionListener.onResult(factory, source);
     }
   }
 
