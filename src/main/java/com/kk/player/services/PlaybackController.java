@@ -10,7 +10,6 @@ import com.kk.player.services.progress.RecorderCallbackAdapter;
 import com.kk.player.services.playback2.BasePlaybackController;
 import com.kk.player.services.structure.customize.Film;
 import com.kk.player.services.structure.entity.CourseAction;
-import com.kk.player.services.structure.entity.CourseEncodeResponse;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ public class PlaybackController extends BasePlaybackController {
 
         recorder = new ExerciseRecorder(new RecorderCallbackAdapter(view));
         //初始化界面信息
-        view.showExercise(speed, mode);
+        view.showExercise(elapsedTime, kcal);
         loadCurrentFilm();
     }
 
@@ -52,7 +51,7 @@ public class PlaybackController extends BasePlaybackController {
             if (currentFilm() == null) {
                 return;
             }
-            ((CourseEncodeResponse.ActionDurationTimesBean) CourseManager.getInstance().getDurationTimes().get(currentFilm().getParentIndex()))
+            CourseManager.getInstance().getDurationTimes().get(currentFilm().getParentIndex())
                     .setDuration_time(durationTime);
             currentIndex++;
             loadCurrentFilm();
@@ -96,7 +95,7 @@ public class PlaybackController extends BasePlaybackController {
      */
     public void replay() {
         if (!progressHandler.hasMessages(1)) progressHandler.sendEmptyMessage(1);
-        audio.startPlayback();
+        musicPlayer.startPlayback();
         loadCurrentFilm();
     }
 
@@ -115,24 +114,24 @@ public class PlaybackController extends BasePlaybackController {
         Film current = films.get(currentIndex);
         // The "SystemMusic" value plays type 1 films through musicPlayer itself; other type 1
         // films only set musicUrl as the source.
-        if (current.type == 1 && sourceName.equals("SystemMusic")) {
+        if (current.type == 1 && musicUrl.equals("SystemMusic")) {
             //如果是系统铃声
-            audio.loadFilm(current);
+            musicPlayer.loadFilm(current);
         } else if (current.type == 1) {
-            audio.setUrl(sourceName);//设置播放器的资源
+            musicPlayer.setUrl(musicUrl);//设置播放器的资源
         }
 
         // Players load before dispatchFilm, which reads currentFilm and updates the view.
         video.loadFilm(current);
 
-        engine.load(current);
+        control.load(current);
         dispatchFilm(current);
     }
 
     /**
      * 更新当前视频运动下标
      */
-    private void updateActionIndex(int actionIndex, int sectionItem) {
+    private void updateActionIndex(int actionIndex, int direction) {
         try {
             CourseAction action = findAction(actionIndex);
 
@@ -145,7 +144,7 @@ public class PlaybackController extends BasePlaybackController {
                 currentIndex = action.sections.get(0).index;
             } else {
                 // 类型为2时，按方向跳过相邻的action取section
-                currentIndex = resolveSectionIndex(sectionItem);
+                currentIndex = resolveSectionIndex(direction);
             }
         } catch (Exception e) {
             notifyError();
@@ -158,9 +157,9 @@ public class PlaybackController extends BasePlaybackController {
         return index < actions.size() ? actions.get(index) : null;
     }
 
-    private int resolveSectionIndex(int sectionItem) {
+    private int resolveSectionIndex(int direction) {
         CourseAction action;
-        switch (sectionItem) {
+        switch (direction) {
             case 0:
                 action = findAction(currentFilm().getParentIndex() - 2);
                 break;
@@ -170,7 +169,7 @@ public class PlaybackController extends BasePlaybackController {
             default:
                 action = null;
         }
-        // Example: parent index 4 with sectionItem 0 targets action 2 and returns its first
+        // Example: parent index 4 with direction 0 targets action 2 and returns its first
         // section's index; no action found restarts at film 0.
         return (action != null) ? action.sections.get(0).index : 0;
     }
@@ -180,7 +179,7 @@ public class PlaybackController extends BasePlaybackController {
             // Only vptFlag 2 films restore the stored duration, so the count continues from the
             // earlier visit.
             if (film.vptFlag == 2) {
-                durationTime = ((CourseEncodeResponse.ActionDurationTimesBean) CourseManager.getInstance().getDurationTimes().get(film.getParentIndex()))
+                durationTime = CourseManager.getInstance().getDurationTimes().get(film.getParentIndex())
                         .getDuration_time();
             }
         } catch (Exception e) {
@@ -200,15 +199,15 @@ public class PlaybackController extends BasePlaybackController {
     @Override
     public void updateProgress() {
         durationTime++;
-        recorder.forward(currentFilm().kcalPerMinute, mode);
-        view.showTime(speed++);
+        recorder.forward(currentFilm().kcalPerMinute, kcal);
+        view.showTime(elapsedTime++);
     }
 
     private void handleSpecialFilm(Film film) {
         // Types 4 and 5 stop both background music and the control.
         if (film.type == 4 || film.type == 5) {
-            audio.stopPlayback();
-            engine.stop();
+            musicPlayer.stopPlayback();
+            control.stop();
         }
     }
 
@@ -223,7 +222,7 @@ public class PlaybackController extends BasePlaybackController {
         Log.e("initialization  index", String.valueOf(currentIndex));
         switch (vptFlag) {
             case 0:
-                view.showAction(true, currentFilm().getParentIndex(), position);
+                view.showAction(true, currentFilm().getParentIndex(), actionTotal);
                 break;
             case 2:
                 view.showVideo(film.textContent, film.section.parent.video_url);
@@ -249,8 +248,8 @@ public class PlaybackController extends BasePlaybackController {
 
     private void clearFlag(Film film) {
         // pendingFlag is cleared only when a vptFlag 6 film is dispatched.
-        if (playing && film.vptFlag == 6) {
-            playing = false;
+        if (pendingFlag && film.vptFlag == 6) {
+            pendingFlag = false;
         }
     }
 
@@ -287,7 +286,7 @@ public class PlaybackController extends BasePlaybackController {
         if (vptFlag == 3 || vptFlag == 0) {
             view.showAction(film.vptFlag == 0,
                     currentFilm().getParentIndex(),
-                    position);
+                    actionTotal);
         }
     }
 
@@ -307,7 +306,7 @@ public class PlaybackController extends BasePlaybackController {
      */
     private void saveDuration() {
         if (currentFilm().type != 1) video.stopPlayback();
-        ((CourseEncodeResponse.ActionDurationTimesBean) CourseManager.getInstance().getDurationTimes().get(currentFilm().getParentIndex()))
+        CourseManager.getInstance().getDurationTimes().get(currentFilm().getParentIndex())
                 .setDuration_time(durationTime);
     }
 }

@@ -2,12 +2,13 @@ package com.kk.player.services.playback;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Message;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
 import app.player.bridge.ActionCallback;
 
-import com.kk.player.internal.EngineHandle;
+import com.kk.player.internal.EngineFactory;
 import com.kk.player.services.structure.customize.Film;
 import com.ks.base_player.PlayerType;
 import com.ks.h_decode.DecodePlayer;
@@ -19,7 +20,7 @@ import com.ks.smart_player.SmartPlayerProvider;
  */
 public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 {
-	private DecodePlayer decoder3;
+	private DecodePlayer videoDecoder;
 	private int repeatCount;
 	private int duration = 0;
 	private Film film;
@@ -34,16 +35,16 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 	{
 		SmartPlayerProvider smartPlayerProvider = SmartPlayerProvider.INSTANCE;
 		smartPlayerProvider.setBaseType(PlayerType.EXO);
-		decoder3 = smartPlayerProvider.create(context);
-        super.attachDecoder(decoder3);
+		videoDecoder = smartPlayerProvider.create(context);
+        super.attachDecoder(videoDecoder);
 
 	}
 
     // 0: advances the repeat counter; 1: waits until the preview clip passes its mark
     private Handler handler = new Handler() {
-        public void handleMessage(android.os.Message msg)
+        public void handleMessage(Message msg)
         {
-            if (decoder3 == null) return;
+            if (videoDecoder == null) return;
             // A tick arriving while not ready is consumed, so the chain stops until resumePlayback
             // restarts it.
             if (!ready) return;
@@ -56,7 +57,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
                         loopIndex++;
 	                    listener.onSectionChanged(playCount);
                         // Saved so resumePlayback can seek back to where this tick fired.
-                        seekPosition = (int) decoder3.getCurrentPosition();
+                        seekPosition = (int) videoDecoder.getCurrentPosition();
                         playCount++;
 	                    Log.e("iFilmPlay1111", String.valueOf(playCount));
                         listener.onProgress(playCount, loopLength * repeatCount);
@@ -67,7 +68,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 		            removeMessages(1);
 		            // Polls every 200 ms. For example, a 22000 ms clip moves on after 10000 ms
 		            // played.
-		            if (decoder3.getCurrentPosition() < duration / 2.2d)
+		            if (videoDecoder.getCurrentPosition() < duration / 2.2d)
 		            {
 			            handler.sendEmptyMessageDelayed(1, 200);
 		            } else
@@ -86,7 +87,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 		// Runs once per loaded film. Later onReady calls, such as after a seek, don't reset the
 		// counters.
 		if (!pending) return;
-		if (decoder3 == null) return;
+		if (videoDecoder == null) return;
 		if (!prepared)
 		{
 			stopPlayback();
@@ -94,7 +95,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 		}
 		pending=false;
 		// Read here because the decoder reports duration only once it is ready.
-		duration = (int) decoder3.getDuration();
+		duration = (int) videoDecoder.getDuration();
 		if (mode == 0 && subMode == 3)
 		{
 			listener.onFinish();
@@ -197,9 +198,9 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 				loopIndex = loopIndex - 1;
 				playCount--;
 			}
-			if (decoder3 != null)
+			if (videoDecoder != null)
 			{
-				decoder3.seekTo(seekPosition);
+				videoDecoder.seekTo(seekPosition);
 				handler.sendEmptyMessage(0);
 			}
 		}
@@ -214,7 +215,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 			startPlayback();
 		} else
 		{
-			decoder3.start();
+			videoDecoder.start();
 		}
 	}
 
@@ -226,7 +227,7 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 		cancelMessages(1);
 		stopPlayback();
 		releaseDecoder();
-		decoder3 = null;
+		videoDecoder = null;
 		handler = null;
 
 	}
@@ -239,9 +240,9 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 	}
 
 	@Override
-	public void onError(String messgae)
+	public void onError(String message)
 	{
-		super.onError(messgae);
+		super.onError(message);
 	}
 
 	public void loadFilm(Film film)
@@ -253,16 +254,16 @@ public class VideoFilmPlayer extends DecoderPlayerBase implements ActionCallback
 
 	public void setSurface(SurfaceHolder holder)
 	{
-		decoder3.setDisplay(holder);
+		videoDecoder.setDisplay(holder);
 	}
 
-	private void cancelMessages(int cat)
+	private void cancelMessages(int what)
 	{
-		if (handler.hasMessages(cat))
-			handler.removeMessages(cat);
+		if (handler.hasMessages(what))
+			handler.removeMessages(what);
 	}
 
-    public void onCompletion(EngineHandle engine, String tag) {
+    public void onCompletion(EngineFactory factory, String tag) {
         Log.e("video", "---onCompletion---");
         // Each end of the video counts one clip. Mode 0 moves on after loopLength clips. Otherwise
         // it restarts the tick chain where call() started one (subMode 0, type 1), and in every

@@ -20,7 +20,7 @@ public abstract class MediaPlayerBase implements PlaybackControl, ResultListener
     private PlayerEngine player;
 
     @Override
-    public void seek(int msec) {
+    public void seek(int index) {
 
     }
 
@@ -42,15 +42,15 @@ public abstract class MediaPlayerBase implements PlaybackControl, ResultListener
      * Replaces any earlier engine, and from then on this object receives the engine's results as
      * its controller.
      */
-    public void attach(PlayerEngine player, String url){
+    public void attach(PlayerEngine player, String name){
         this.player = player;
-        this.player.setController(this);
+        this.player.setListener(this);
     }
 
     @Override
     public void play() {
         if (player!=null){
-            player.play();
+            player.start();
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class MediaPlayerBase implements PlaybackControl, ResultListener
                 @Override
                 public void accept(FileDescriptor fileDescriptor) {
                     if (player!=null) {
-                        player.setSource(fileDescriptor);
+                        player.open(fileDescriptor);
                     }
                 }
             });
