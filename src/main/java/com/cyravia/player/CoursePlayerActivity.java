@@ -111,16 +111,16 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
 
 
     @Override
-    public void showAction(boolean kcalFlag,int count, int kcal) {
+    public void showAction(boolean kcalFlag,int actionIndex, int actionCount) {
         // kcalEnabled decides whether setProgress updates the on-screen calorie figure.
         loadingDialog.dismiss();
         kcalEnabled=kcalFlag;
-        progressPoints.setMaxValue(kcal);
-        progressPoints.setCurrentValue(count);
+        progressPoints.setMaxValue(actionCount);
+        progressPoints.setCurrentValue(actionIndex);
     }
 
     @Override
-    public void showVideo(String name, String thumb) {
+    public void showVideo(String name, String videoUrl) {
         if (!loadingDialog.isShowing()){
             loadingDialog.show();
         }
@@ -199,11 +199,11 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
     }
 
     @Override
-    public void showMusic(int musicName) {
+    public void showMusic(int seconds) {
         if (!loadingDialog.isShowing()){
             loadingDialog.show();
         }
-        loadingDialog.showSeconds(musicName);
+        loadingDialog.showSeconds(seconds);
     }
 
     private void exitPlayer() {
@@ -229,18 +229,18 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
     }
 
     @Override
-    public void showNextFilm(int index, String imgUrl, String imgName) {
+    public void showNextFilm(int audioDuration, String name, String thumbnailPic) {
         if (!loadingDialog.isShowing()){
             loadingDialog.show();
         }
     }
 
     @Override
-    public void showImage(int id) {
+    public void showImage(int times) {
         if (!loadingDialog.isShowing()){
             loadingDialog.show();
         }
-        loadingDialog.showTimes(id);
+        loadingDialog.showTimes(times);
     }
 
     @Override
@@ -386,10 +386,10 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
     }
 
     @Override
-    public void showProgress(int seconds, int kcal) {
+    public void showProgress(int current, int total) {
           if (playerAction!=null){
-              playerAction.updateProgress(kcal,seconds);
-              Log.e("initialization"," refreshProgress -"+String.valueOf(seconds));
+              playerAction.updateProgress(total,current);
+              Log.e("initialization"," refreshProgress -"+String.valueOf(current));
           }
     }
 
@@ -438,7 +438,7 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
     };
 
     @Override
-    public void setProgress(double kcal, double percentage) {
+    public void setProgress(double kcal, double increment) {
         // Always stored for the exit report, even when the figure is not displayed.
         kcalBurned = kcal;
         if (kcalEnabled) {
