@@ -58,16 +58,16 @@ public class CountDownDialog extends Dialog implements ViewSwitcher.ViewFactory 
      */
     @Override
     public View makeView() {
-        TextView t = new TextView(context);
+        TextView textView = new TextView(context);
         // Context.getColor(int) needs API 23; older versions read the color through Resources.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            t.setTextColor(context.getColor(R.color.white));
+            textView.setTextColor(context.getColor(R.color.white));
         } else {
-            t.setTextColor(context.getResources().getColor(R.color.white));
+            textView.setTextColor(context.getResources().getColor(R.color.white));
         }
-        t.setGravity(Gravity.CENTER);
-        t.setTextSize(200);
-        return t;
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(200);
+        return textView;
     }
 
     @Override
@@ -149,29 +149,29 @@ public class CountDownDialog extends Dialog implements ViewSwitcher.ViewFactory 
 
     }
 
-    public void showTimes(int time) {
+    public void showTimes(int times) {
         showExerciseViews();
         timesView.setText("次");
-        startCount(time);
+        startCount(times);
 
     }
 
-    private void setReadyFlag(boolean b) {
-        if (readyFlag == b) {
+    private void setReadyFlag(boolean ready) {
+        if (readyFlag == ready) {
             return;
         } else {
-            readyFlag = b;
+            readyFlag = ready;
         }
     }
 
     /**
      * Same as showTimes, but with the seconds unit label.
      */
-    public void showSeconds(int minut) {
+    public void showSeconds(int seconds) {
         showExerciseViews();
 
         timesView.setText("秒");
-        startCount(minut);
+        startCount(seconds);
     }
 
     private void showExerciseViews() {
@@ -186,8 +186,8 @@ public class CountDownDialog extends Dialog implements ViewSwitcher.ViewFactory 
      * true only turns a GONE layout VISIBLE, so an INVISIBLE layout stays invisible. false always
      * hides it.
      */
-    private void showReadyLayout(boolean b) {
-        if (b) {
+    private void showReadyLayout(boolean visible) {
+        if (visible) {
             if (readyLayout.getVisibility() == View.GONE) {
                 readyLayout.setVisibility(View.VISIBLE);
             }
@@ -225,7 +225,7 @@ public class CountDownDialog extends Dialog implements ViewSwitcher.ViewFactory 
     };
 
 
-    public void attachCountDownListener(CountDownListener mCountDownListener) {
+    public void attachCountDownListener(CountDownListener countDownListener) {
     }
 
     /**
