@@ -92,13 +92,13 @@ public class PlayerAction extends LinearLayout {
      * The first argument is divided by the second. A zero second value throws ArithmeticException,
      * and non-numeric strings throw NumberFormatException.
      */
-    public static Float divideToFloat(String divisor, String dividend, int decimalLength) {
+    public static Float divideToFloat(String dividend, String divisor, int decimalLength) {
         if (decimalLength < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        BigDecimal divisorFloat = new BigDecimal(divisor);
-        BigDecimal dividendFloat = new BigDecimal(dividend);
-        BigDecimal result = divisorFloat.divide(dividendFloat, decimalLength, RoundingMode.HALF_UP);
+        BigDecimal dividendDecimal = new BigDecimal(dividend);
+        BigDecimal divisorDecimal = new BigDecimal(divisor);
+        BigDecimal result = dividendDecimal.divide(divisorDecimal, decimalLength, RoundingMode.HALF_UP);
         return Float.parseFloat(result.toString());
     }
 
