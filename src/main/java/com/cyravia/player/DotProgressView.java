@@ -28,11 +28,11 @@ public class DotProgressView extends View {
         paint.setAntiAlias(true);
     }
 
-    public int getmNowProgress() {
+    public int getNowProgress() {
         return nowProgress;
     }
 
-    public int getmTotalProgress() {
+    public int getTotalProgress() {
         return totalProgress;
     }
 
@@ -44,7 +44,7 @@ public class DotProgressView extends View {
         float y = (getMeasuredHeight() - lineSize) / 2;
         // Segment length in whole pixels: width 300, height 20, total 5 gives 280 / 5 = 56.
         // totalProgress must be nonzero.
-        float x = (getMeasuredWidth() - getHeight()) / totalProgress;
+        float segmentLength = (getMeasuredWidth() - getHeight()) / totalProgress;
         if (nowProgress > 0) {
             paint.setColor(selectedColor);
         } else {
@@ -56,33 +56,33 @@ public class DotProgressView extends View {
                 lineSize / 2 - 1, paint);
         paint.setColor(selectedColor);
         for (int i = 0; i < nowProgress; i++) {
-            canvas.drawRect(getMeasuredHeight() / 2 + x * i, y, x * i + getMeasuredHeight() / 2 + x, y + lineSize,
+            canvas.drawRect(getMeasuredHeight() / 2 + segmentLength * i, y, segmentLength * i + getMeasuredHeight() / 2 + segmentLength, y + lineSize,
                     paint);
         }
         paint.setColor(unselectedColor);
         for (int i = nowProgress; i < totalProgress; i++) {
-            canvas.drawRect(getMeasuredHeight() / 2 + x * i, y,
-                    x * i + getMeasuredHeight() / 2 + x, y + lineSize, paint);
+            canvas.drawRect(getMeasuredHeight() / 2 + segmentLength * i, y,
+                    segmentLength * i + getMeasuredHeight() / 2 + segmentLength, y + lineSize, paint);
         }
         // End dots use these fixed colours, not the selected and unselected colour attributes.
         paint.setColor(Color.parseColor("#EA5500"));
         for (int i = 0; i < nowProgress; i++) {
-            canvas.drawCircle(getMeasuredHeight() / 2 + x * i + x, getMeasuredHeight() / 2, lineSize / 2 - 1, paint);
+            canvas.drawCircle(getMeasuredHeight() / 2 + segmentLength * i + segmentLength, getMeasuredHeight() / 2, lineSize / 2 - 1, paint);
         }
         paint.setColor(Color.parseColor("#FFFFFF"));
         for (int i = nowProgress; i < totalProgress; i++) {
-            canvas.drawCircle(getMeasuredHeight() / 2 + x * i + x, getMeasuredHeight() / 2, lineSize / 2 - 1, paint);
+            canvas.drawCircle(getMeasuredHeight() / 2 + segmentLength * i + segmentLength, getMeasuredHeight() / 2, lineSize / 2 - 1, paint);
         }
     }
 
 
-    public void setmNowProgress(int mNowProgress) {
-        this.nowProgress = mNowProgress;
+    public void setNowProgress(int nowProgress) {
+        this.nowProgress = nowProgress;
         invalidate();
     }
 
-    public void setmTotalProgress(int mTotalProgress) {
-        this.totalProgress = mTotalProgress;
+    public void setTotalProgress(int totalProgress) {
+        this.totalProgress = totalProgress;
         invalidate();
     }
 
