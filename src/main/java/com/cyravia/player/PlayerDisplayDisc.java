@@ -87,15 +87,15 @@ public class PlayerDisplayDisc extends View {
         mTypedArray.recycle();
     }
 
-    public static int spToPx(Context paramContext, float spValue) {
-        float mDensity = paramContext.getResources().getDisplayMetrics().scaledDensity;
+    public static int spToPx(Context context, float spValue) {
+        float density = context.getResources().getDisplayMetrics().scaledDensity;
         // Rounds to the nearest pixel. 5 at density 1.5 gives 7.5 + 0.5 = 8.
-        return (int) (spValue * mDensity + 0.5F);
+        return (int) (spValue * density + 0.5F);
     }
 
-    public static int dpToPx(Context paramContext, float dpValue) {
-        float mDensity = paramContext.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * mDensity + 0.5F);
+    public static int dpToPx(Context context, float dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5F);
     }
 
     public int getCricleColor() {
@@ -242,22 +242,22 @@ public class PlayerDisplayDisc extends View {
         paint.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC)); // 设置字体
         int percent1 = (int) ((progress));
         String text = percent1 + "";
-        float textWidth1 = paint.measureText(text);
+        float progressTextWidth = paint.measureText(text);
         paint.setTextSize(textSize);
         paint.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC)); // 设置字体
-        String percent2 = "/" + max;
-        float textWidth2 = paint.measureText(percent2);
+        String maxText = "/" + max;
+        float maxTextWidth = paint.measureText(maxText);
 
         paint.setTextSize(textSize + spToPx(getContext(), 18));
         paint.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC)); // 设置字体
         // Zero progress shows "-- " in place of the number.
         if (progress == 0) {
-            float x = centre - (textWidth1 + textWidth2) / 2;
+            float x = centre - (progressTextWidth + maxTextWidth) / 2;
             // Baseline at centre + textSize / 2 roughly centres the text vertically.
             float y = centre + textSize / 2;
             canvas.drawText("-- ", x, y, paint); // 画出进度百分比
         } else {
-            float x = centre - (textWidth1 + textWidth2) / 2 - textWidth1 / 2;
+            float x = centre - (progressTextWidth + maxTextWidth) / 2 - progressTextWidth / 2;
             float y = centre + textSize / 2;
             canvas.drawText(text, x, y, paint); // 画出进度百分比
         }
@@ -265,19 +265,19 @@ public class PlayerDisplayDisc extends View {
         paint.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC)); // 设置字体
         // A zero max shows " / --".
         if (max == 0) {
-            float x = centre - (textWidth1 + textWidth2) / 2 + textWidth2;
+            float x = centre - (progressTextWidth + maxTextWidth) / 2 + maxTextWidth;
             float y = centre + textSize / 2;
             canvas.drawText(" / --", x, y, paint); // 画出进度百分比
         } else {
             // Single-digit progress places "/max" after the number's measured width. Larger values
             // offset by the "/max" width.
             if (progress < 10) {
-                float x = centre - (textWidth2 + textWidth1) / 2 + textWidth1;
+                float x = centre - (maxTextWidth + progressTextWidth) / 2 + progressTextWidth;
                 float y = centre + textSize / 2;
                 canvas.drawText(" /" + max, x, y, paint); // 画出进度百分比
             }
             else if (progress >= 10) {
-                float x = centre - (textWidth1 + textWidth2) / 2 + textWidth2;
+                float x = centre - (progressTextWidth + maxTextWidth) / 2 + maxTextWidth;
                 float y = centre + textSize / 2;
 
                 canvas.drawText(" /" + max, x, y, paint); // 画出进度百分比
