@@ -362,19 +362,19 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
     }
 
     private void bindViews() {
-        timeText= (TextView) findViewById(R.id.player_time);
-        playerAction = (PlayerAction) findViewById(R.id.playerAction);
-        RelativeLayout controlLayout = (RelativeLayout) findViewById(R.id.palyer_rly_control);
-        preview= (PlayerPreview) findViewById(R.id.playerPreview);
-        videoSurface=(SurfaceView)findViewById(R.id.mSurfaceView);
-        progressLayout=(LinearLayout)findViewById(R.id.playerProgressLayout);
+        timeText= findViewById(R.id.player_time);
+        playerAction = findViewById(R.id.playerAction);
+        RelativeLayout controlLayout = findViewById(R.id.palyer_rly_control);
+        preview= findViewById(R.id.playerPreview);
+        videoSurface=findViewById(R.id.mSurfaceView);
+        progressLayout=findViewById(R.id.playerProgressLayout);
         loadingDialog = new CountDownDialog(this, R.style.DialogTransparent);
         controlPanel = new SignOutDialog(this, R.style.DialogTransparent);
-        progressPoints = (ProgressPointView)findViewById(R.id.playerProgress);
+        progressPoints = findViewById(R.id.playerProgress);
         player = new PlaybackController(this, unitRecord, this);
         controlPanel.setListener(this);
         loadingDialog.attachCountDownListener(this);
-        loadingDialog.setListener((SignOutDialog.SignOutListener) this);
+        loadingDialog.setListener(this);
         player.setDisplay(videoSurface.getHolder());
         player.setCallback(this);
         findViewById(R.id.nextBtn).setOnClickListener(new View.OnClickListener() {

@@ -103,7 +103,7 @@ public class CircularProgressBar extends View {
         paint.setStrokeWidth(0);
         paint.setColor(textColor);
 
-        int xPos = (int) (canvas.getWidth() / 2);
+        int xPos = canvas.getWidth() / 2;
         // Subtracting half of (descent + ascent) centers the text vertically, since ascent is
         // negative. For example, ascent -30 and descent 8 puts the baseline 11px below the center.
         int yPos = (int) ((canvas.getHeight() / 2) - ((paint.descent() + paint.ascent()) / 2));
@@ -157,7 +157,7 @@ public class CircularProgressBar extends View {
     private float progressToAngle(int progress) {
         // For example, 25 with the defaults gives 360 / 100 * 25 = 90 degrees. Values above
         // maxProgress are not clamped.
-        return maxAngle / (float) maxProgress * progress;
+        return maxAngle / maxProgress * progress;
     }
 
     /**
@@ -167,7 +167,7 @@ public class CircularProgressBar extends View {
      * @return 对应的进度值
      */
     private int angleToProgress(float angle) {
-        return (int) (angle * (float) maxProgress / maxAngle);
+        return (int) (angle * maxProgress / maxAngle);
     }
 
     /**
