@@ -299,8 +299,7 @@ public class CoursePlayerActivity extends BaseActivity implements PlaybackView, 
     @Override
     public void showTime(int seconds) {
         playedSeconds = seconds;
-        String timeStr = TimeFormatter.formatTime(seconds);
-        timeText.setText(timeStr);
+        timeText.setText(TimeFormatter.formatTime(seconds));
     }
 
     @Override

@@ -240,8 +240,7 @@ public class PlayerDisplayDisc extends View {
         // a larger size.
         paint.setTextSize(textSize + spToPx(getContext(), 4));
         paint.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC)); // 设置字体
-        int percent1 = (int) ((progress));
-        String text = percent1 + "";
+        String text = progress + "";
         float progressTextWidth = paint.measureText(text);
         paint.setTextSize(textSize);
         paint.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC)); // 设置字体
