@@ -31,7 +31,7 @@ public class CountDownDialog extends Dialog implements ViewSwitcher.ViewFactory 
 
     private Context context;
     private TextSwitcher countSwitcher;
-    private android.view.animation.Animation fadeInAnimation;
+    private Animation fadeInAnimation;
     private Animation fadeOutAnimation;
     private RelativeLayout readyLayout;
     private TextView actionNameView;
