@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The course player (J7) on a course that course detail downloaded (C1005: action 深呼吸 = name, 3-2-1 ready,
+ * The course player on a course that course detail downloaded (C1005: action 深呼吸 = name, 3-2-1 ready,
  * 4 counts; action 猫式伸展 = name, 60 counts; every count a 1 s placeholder sound, 6 kcal a minute).
  */
 @RunWith(RobolectricTestRunner.class)
