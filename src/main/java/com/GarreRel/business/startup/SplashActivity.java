@@ -281,7 +281,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
      * 显示开屏图，需要等开屏图显示完才能继续往下走
      */
     private void showSplashImage() {
-        ImageLoader.INSTANCE.loadGifWithLoop(this, Integer.valueOf(2131689609), (ImageView) findViewById(R.id.iv_banner), 1, new ActionCallback() {
+        ImageLoader.INSTANCE.loadGifWithLoop(this, com.solbeza.R.mipmap.ic_splash, (ImageView) findViewById(R.id.iv_banner), 1, new ActionCallback() {
             @Override
             public void execute() {
                 permissionGranted = true;
@@ -390,7 +390,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             tryEnterHome();
         } else {
 
-            Spanned spanned = HtmlTextUtils.highlight("检测到%v" + update.version + "%可以更新<br>是否更新", getResources().getString(2131820761), 1);
+            Spanned spanned = HtmlTextUtils.highlight("检测到%v" + update.version + "%可以更新<br>是否更新", getResources().getString(R.string.waterRed), 1);
             forceUpdate = update.isforce == 1;
             AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
             builder.setMessage(spanned);
