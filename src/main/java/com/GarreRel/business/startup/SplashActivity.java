@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.GarreRel.R;
 import com.aliott.agileplugin.redirect.Activity;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -189,7 +192,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
             List<String> list = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
-                if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     list.add(permissions[i]);
                 }
             }
@@ -197,7 +200,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 checkInstallPermission();
             } else {
                 String[] pers = new String[list.size()];
-                androidx.core.app.ActivityCompat.requestPermissions(this, list.toArray(pers), 200);
+                ActivityCompat.requestPermissions(this, list.toArray(pers), 200);
             }
         } else {
             checkInstallPermission();
@@ -247,7 +250,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             case 200:  //存储权限
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                             checkStoragePermission();
                             return;
                         }
