@@ -348,13 +348,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
             }
 
             @Override
-            public void onPercent(double process) {
-                updateDialog.setProgress((int) (process * 100));
+            public void onPercent(double percent) {
+                updateDialog.setProgress((int) (percent * 100));
             }
 
             @Override
-            public void onProgress(double process) {
-                updateDialog.setProgress((int) (process * 100));
+            public void onProgress(double progress) {
+                updateDialog.setProgress((int) (progress * 100));
             }
 
             @Override

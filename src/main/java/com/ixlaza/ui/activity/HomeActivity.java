@@ -499,8 +499,8 @@ public class HomeActivity extends BaseActivity implements HomePageView {
             }
 
             @Override
-            public void onProgress(double speed) {
-                Logger.debug("vvvvvv" + "d" + speed);
+            public void onProgress(double progress) {
+                Logger.debug("vvvvvv" + "d" + progress);
             }
 
             @Override
