@@ -477,16 +477,16 @@ public class HomeActivity extends BaseActivity implements HomePageView {
         String rootPath = absolutePath + File.separator + "kkHomeVideo" + File.separator;
         // The file name is the text after the last '/', e.g. ".../v/home.mp4" gives "home.mp4". A
         // query string stays in the name.
-        String substring = url.substring(url.lastIndexOf("/") + 1);
+        String fileName = url.substring(url.lastIndexOf("/") + 1);
         DownLoadEntity storeFile = new DownLoadEntity();
         storeFile.url = url;
-        storeFile.filePath = rootPath + substring;
-        File filePath = new File(rootPath);
-        if (!filePath.exists()) {
-            filePath.mkdirs();
+        storeFile.filePath = rootPath + fileName;
+        File rootDir = new File(rootPath);
+        if (!rootDir.exists()) {
+            rootDir.mkdirs();
         }
         // The path is known before the download ends, but playback still waits for videoReady.
-        videoPath = rootPath + substring;
+        videoPath = rootPath + fileName;
         DownloadManager.getInstance().startDownload(storeFile, "home_video_download", new DownloadListener() {
             @Override
             public void onStart() {
