@@ -196,7 +196,7 @@ public class HomeActivity extends BaseActivity implements HomePageView {
     private void showExitDialog() {
         AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
         builder.setStyle(1);
-        builder.setMessage((CharSequence) "你真的要退出应用\n要不要再停留一会？");
+        builder.setMessage("你真的要退出应用\n要不要再停留一会？");
         builder.setListener(new SimpleDialogListener() {
             @Override
             public void onPositiveClick() {

@@ -405,9 +405,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Type 3 gets menu style 3, and every other menu type (5) gets style 4.
             if(pageItem.type == 3) {
-                ((MenuHolder)holder).menuView.addMenusByType(subject.courses, (int) 3);
+                ((MenuHolder)holder).menuView.addMenusByType(subject.courses, 3);
             }else{
-                ((MenuHolder)holder).menuView.addMenusByType(subject.courses, (int) 4);
+                ((MenuHolder)holder).menuView.addMenusByType(subject.courses, 4);
             }
             // The title is hidden when empty, so a recycled row does not keep an earlier title.
             if(!TextUtils.isEmpty(subject.title)) {
