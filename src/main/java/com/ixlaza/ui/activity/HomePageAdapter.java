@@ -70,19 +70,19 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ImageView advImage;
 
-        public HeaderHolder(View ite) {
-            super(ite);
-            headerLayout = (RelativeLayout)ite.findViewById(R.id.rlParent);
+        public HeaderHolder(View itemView) {
+            super(itemView);
+            headerLayout = (RelativeLayout)itemView.findViewById(R.id.rlParent);
             // The header is 80% of the screen height, e.g. 1080 px gives 864 px. This reads the
             // adapter's context field, which onCreateViewHolder sets before it builds any holder.
             RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ((ScreenUtil.getScreenHeight(context))*0.8));
             headerLayout.setLayoutParams(rlp);
-            startTrainText = (TextView)ite.findViewById(R.id.tvStartTrain);
-            logoImage = (ImageView)ite.findViewById(R.id.ivLogo);
-            topImage = (ImageView)ite.findViewById(R.id.ivTop);
-            tipLayout = (LinearLayout)ite.findViewById(R.id.llTip);
-            tipImage = (ImageView)ite.findViewById(R.id.ivTip);
-            advImage = (ImageView)ite.findViewById(R.id.ivAdv);
+            startTrainText = (TextView)itemView.findViewById(R.id.tvStartTrain);
+            logoImage = (ImageView)itemView.findViewById(R.id.ivLogo);
+            topImage = (ImageView)itemView.findViewById(R.id.ivTop);
+            tipLayout = (LinearLayout)itemView.findViewById(R.id.llTip);
+            tipImage = (ImageView)itemView.findViewById(R.id.ivTip);
+            advImage = (ImageView)itemView.findViewById(R.id.ivAdv);
             advImage.setOnFocusChangeListener(new ScaleFocusListener());
         }
     }
@@ -141,38 +141,38 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         TextView fifthTip;
 
-        public PersonalCourseHolder(View ite) {
-            super(ite);
-            personGif = (ImageView)ite.findViewById(R.id.ivPersonGif);
-            firstCard = (RelativeLayout)ite.findViewById(R.id.rlFirst);
-            secondCard = (RelativeLayout)ite.findViewById(R.id.rlSecond);
-            thirdCard = (RelativeLayout)ite.findViewById(R.id.rlThird);
-            fourthCard = (RelativeLayout)ite.findViewById(R.id.rlFour);
-            fifthCard = (RelativeLayout)ite.findViewById(R.id.rlFive);
-            sixthCard = (RelativeLayout)ite.findViewById(R.id.rlSix);
-            firstImage = (ImageView)ite.findViewById(R.id.ivFirst);
-            firstGif = (ImageView)ite.findViewById(R.id.ivFirstGif);
-            secondImage = (ImageView)ite.findViewById(R.id.ivSecond);
-            thirdImage = (ImageView)ite.findViewById(R.id.ivThird);
-            fourthImage = (ImageView)ite.findViewById(R.id.ivFour);
-            fifthImage = (ImageView)ite.findViewById(R.id.ivFive);
-            sixthImage = (ImageView)ite.findViewById(R.id.ivSix);
-            userAvatar = (ImageView)ite.findViewById(R.id.ivUser);
-            crownImage = (ImageView)ite.findViewById(R.id.ivCrown);
-            nameText = (TextView)ite.findViewById(R.id.tvName);
-            liveLayout = (LinearLayout)ite.findViewById(R.id.llLive);
-            TextView liveTimeText = (TextView)ite.findViewById(R.id.tvLiveTime);
-            TextView liveStateText = (TextView)ite.findViewById(R.id.tvLiveState);
-            TextView firstNameText = (TextView)ite.findViewById(R.id.tvFirstName);
-            TextView firstTipText = (TextView)ite.findViewById(R.id.tvFirstTip);
-            secondName = (TextView)ite.findViewById(R.id.tvSecondName);
-            secondTip = (TextView)ite.findViewById(R.id.tvSecondTip);
-            thirdName = (TextView)ite.findViewById(R.id.tvThirdName);
-            thirdTip = (TextView)ite.findViewById(R.id.tvThirdTip);
-            fourthName = (TextView)ite.findViewById(R.id.tvFourName);
-            fourthTip = (TextView)ite.findViewById(R.id.tvFourTip);
-            fifthName = (TextView)ite.findViewById(R.id.tvFiveName);
-            fifthTip = (TextView)ite.findViewById(R.id.tvFiveTip);
+        public PersonalCourseHolder(View itemView) {
+            super(itemView);
+            personGif = (ImageView)itemView.findViewById(R.id.ivPersonGif);
+            firstCard = (RelativeLayout)itemView.findViewById(R.id.rlFirst);
+            secondCard = (RelativeLayout)itemView.findViewById(R.id.rlSecond);
+            thirdCard = (RelativeLayout)itemView.findViewById(R.id.rlThird);
+            fourthCard = (RelativeLayout)itemView.findViewById(R.id.rlFour);
+            fifthCard = (RelativeLayout)itemView.findViewById(R.id.rlFive);
+            sixthCard = (RelativeLayout)itemView.findViewById(R.id.rlSix);
+            firstImage = (ImageView)itemView.findViewById(R.id.ivFirst);
+            firstGif = (ImageView)itemView.findViewById(R.id.ivFirstGif);
+            secondImage = (ImageView)itemView.findViewById(R.id.ivSecond);
+            thirdImage = (ImageView)itemView.findViewById(R.id.ivThird);
+            fourthImage = (ImageView)itemView.findViewById(R.id.ivFour);
+            fifthImage = (ImageView)itemView.findViewById(R.id.ivFive);
+            sixthImage = (ImageView)itemView.findViewById(R.id.ivSix);
+            userAvatar = (ImageView)itemView.findViewById(R.id.ivUser);
+            crownImage = (ImageView)itemView.findViewById(R.id.ivCrown);
+            nameText = (TextView)itemView.findViewById(R.id.tvName);
+            liveLayout = (LinearLayout)itemView.findViewById(R.id.llLive);
+            TextView liveTimeText = (TextView)itemView.findViewById(R.id.tvLiveTime);
+            TextView liveStateText = (TextView)itemView.findViewById(R.id.tvLiveState);
+            TextView firstNameText = (TextView)itemView.findViewById(R.id.tvFirstName);
+            TextView firstTipText = (TextView)itemView.findViewById(R.id.tvFirstTip);
+            secondName = (TextView)itemView.findViewById(R.id.tvSecondName);
+            secondTip = (TextView)itemView.findViewById(R.id.tvSecondTip);
+            thirdName = (TextView)itemView.findViewById(R.id.tvThirdName);
+            thirdTip = (TextView)itemView.findViewById(R.id.tvThirdTip);
+            fourthName = (TextView)itemView.findViewById(R.id.tvFourName);
+            fourthTip = (TextView)itemView.findViewById(R.id.tvFourTip);
+            fifthName = (TextView)itemView.findViewById(R.id.tvFiveName);
+            fifthTip = (TextView)itemView.findViewById(R.id.tvFiveTip);
             // The person GIF loads once when the holder is created, not on each bind.
             ImageLoader.INSTANCE.loadGif(personGif, R.mipmap.ic_home_person);
             // The wide first card grows only to 1.05; the other cards use the default 1.1.
@@ -189,9 +189,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         HomeListView2 menuView;
 
-        public MenuHolder(View ite) {
-            super(ite);
-            menuView = (HomeListView2) ite.findViewById(R.id.hcv_item_home_menu);
+        public MenuHolder(View itemView) {
+            super(itemView);
+            menuView = (HomeListView2) itemView.findViewById(R.id.hcv_item_home_menu);
         }
     }
 
@@ -201,10 +201,10 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ImageView rightImage;
 
-        public AdPairHolder(View ite) {
-            super(ite);
-            leftImage = (ImageView)ite.findViewById(R.id.ivLeft);
-            rightImage = (ImageView)ite.findViewById(R.id.ivRight);
+        public AdPairHolder(View itemView) {
+            super(itemView);
+            leftImage = (ImageView)itemView.findViewById(R.id.ivLeft);
+            rightImage = (ImageView)itemView.findViewById(R.id.ivRight);
             leftImage.setOnFocusChangeListener(new ScaleFocusListener(1.05f));
             rightImage.setOnFocusChangeListener(new ScaleFocusListener(1.05f));
         }
@@ -216,10 +216,10 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ImageView personImage;
 
-        public BottomAdHolder(View ite) {
-            super(ite);
-            backgroundImage = (ImageView)ite.findViewById(R.id.ivBg);
-            personImage = (ImageView)ite.findViewById(R.id.ivGirl);
+        public BottomAdHolder(View itemView) {
+            super(itemView);
+            backgroundImage = (ImageView)itemView.findViewById(R.id.ivBg);
+            personImage = (ImageView)itemView.findViewById(R.id.ivGirl);
             // The background starts disabled and mirrors personImage's focus. It is enabled only
             // while the person image holds focus.
             backgroundImage.setEnabled(false);
@@ -662,7 +662,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /**
          * Called with true and with false on each focus change of the header's start button.
          */
-        void onTipFocusChange(boolean b);
+        void onTipFocusChange(boolean hasFocus);
 
         void onSubjectCourseClick(CourseEntity courseEntity);
 

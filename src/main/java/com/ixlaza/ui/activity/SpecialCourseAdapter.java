@@ -37,12 +37,12 @@ public class SpecialCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ImageView picImage;
 
-        public CourseHolder(View ite) {
-            super(ite);
-            tipText = (TextView)ite.findViewById(R.id.tvTip);
-            nameText = (TextView)ite.findViewById(R.id.tvName);
-            timeText = (TextView)ite.findViewById(R.id.tvTime);
-            picImage = (ImageView)ite.findViewById(R.id.mImagePic);
+        public CourseHolder(View itemView) {
+            super(itemView);
+            tipText = (TextView)itemView.findViewById(R.id.tvTip);
+            nameText = (TextView)itemView.findViewById(R.id.tvName);
+            timeText = (TextView)itemView.findViewById(R.id.tvTime);
+            picImage = (ImageView)itemView.findViewById(R.id.mImagePic);
             // The whole item view takes focus. The time text is enabled only while the item holds
             // focus.
             CourseFocusListener focusListener = new CourseFocusListener();
@@ -56,7 +56,7 @@ public class SpecialCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             };
-            ite.setOnFocusChangeListener(focusListener);
+            itemView.setOnFocusChangeListener(focusListener);
         }
     }
 

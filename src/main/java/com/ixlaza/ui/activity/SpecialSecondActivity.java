@@ -34,9 +34,9 @@ public class SpecialSecondActivity extends BaseActivity implements SubjectView {
     /**
      * The id travels under "intent_subject_id", which initView reads back.
      */
-    public static void start(Activity activity, String code){
+    public static void start(Activity activity, String subjectId){
         Intent intent = new Intent(activity, SpecialSecondActivity.class);
-        intent.putExtra("intent_subject_id",code);
+        intent.putExtra("intent_subject_id",subjectId);
         activity.startActivity(intent);
     }
 
@@ -93,11 +93,11 @@ public class SpecialSecondActivity extends BaseActivity implements SubjectView {
     }
 
     @Override
-    public void onSubjectLoaded(SubjectEntity courseEntity) {
+    public void onSubjectLoaded(SubjectEntity subject) {
         // The title is only replaced when non-empty; otherwise the layout's text stays.
-        if(!TextUtils.isEmpty(courseEntity.title)){
-            titleView.setText(courseEntity.title);
+        if(!TextUtils.isEmpty(subject.title)){
+            titleView.setText(subject.title);
         }
-        courseAdapter.setItems(courseEntity.courses);
+        courseAdapter.setItems(subject.courses);
     }
 }

@@ -122,9 +122,9 @@ public class HomeListView extends LinearLayout {
         // 已有列表时只刷新数据
         for (int m=0;m<getChildCount();m++) {
             if (getChildAt(m) instanceof  HorizontalGridView) {
-               HorizontalGridView temp=(HorizontalGridView) getChildAt(m);
-                ((BaseRecyclerAdapter<CourseEntity>) temp.getAdapter()).setItems(onItemsList);
-                temp.getAdapter().notifyDataSetChanged();
+               HorizontalGridView existingGrid=(HorizontalGridView) getChildAt(m);
+                ((BaseRecyclerAdapter<CourseEntity>) existingGrid.getAdapter()).setItems(onItemsList);
+                existingGrid.getAdapter().notifyDataSetChanged();
                 return;
             }
         }
