@@ -156,7 +156,7 @@ public class HomeListView extends LinearLayout {
         }
 
         adapter.setDisplayMode(type);
-        // setItemSize takes width first, the reverse of this method's height-then-width
+        // setItemWidth takes width first, the reverse of this method's height-then-width
         // parameters.
         adapter.setItemWidth(width,height);
         adapter.setOnItemClickListener(createItemClickListener( 0));
