@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kk.tool.util.SafeClickListener;
 import com.ixlaza.R;
+import com.ixlaza.log.Logger;
 import com.fenribex.entity.CourseEntity;
 import com.fenribex.util.ImageLoader;
 
@@ -85,7 +86,7 @@ public class SpecialCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            com.ixlaza.log.Logger.verbose(TAG, "onFocusChange(), hasFocus: " + hasFocus + ", view:" + v);
+            Logger.verbose(TAG, "onFocusChange(), hasFocus: " + hasFocus + ", view:" + v);
 
             //焦点监听
             if (nextListener != null) {
@@ -100,7 +101,7 @@ public class SpecialCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        com.ixlaza.log.Logger.verbose(TAG, "onViewDetachedFromWindow(), holder:" + holder);
+        Logger.verbose(TAG, "onViewDetachedFromWindow(), holder:" + holder);
         super.onViewDetachedFromWindow(holder);
     }
 
@@ -114,7 +115,7 @@ public class SpecialCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.ixlaza.log.Logger.verbose(TAG, "onCreateViewHolder(), parent children count: " + parent.getChildCount());
+        Logger.verbose(TAG, "onCreateViewHolder(), parent children count: " + parent.getChildCount());
         // Kept for later use. Each creation overwrites it with the parent's context.
         context = parent.getContext();
         return new CourseHolder(LayoutInflater.from(context).inflate(R.layout.item_special_sencond_item,parent, false));
@@ -122,7 +123,7 @@ public class SpecialCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        com.ixlaza.log.Logger.verbose(TAG, "onViewRecycled(), holder:" + holder);
+        Logger.verbose(TAG, "onViewRecycled(), holder:" + holder);
         super.onViewRecycled(holder);
     }
 
@@ -137,13 +138,13 @@ public class SpecialCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        com.ixlaza.log.Logger.verbose(TAG, "onViewAttachedToWindow(), holder:" + holder);
+        Logger.verbose(TAG, "onViewAttachedToWindow(), holder:" + holder);
         super.onViewAttachedToWindow(holder);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        com.ixlaza.log.Logger.verbose(TAG, "onBindViewHolder(), position: " + position + ", holder:" + holder);
+        Logger.verbose(TAG, "onBindViewHolder(), position: " + position + ", holder:" + holder);
 
         // Always a CourseHolder, since onCreateViewHolder builds no other type.
         CourseHolder courseHolder = (CourseHolder) holder;
