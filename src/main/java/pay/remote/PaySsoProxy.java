@@ -19,19 +19,19 @@ class PaySsoProxy implements PaySsoService {
 		return remote;
 	}
 
-	public void pay(Bundle paramBundle, PaymentCallback paramPaymentCallback) throws RemoteException {
+	public void pay(Bundle request, PaymentCallback callback) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken("com.xiaomi.mitv.pay.open.IMiTVPaySSOService");
 			// Same layout the callback stub reads: an int flag, then the Bundle when present.
-			if (paramBundle != null) {
+			if (request != null) {
 				data.writeInt(1);
-				paramBundle.writeToParcel(data, 0);
+				request.writeToParcel(data, 0);
 			} else {
 				data.writeInt(0);
 			}
-			data.writeStrongBinder(paramPaymentCallback != null ? paramPaymentCallback.asBinder() : null);
+			data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 			remote.transact(1, data, reply, 0);
 			reply.readException();
 		} finally {

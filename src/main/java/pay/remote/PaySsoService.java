@@ -10,13 +10,13 @@ import android.os.RemoteException;
 public abstract interface PaySsoService  extends IInterface {
 
 	/** 支付服务入口
-	 * @param paramBundle 入参
+	 * @param request 入参
 	 * 
-	 * @param paramPaymentCallback 回调接口
+	 * @param callback 回调接口
 	 *  
 	 * @throws RemoteException
 	 * 
 	 */
 
-	public abstract void pay(Bundle paramBundle, PaymentCallback paramPaymentCallback) throws RemoteException;
+	public abstract void pay(Bundle request, PaymentCallback callback) throws RemoteException;
 }

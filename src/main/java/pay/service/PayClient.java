@@ -14,22 +14,22 @@ public class PayClient {
 		this.context = context;
 	}
 
-	protected PayTask createTask(Bundle paraBundle) {
+	protected PayTask createTask(Bundle request) {
 		// Binding starts at once on a pool thread; the returned task only waits.
-		return new PayRequestTask(this, context, paraBundle).start();
+		return new PayRequestTask(this, context, request).start();
 	}
 
 	protected boolean isServiceAvailable() {
 		// Only reports whether the bind was accepted; the connection is unbound right away.
-		Intent localIntent = new Intent("com.xiaomi.mitv.action.PAYMENT_OSSTHIRDPARTY");
-		ServiceConnection localServiceConnection = new PayConnection(this);
+		Intent intent = new Intent("com.xiaomi.mitv.action.PAYMENT_OSSTHIRDPARTY");
+		ServiceConnection probe = new PayConnection(this);
 		// From API 21 implicit service intents are rejected, so the package is set.
 		if (Build.VERSION.SDK_INT >= 21) {
-			localIntent.setPackage("com.xiaomi.mitv.pay");
+			intent.setPackage("com.xiaomi.mitv.pay");
 		}
-		boolean bool = context.bindService(localIntent, localServiceConnection,
+		boolean bound = context.bindService(intent, probe,
 				1);
-		context.unbindService(localServiceConnection);
-		return bool;
+		context.unbindService(probe);
+		return bound;
 	}
 }

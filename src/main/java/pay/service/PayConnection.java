@@ -9,14 +9,14 @@ class PayConnection implements ServiceConnection {
 	/**
 	 * Empty on purpose: only used as a probe connection by isServiceAvailable.
 	 */
-	PayConnection(PayClient paramPayClient) {
+	PayConnection(PayClient client) {
 	}
 
-	public void onServiceConnected(ComponentName paramComponentName,
-			IBinder paramIBinder) {
+	public void onServiceConnected(ComponentName name,
+			IBinder service) {
 	}
 
-	public void onServiceDisconnected(ComponentName paramComponentName) {
+	public void onServiceDisconnected(ComponentName name) {
 	}
 
 }

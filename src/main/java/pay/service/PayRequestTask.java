@@ -7,9 +7,9 @@ import android.os.RemoteException;
 class PayRequestTask extends PayServiceTask {
 	private final Bundle bundle;
 
-	PayRequestTask(PayClient client, Context context, Bundle parambundle) {
+	PayRequestTask(PayClient client, Context context, Bundle bundle) {
 		super(context);
-		this.bundle = parambundle;
+		this.bundle = bundle;
 	}
 
 	/**

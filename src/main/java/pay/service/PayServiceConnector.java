@@ -31,13 +31,13 @@ abstract class PayServiceConnector implements ServiceConnection, Runnable {
 
 	protected PaySsoService payService;
 
-	public PayServiceConnector(Context paramContext) {
-		this(paramContext, "com.xiaomi.mitv.action.PAYMENT_OSSTHIRDPARTY");
+	public PayServiceConnector(Context context) {
+		this(context, "com.xiaomi.mitv.action.PAYMENT_OSSTHIRDPARTY");
 	}
 
-	private PayServiceConnector(Context paramContext, String paramString) {
-		this.context = paramContext;
-		this.action = paramString;
+	private PayServiceConnector(Context context, String action) {
+		this.context = context;
+		this.action = action;
 		this.future = new PayFuture();
 	}
 
@@ -52,12 +52,12 @@ abstract class PayServiceConnector implements ServiceConnection, Runnable {
 	}
 
 	protected void bindService() {
-		Intent localIntent = new Intent(this.action);
+		Intent intent = new Intent(this.action);
 		if (Build.VERSION.SDK_INT >= 21) {
-			localIntent.setPackage("com.xiaomi.mitv.pay");
+			intent.setPackage("com.xiaomi.mitv.pay");
 		}
 		// Flag 1 is Context.BIND_AUTO_CREATE, so the service is started if needed.
-		if (!context.bindService(localIntent, this, 1)) {
+		if (!context.bindService(intent, this, 1)) {
 			future.setException(new PayServiceException("bind to service failed"));
 			// Failure sets the exception first, so waiters get PayServiceException (code 50002).
 			unbindService();
@@ -74,11 +74,11 @@ abstract class PayServiceConnector implements ServiceConnection, Runnable {
 		}
 	}
 
-	public void onServiceConnected(ComponentName paramComponentName,
-			IBinder paramIBinder) {
+	public void onServiceConnected(ComponentName name,
+			IBinder service) {
 		Log.d("PayServiceManager", "onServiceConnected");
 		try {
-			this.payService = PaySsoStub.asInterface(paramIBinder);
+			this.payService = PaySsoStub.asInterface(service);
 			// The result comes back through the callback binder, so unbinding afterwards does not
 			// lose it.
 			performRequest();
@@ -90,7 +90,7 @@ abstract class PayServiceConnector implements ServiceConnection, Runnable {
 		}
 	}
 
-	public void onServiceDisconnected(ComponentName paramComponentName) {
+	public void onServiceDisconnected(ComponentName name) {
 		Log.w("PayServiceManager", "onServiceDisconnected");
 		// A finished future is left alone; only a pending one gets the failure.
 		if (!this.future.isDone()) {

@@ -7,8 +7,8 @@ import pay.model.PayResult;
 import pay.remote.PaymentCallback;
 
 abstract class PayServiceTask extends PayServiceConnector {
-	public PayServiceTask(Context paramContext) {
-		super(paramContext);
+	public PayServiceTask(Context context) {
+		super(context);
 	}
 
 	protected void handleSuccess(Bundle paramBundle) {
