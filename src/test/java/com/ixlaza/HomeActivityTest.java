@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J3: the home screen from the stub server's home/getHomePage, its gates and where each row opens. */
+/** The home screen from the stub server's home/getHomePage, its gates and where each row opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

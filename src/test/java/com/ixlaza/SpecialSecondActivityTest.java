@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J4: a subject from the stub server's subject/getSubject; a course opens its detail. */
+/** A subject from the stub server's subject/getSubject; a course opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialSecondActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start and J2 update, from the launcher intent against the stub server. */
+/** Start and update, from the launcher intent against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String HOME = "com.ixlaza.ui.activity.HomeActivity";
