@@ -2,6 +2,7 @@ package com.GarreRel.start;
 
 import static com.GarreRel.StubServerRule.texts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -11,10 +12,10 @@ import android.graphics.Canvas;
 import android.view.View;
 import com.GarreRel.HostCodecs;
 import com.GarreRel.StubServerRule;
+import com.GarreRel.XiaomiPayService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import com.GarreRel.XiaomiPayService;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -50,8 +51,8 @@ public class AppStart {
         // Robolectric's MediaPlayer plays each served placeholder sound (course audio) for one second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         HostCodecs.install(); // and ExoPlayer an H.264 decoder for the served placeholder video
-        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         XiaomiPayService.install(app);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
