@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.GarreRel.R;
 import com.aliott.agileplugin.redirect.Activity;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -189,7 +192,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
             List<String> list = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
-                if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     list.add(permissions[i]);
                 }
             }
@@ -197,7 +200,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 checkInstallPermission();
             } else {
                 String[] pers = new String[list.size()];
-                androidx.core.app.ActivityCompat.requestPermissions(this, list.toArray(pers), 200);
+                ActivityCompat.requestPermissions(this, list.toArray(pers), 200);
             }
         } else {
             checkInstallPermission();
@@ -247,7 +250,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             case 200:  //存储权限
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                             checkStoragePermission();
                             return;
                         }
@@ -281,7 +284,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
      * 显示开屏图，需要等开屏图显示完才能继续往下走
      */
     private void showSplashImage() {
-        ImageLoader.INSTANCE.loadGifWithLoop(this, Integer.valueOf(2131689609), (ImageView) findViewById(R.id.iv_banner), 1, new ActionCallback() {
+        ImageLoader.INSTANCE.loadGifWithLoop(this, com.solbeza.R.mipmap.ic_splash, (ImageView) findViewById(R.id.iv_banner), 1, new ActionCallback() {
             @Override
             public void execute() {
                 permissionGranted = true;
@@ -345,13 +348,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
             }
 
             @Override
-            public void onPercent(double process) {
-                updateDialog.setProgress((int) (process * 100));
+            public void onPercent(double percent) {
+                updateDialog.setProgress((int) (percent * 100));
             }
 
             @Override
-            public void onProgress(double process) {
-                updateDialog.setProgress((int) (process * 100));
+            public void onProgress(double progress) {
+                updateDialog.setProgress((int) (progress * 100));
             }
 
             @Override
@@ -390,7 +393,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             tryEnterHome();
         } else {
 
-            Spanned spanned = HtmlTextUtils.highlight("检测到%v" + update.version + "%可以更新<br>是否更新", getResources().getString(2131820761), 1);
+            Spanned spanned = HtmlTextUtils.highlight("检测到%v" + update.version + "%可以更新<br>是否更新", getResources().getString(R.string.waterRed), 1);
             forceUpdate = update.isforce == 1;
             AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
             builder.setMessage(spanned);

@@ -22,8 +22,9 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
-import com.GarreRel.R;
 import app.database.dao.DownloadDao;
+import com.GarreRel.R;
+import com.fenribex.widget.dialog.ProgressDialog;
 import com.kk.database.model.DownLoadEntity;
 import com.kk.http.client.HttpClient;
 import java.io.File;
@@ -41,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start and J2 update, from the launcher intent against the stub server. */
+/** Start and update, from the launcher intent against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String HOME = "com.ixlaza.ui.activity.HomeActivity";
@@ -95,7 +96,7 @@ public class SplashActivityTest {
         assertTrue(text(offer, com.fenribex.R.id.tv_content).contains("检测到v1.2可以更新"));
         assertTrue(shadowOf(offer).isCancelable());
         offer.findViewById(com.fenribex.R.id.tv_confirm).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof com.fenribex.widget.dialog.ProgressDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         runUntil(() -> "安装包校验失败".equals(ShadowToast.getTextOfLatestToast()));
         File apk = new File(Environment.getExternalStorageDirectory(), "garreRel2.apk");
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/app-update.apk").toPath()), Files.readAllBytes(apk.toPath()));
