@@ -37,7 +37,7 @@ public class WechatCodePresenter extends CorePresenter {
                 .subscribe(new ResponseObserver<ScanCodeEntity>(RequestMode.OBTAIN, this) {
                     @Override
                     public void onResult(boolean b, String s, ScanCodeEntity scanCode) {
-                       Logger.debug((Object) ("dsdddd"+b+"----"+s));
+                       Logger.debug("dsdddd"+b+"----"+s);
                         if (b) {
                             // Passes the code and then the QR-code URL, in the order
                             // WechatCodeView expects.

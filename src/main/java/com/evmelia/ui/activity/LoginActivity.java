@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity implements WechatCodeView {
     @Override
     public void initView() {
         EventTracker.trackEvent(this, "loginPage");
-        Logger.debug((Object) ("platform22" + UserPrefs.INSTANCE.getPlatform()));
+        Logger.debug("platform22" + UserPrefs.INSTANCE.getPlatform());
 
         progressBar = findViewById(R.id.progress);
         qrImageView = findViewById(R.id.ivCode);
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity implements WechatCodeView {
         refreshView.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                Logger.debug((Object) "======cccc");
+                Logger.debug("======cccc");
                 refreshQrCode();
             }
         });

@@ -494,7 +494,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                     // 安装Apk
                     installApk(savePath);
                 } catch (Exception e) {
-                    Logger.e((Object) e.getMessage());
+                    Logger.e(e.getMessage());
                 }
             }
 
@@ -520,7 +520,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
         // The package must carry this app's package name and signing certificates. On mismatch the
         // file is deleted and nothing is installed.
         if (!isSignedAsThisApp(file)) {
-            Logger.e((Object) ("apk signature mismatch: " + path));
+            Logger.e("apk signature mismatch: " + path);
             file.delete();
             return;
         }
@@ -571,7 +571,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
             // Matching one of two certificates is a rejection.
             return new HashSet<>(Arrays.asList(a)).equals(new HashSet<>(Arrays.asList(b)));
         } catch (Exception e) {
-            Logger.e((Object) e.getMessage());
+            Logger.e(e.getMessage());
             return false;
         }
     }
