@@ -84,20 +84,20 @@ public class OpenMembershipActivity extends BaseActivity implements MemberView {
 
     @Override
     public void initView() {
-        parentLayout = (RelativeLayout) findViewById(R.id.rlParent);
-        LinearLayout llOpenMember = (LinearLayout) findViewById(R.id.llOpenMember);
-        avatarView = (ImageView) findViewById(R.id.ivAvatar);
-        nameView = (TextView) findViewById(R.id.tvName);
-        titleView = (TextView) findViewById(R.id.tvTitle);
-        subtitleView = (TextView) findViewById(R.id.tvTitle2);
-        monthView = (TextView) findViewById(R.id.tvMonth);
-        unit1View = (TextView) findViewById(R.id.tvUnit1);
-        unit2View = (TextView) findViewById(R.id.tvUnit2);
-        tip1View = (TextView) findViewById(R.id.tvTip1);
-        tip2View = (TextView) findViewById(R.id.tvTip2);
-        tip3View = (TextView) findViewById(R.id.tvTip3);
-        navigationView = (NavigationView) findViewById(R.id.navigationView);
-        gridView = (HorizontalGridView) findViewById(R.id.horizontalGridView);
+        parentLayout = findViewById(R.id.rlParent);
+        LinearLayout llOpenMember = findViewById(R.id.llOpenMember);
+        avatarView = findViewById(R.id.ivAvatar);
+        nameView = findViewById(R.id.tvName);
+        titleView = findViewById(R.id.tvTitle);
+        subtitleView = findViewById(R.id.tvTitle2);
+        monthView = findViewById(R.id.tvMonth);
+        unit1View = findViewById(R.id.tvUnit1);
+        unit2View = findViewById(R.id.tvUnit2);
+        tip1View = findViewById(R.id.tvTip1);
+        tip2View = findViewById(R.id.tvTip2);
+        tip3View = findViewById(R.id.tvTip3);
+        navigationView = findViewById(R.id.navigationView);
+        gridView = findViewById(R.id.horizontalGridView);
         priceAdapter = new MemberPriceAdapter();
         gridView.setAdapter(priceAdapter);
         presenter = (MemberPresenter) basePresenter;

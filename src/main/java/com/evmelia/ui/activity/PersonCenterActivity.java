@@ -94,26 +94,26 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
 
     @Override
     public void initView() {
-        rlParent = (RelativeLayout) findViewById(R.id.rlParent);
-        rlMyEquip = (RelativeLayout) findViewById(R.id.rlMyEquip);
-        rlMyReport = (RelativeLayout) findViewById(R.id.rlMyReport);
-        rlClearCache = (RelativeLayout) findViewById(R.id.rlClearCache);
-        rlCheckUpdate = (RelativeLayout) findViewById(R.id.rlCheckUpdate);
-        tvLoginOut = (TextView) findViewById(R.id.tvLoginOut);
-        ivBottom = (ImageView) findViewById(R.id.ivBottom);
-        tvNickName = (TextView) findViewById(R.id.tvNickName);
-        tvVipTip = (TextView) findViewById(R.id.tvVipTip);
-        ivCrown = (ImageView) findViewById(R.id.ivCrown);
-        ivGender = (ImageView) findViewById(R.id.ivGender);
-        tvUserCode = (TextView) findViewById(R.id.tvUserCode);
+        rlParent = findViewById(R.id.rlParent);
+        rlMyEquip = findViewById(R.id.rlMyEquip);
+        rlMyReport = findViewById(R.id.rlMyReport);
+        rlClearCache = findViewById(R.id.rlClearCache);
+        rlCheckUpdate = findViewById(R.id.rlCheckUpdate);
+        tvLoginOut = findViewById(R.id.tvLoginOut);
+        ivBottom = findViewById(R.id.ivBottom);
+        tvNickName = findViewById(R.id.tvNickName);
+        tvVipTip = findViewById(R.id.tvVipTip);
+        ivCrown = findViewById(R.id.ivCrown);
+        ivGender = findViewById(R.id.ivGender);
+        tvUserCode = findViewById(R.id.tvUserCode);
         ivLogo = findViewById(R.id.ivLogo);
 
-        tvTrainAllTime = (TextView) findViewById(R.id.tvTrainAllTime);
-        tvConsumeCal = (TextView) findViewById(R.id.tvConsumeCal);
-        tvCourseCount = (TextView) findViewById(R.id.tvCourseCount);
-        tvEditPersonInfo = (TextView) findViewById(R.id.tvEditPersonInfo);
-        tvVersionName = (TextView) findViewById(R.id.tvVersionName);
-        ivAvatar = (ImageView) findViewById(R.id.ivAvatar);
+        tvTrainAllTime = findViewById(R.id.tvTrainAllTime);
+        tvConsumeCal = findViewById(R.id.tvConsumeCal);
+        tvCourseCount = findViewById(R.id.tvCourseCount);
+        tvEditPersonInfo = findViewById(R.id.tvEditPersonInfo);
+        tvVersionName = findViewById(R.id.tvVersionName);
+        ivAvatar = findViewById(R.id.ivAvatar);
 
         rlMyEquip.setOnFocusChangeListener(new FocusScaleListener());
         rlMyReport.setOnFocusChangeListener(new FocusScaleListener());
