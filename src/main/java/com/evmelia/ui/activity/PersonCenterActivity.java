@@ -527,7 +527,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         //兼容版本处理,针对7.0以上
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // setFlags replaces all flags, so it must come before addFlags or the grant flags
             // would be lost.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
