@@ -34,11 +34,11 @@ public class AccountPresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
-                    public void onResult(boolean b, String s, NullEntity nullEntity) {
-                        if (b && nullEntity != null) {
+                    public void onResult(boolean isSuccess, String message, NullEntity nullEntity) {
+                        if (isSuccess && nullEntity != null) {
                             view.onCodeSent();
                         } else {
-                            view.onCodeError(s);
+                            view.onCodeError(message);
                         }
                     }
                 });
@@ -49,12 +49,12 @@ public class AccountPresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
-                    public void onResult(boolean b, String s, NullEntity nullEntity) {
+                    public void onResult(boolean isSuccess, String message, NullEntity nullEntity) {
                         // Unlike sendVerifyCode, a null entity still counts as a successful bind.
-                        if (b) {
+                        if (isSuccess) {
                             view.onBindSuccess();
                         } else {
-                            view.onBindError(s);
+                            view.onBindError(message);
                         }
                     }
                 });

@@ -34,21 +34,21 @@ public class PersonCenterPresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<UpdateEntity>(RequestMode.SUBMISSION, this) {
                     @Override
-                    public void onResult(boolean b, String s, UpdateEntity updateEntity) {
-                        if (b) {
+                    public void onResult(boolean isSuccess, String message, UpdateEntity updateEntity) {
+                        if (isSuccess) {
                             // A successful result goes to showUpdate as it is, with no further
                             // checks.
                             view.showUpdate(updateEntity);
                         } else {
-                            view.showUpdateError(s);
+                            view.showUpdateError(message);
                         }
                     }
 
                     @Override
-                    public void onErrorMessage(String s) {
+                    public void onErrorMessage(String message) {
                         // Request errors go to showUpdateError as well as to the base handling.
-                        super.onErrorMessage(s);
-                        view.showUpdateError(s);
+                        super.onErrorMessage(message);
+                        view.showUpdateError(message);
                     }
                 });
     }
@@ -58,14 +58,14 @@ public class PersonCenterPresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<PersonCenterEntity>(RequestMode.OBTAIN, this) {
                     @Override
-                    public void onResult(boolean b, String s, PersonCenterEntity personCenter) {
-                        if (b) {
+                    public void onResult(boolean isSuccess, String message, PersonCenterEntity personCenter) {
+                        if (isSuccess) {
                             // The stored user info is replaced on every successful load, before
                             // the view shows the data.
                             UserPrefs.INSTANCE.saveUserInfo(personCenter.userInfo);
                             view.showPersonCenter(personCenter);
                         } else {
-                            view.showPersonCenterError(s);
+                            view.showPersonCenterError(message);
                         }
                     }
                 });

@@ -35,9 +35,9 @@ public class ReportDetailPresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<ReportDetailEntity>(RequestMode.OBTAIN, this) {
                     @Override
-                    public void onResult(boolean b, String s, ReportDetailEntity reportDetailEntity) {
+                    public void onResult(boolean isSuccess, String message, ReportDetailEntity reportDetailEntity) {
                         // A failed load is not passed to the view.
-                        if (b) {
+                        if (isSuccess) {
                             view.showReportDetail(reportDetailEntity);
                         }
                     }

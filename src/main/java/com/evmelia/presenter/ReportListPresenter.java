@@ -32,13 +32,13 @@ public class ReportListPresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<List<ReportEntity>>(RequestMode.OBTAIN, this) {
                     @Override
-                    public void onResult(boolean b, String s, List<ReportEntity> reportEntities) {
-                        if (b) {
+                    public void onResult(boolean isSuccess, String message, List<ReportEntity> reportEntities) {
+                        if (isSuccess) {
                             // The view receives the list unchanged, and only when the request
                             // succeeds.
                             view.showReports(reportEntities);
                         } else {
-                            view.showReportError(s);
+                            view.showReportError(message);
                         }
                     }
                 });

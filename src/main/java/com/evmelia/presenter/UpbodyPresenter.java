@@ -35,14 +35,14 @@ public class UpbodyPresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
-                    public void onResult(boolean b, String s, NullEntity nullEntity) {
-                        if (b) {
+                    public void onResult(boolean isSuccess, String message, NullEntity nullEntity) {
+                        if (isSuccess) {
                             // The flag is set only on success and before the view is notified, so
                             // onUpbodySuccess already sees it as true.
                             UserPrefs.INSTANCE.setAddBodyInfo(true);
                             view.onUpbodySuccess();
                         } else {
-                            view.onUpbodyError(s);
+                            view.onUpbodyError(message);
                         }
                     }
                 });

@@ -36,14 +36,14 @@ public class WechatCodePresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<ScanCodeEntity>(RequestMode.OBTAIN, this) {
                     @Override
-                    public void onResult(boolean b, String s, ScanCodeEntity scanCode) {
-                       Logger.debug("dsdddd"+b+"----"+s);
-                        if (b) {
+                    public void onResult(boolean isSuccess, String message, ScanCodeEntity scanCode) {
+                       Logger.debug("dsdddd"+isSuccess+"----"+message);
+                        if (isSuccess) {
                             // Passes the code and then the QR-code URL, in the order
                             // WechatCodeView expects.
                             view.showWechatCode(scanCode.wechatCode,scanCode.wechatQRCodeUrl);
                         } else {
-                            ToastUtils.show(s);
+                            ToastUtils.show(message);
                         }
                     }
                 });
@@ -57,8 +57,8 @@ public class WechatCodePresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<UserInfoEntity>(this, false) {
                     @Override
-                    public void onResult(boolean b, String s, UserInfoEntity userInfo) {
-                        if (b && userInfo != null) {
+                    public void onResult(boolean isSuccess, String message, UserInfoEntity userInfo) {
+                        if (isSuccess && userInfo != null) {
                             // The old user is cleared before the new one is saved. Clearing
                             // afterwards would wipe the login that was just stored.
                             UserPrefs.INSTANCE.clearUserInfo();
