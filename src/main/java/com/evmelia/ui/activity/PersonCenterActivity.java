@@ -255,10 +255,10 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
         // The unknown-sources check applies from API 26. Older versions go straight to the update
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
+            boolean canInstall = getPackageManager().canRequestPackageInstalls();
             // If the permission is missing, the request uses code 500, which is handled in
             // onRequestPermissionsResult.
-            if (b) {
+            if (canInstall) {
                 //有安装未知来源应用的权限
                 startUpdate();
             } else {
@@ -561,15 +561,15 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                 return false;
             }
             PackageInfo installed = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
-            Signature[] a = archive.signatures;
-            Signature[] b = installed.signatures;
+            Signature[] archiveSignatures = archive.signatures;
+            Signature[] installedSignatures = installed.signatures;
             // An archive with no signatures is rejected.
-            if (a == null || b == null || a.length == 0) {
+            if (archiveSignatures == null || installedSignatures == null || archiveSignatures.length == 0) {
                 return false;
             }
             // Compared as sets, so order does not matter but every certificate must match.
             // Matching one of two certificates is a rejection.
-            return new HashSet<>(Arrays.asList(a)).equals(new HashSet<>(Arrays.asList(b)));
+            return new HashSet<>(Arrays.asList(archiveSignatures)).equals(new HashSet<>(Arrays.asList(installedSignatures)));
         } catch (Exception e) {
             Logger.e(e.getMessage());
             return false;

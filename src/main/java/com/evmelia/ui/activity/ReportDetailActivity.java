@@ -113,41 +113,41 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailVi
     }
 
     @Override
-    public void showReportDetail(ReportDetailEntity d) {
-        shareUrl = d.shareReportUrl;
+    public void showReportDetail(ReportDetailEntity report) {
+        shareUrl = report.shareReportUrl;
         // The content container is made visible only once report data arrives.
         parentLayout.setVisibility(View.VISIBLE);
-        if (d.isShowShare) {
+        if (report.isShowShare) {
             shareView.setEnabled(true);
             shareView.setVisibility(View.VISIBLE);
         } else {
             shareView.setEnabled(false);
             shareView.setVisibility(View.GONE);
         }
-        scoreView.setText(d.score);
-        titleView.setText(d.couseName);
-        timeView.setText(d.durationStr);
-        calView.setText(d.kcal);
+        scoreView.setText(report.score);
+        titleView.setText(report.couseName);
+        timeView.setText(report.durationStr);
+        calView.setText(report.kcal);
 
         // Types 2 and 3 show an intensity level instead of the sets/count value, with their own
         // label and icon.
-        if (d.type == 2 || d.type == 3) {
-            countView.setText(d.level);
+        if (report.type == 2 || report.type == 3) {
+            countView.setText(report.level);
             // getDimensionPixelSize already returns pixels, so the unit must be PX to avoid
             // scaling the size a second time.
             countView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_30));
             countTipView.setText("运动强度");
             countIcon.setImageResource(R.mipmap.ic_report_detail_count2);
         } else {
-            countView.setText(d.unitNumStr);
+            countView.setText(report.unitNumStr);
             countTipView.setText("组数/个");
             countIcon.setImageResource(R.mipmap.ic_report_detail_count);
         }
 
-        if (TextUtils.isEmpty(d.adImgUrl)) {
+        if (TextUtils.isEmpty(report.adImgUrl)) {
             adImageView.setVisibility(View.GONE);
         } else {
-            ImageLoader.INSTANCE.loadDefault(adImageView, d.adImgUrl);
+            ImageLoader.INSTANCE.loadDefault(adImageView, report.adImgUrl);
         }
 
         // The header shows the locally stored user, not data from the report. VVIP is checked
