@@ -59,38 +59,38 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MemberViewHolder holder1 = (MemberViewHolder) holder;
+        MemberViewHolder memberHolder = (MemberViewHolder) holder;
         final MemberPriceItemEntity item = items.get(position);
-        holder1.titleText.setText(item.name);
-        holder1.moneyText.setText(item.showPrice);
-        holder1.discountText.setText(item.showDiscount);
-        holder1.averageText.setText(item.showMothly);
+        memberHolder.titleText.setText(item.name);
+        memberHolder.moneyText.setText(item.showPrice);
+        memberHolder.discountText.setText(item.showDiscount);
+        memberHolder.averageText.setText(item.showMothly);
         // Status 2 hides the discount tag, shows the time-discount badge and always uses
         // showNodiscount as the original price.
         if (item.status == 2) {
-            holder1.discountText.setVisibility(View.GONE);
-            holder1.originalMoneyText.setText(item.showNodiscount);
-            holder1.timeDiscountImage.setVisibility(View.VISIBLE);
+            memberHolder.discountText.setVisibility(View.GONE);
+            memberHolder.originalMoneyText.setText(item.showNodiscount);
+            memberHolder.timeDiscountImage.setVisibility(View.VISIBLE);
         } else {
             // Every branch sets visibility explicitly because recycled holders keep state from
             // their previous item.
             if (!TextUtils.isEmpty(item.showDiscount)) {
-                holder1.discountText.setVisibility(View.VISIBLE);
+                memberHolder.discountText.setVisibility(View.VISIBLE);
             } else {
-                holder1.discountText.setVisibility(View.GONE);
+                memberHolder.discountText.setVisibility(View.GONE);
             }
             // Falls back to showOriginalPrice when there is no no-discount price.
             if (!TextUtils.isEmpty(item.showNodiscount)) {
-                holder1.originalMoneyText.setText(item.showNodiscount);
+                memberHolder.originalMoneyText.setText(item.showNodiscount);
             } else {
-                holder1.originalMoneyText.setText(item.showOriginalPrice);
+                memberHolder.originalMoneyText.setText(item.showOriginalPrice);
             }
             // INVISIBLE keeps the badge's space so the layout doesn't move between items.
-            holder1.timeDiscountImage.setVisibility(View.INVISIBLE);
+            memberHolder.timeDiscountImage.setVisibility(View.INVISIBLE);
         }
 
         // Clicks go through onSafeClick and report the item captured at this bind.
-        holder1.itemView.setOnClickListener(new SafeClickListener() {
+        memberHolder.itemView.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View view) {
 
@@ -100,13 +100,13 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
 
-        holder1.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        memberHolder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
                 // The listener is told only when focus is gained. The styling below runs on both
                 // gain and loss.
-                if (b) {
+                if (hasFocus) {
 
 
                     if (listener != null) {
@@ -119,9 +119,9 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 // Resets the coupon image, the text colours and the discount tag together, so a
                 // blurred card returns fully to its normal look.
-                applyCouponFocus(b, holder1.firstImage);
-                applyTextsFocus(b, holder1.titleText, holder1.rmbText, holder1.moneyText, holder1.unitText, holder1.originalMoneyText, holder1.averageText);
-                applyTextFocus(b, holder1.discountText);
+                applyCouponFocus(hasFocus, memberHolder.firstImage);
+                applyTextsFocus(hasFocus, memberHolder.titleText, memberHolder.rmbText, memberHolder.moneyText, memberHolder.unitText, memberHolder.originalMoneyText, memberHolder.averageText);
+                applyTextFocus(hasFocus, memberHolder.discountText);
 
             }
         });

@@ -102,87 +102,87 @@ public class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final ReportViewHolder holder1 = (ReportViewHolder) holder;
+        final ReportViewHolder reportHolder = (ReportViewHolder) holder;
         // entity.tvReport must be non-null; its fields are read right away.
         final ReportEntity entity = items.get(position);
         final TvReportEntity report = entity.tvReport;
-        holder1.nameText.setText(report.couseName);
-        holder1.tipText.setText(entity.trainingNumberStr);
-        holder1.timeText.setText(entity.durationStr);
-        holder1.calText.setText(report.kcal);
+        reportHolder.nameText.setText(report.couseName);
+        reportHolder.tipText.setText(entity.trainingNumberStr);
+        reportHolder.timeText.setText(entity.durationStr);
+        reportHolder.calText.setText(report.kcal);
         // Cleared on every bind so a recycled holder never shows an old value.
-        holder1.bpmText.setText("");
+        reportHolder.bpmText.setText("");
 
         // Only the first item gets the left stub and the extra left margins. The else branch
         // resets them to 0 because holders are reused.
         if (position == 0) {
-            holder1.rootView.findViewById(R.id.vLeft).setVisibility(View.VISIBLE);
-            ((LinearLayout.LayoutParams) holder1.itemLayout.getLayoutParams()).leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.dp_20);
-            ((RelativeLayout.LayoutParams) holder1.rootView.findViewById(R.id.rlTop).getLayoutParams()).leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.dp_40);
+            reportHolder.rootView.findViewById(R.id.vLeft).setVisibility(View.VISIBLE);
+            ((LinearLayout.LayoutParams) reportHolder.itemLayout.getLayoutParams()).leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.dp_20);
+            ((RelativeLayout.LayoutParams) reportHolder.rootView.findViewById(R.id.rlTop).getLayoutParams()).leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.dp_40);
         } else {
-            holder1.rootView.findViewById(R.id.vLeft).setVisibility(View.GONE);
-            ((LinearLayout.LayoutParams) holder1.itemLayout.getLayoutParams()).leftMargin = 0;
-            ((RelativeLayout.LayoutParams) holder1.rootView.findViewById(R.id.rlTop).getLayoutParams()).leftMargin = 0;
+            reportHolder.rootView.findViewById(R.id.vLeft).setVisibility(View.GONE);
+            ((LinearLayout.LayoutParams) reportHolder.itemLayout.getLayoutParams()).leftMargin = 0;
+            ((RelativeLayout.LayoutParams) reportHolder.rootView.findViewById(R.id.rlTop).getLayoutParams()).leftMargin = 0;
         }
         // Items alternate. Even positions show time on top (sp_14, badge background) and date
         // below (sp_20). Odd positions swap both the text and the sizes.
         if (position % 2 == 0) {
-            holder1.bottomText.setText(entity.dateStr);
-            holder1.topText.setText(entity.timeStr);
-            holder1.bottomText.setBackgroundResource(0);
-            holder1.topText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_14));
-            holder1.bottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_20));
+            reportHolder.bottomText.setText(entity.dateStr);
+            reportHolder.topText.setText(entity.timeStr);
+            reportHolder.bottomText.setBackgroundResource(0);
+            reportHolder.topText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_14));
+            reportHolder.bottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_20));
             // When selected, the badge text turns white on its focus background and the other text
             // turns waterRed.
             if (position == selectedPosition) {
-                holder1.topText.setTextColor(ContextCompat.getColor(context, R.color.white));
-                holder1.topText.setBackgroundResource(R.mipmap.ic_report_list_top_focus);
-                holder1.bottomText.setTextColor(ContextCompat.getColor(context, R.color.waterRed));
+                reportHolder.topText.setTextColor(ContextCompat.getColor(context, R.color.white));
+                reportHolder.topText.setBackgroundResource(R.mipmap.ic_report_list_top_focus);
+                reportHolder.bottomText.setTextColor(ContextCompat.getColor(context, R.color.waterRed));
             } else {
-                holder1.topText.setTextColor(ContextCompat.getColor(context, R.color.black));
-                holder1.topText.setBackgroundResource(R.mipmap.ic_report_list_top);
-                holder1.bottomText.setTextColor(ContextCompat.getColor(context, R.color.black));
+                reportHolder.topText.setTextColor(ContextCompat.getColor(context, R.color.black));
+                reportHolder.topText.setBackgroundResource(R.mipmap.ic_report_list_top);
+                reportHolder.bottomText.setTextColor(ContextCompat.getColor(context, R.color.black));
             }
         } else {
-            holder1.bottomText.setText(entity.timeStr);
-            holder1.bottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_14));
-            holder1.topText.setText(entity.dateStr);
-            holder1.topText.setBackgroundResource(0);
-            holder1.topText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_20));
+            reportHolder.bottomText.setText(entity.timeStr);
+            reportHolder.bottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_14));
+            reportHolder.topText.setText(entity.dateStr);
+            reportHolder.topText.setBackgroundResource(0);
+            reportHolder.topText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_20));
             if (position == selectedPosition) {
-                holder1.topText.setTextColor(ContextCompat.getColor(context, R.color.waterRed));
-                holder1.bottomText.setTextColor(ContextCompat.getColor(context, R.color.white));
-                holder1.bottomText.setBackgroundResource(R.mipmap.ic_report_list_bottom_focus);
+                reportHolder.topText.setTextColor(ContextCompat.getColor(context, R.color.waterRed));
+                reportHolder.bottomText.setTextColor(ContextCompat.getColor(context, R.color.white));
+                reportHolder.bottomText.setBackgroundResource(R.mipmap.ic_report_list_bottom_focus);
             } else {
-                holder1.topText.setTextColor(ContextCompat.getColor(context, R.color.black));
-                holder1.bottomText.setTextColor(ContextCompat.getColor(context, R.color.black));
-                holder1.bottomText.setBackgroundResource(R.mipmap.ic_report_list_bottom);
+                reportHolder.topText.setTextColor(ContextCompat.getColor(context, R.color.black));
+                reportHolder.bottomText.setTextColor(ContextCompat.getColor(context, R.color.black));
+                reportHolder.bottomText.setBackgroundResource(R.mipmap.ic_report_list_bottom);
             }
         }
         // The timeline centre dot switches to its focus image only for the selected item.
         if (position == selectedPosition) {
-            holder1.centerImage.setImageResource(R.mipmap.ic_time_line_center_focus);
+            reportHolder.centerImage.setImageResource(R.mipmap.ic_time_line_center_focus);
         } else {
-            holder1.centerImage.setImageResource(R.mipmap.ic_time_line_center);
+            reportHolder.centerImage.setImageResource(R.mipmap.ic_time_line_center);
         }
 
         if (position < selectedPosition) {
-            holder1.rootView.findViewById(R.id.vLine1).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
-            holder1.rootView.findViewById(R.id.vLine2).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
-            holder1.rootView.findViewById(R.id.vRight).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
+            reportHolder.rootView.findViewById(R.id.vLine1).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
+            reportHolder.rootView.findViewById(R.id.vLine2).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
+            reportHolder.rootView.findViewById(R.id.vRight).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
         } else if (position == selectedPosition) {
-            holder1.rootView.findViewById(R.id.vLine1).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
-            holder1.rootView.findViewById(R.id.vLine2).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
-            holder1.rootView.findViewById(R.id.vRight).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
+            reportHolder.rootView.findViewById(R.id.vLine1).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
+            reportHolder.rootView.findViewById(R.id.vLine2).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
+            reportHolder.rootView.findViewById(R.id.vRight).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
         } else {
-            holder1.rootView.findViewById(R.id.vLine1).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
-            holder1.rootView.findViewById(R.id.vLine2).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
-            holder1.rootView.findViewById(R.id.vRight).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
+            reportHolder.rootView.findViewById(R.id.vLine1).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
+            reportHolder.rootView.findViewById(R.id.vLine2).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
+            reportHolder.rootView.findViewById(R.id.vRight).setBackgroundColor(ContextCompat.getColor(context, R.color.littleGray));
         }
 
 
         // Clicks send the report id, not the position.
-        holder1.rootView.setOnClickListener(new SafeClickListener() {
+        reportHolder.rootView.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View view) {
                 if (listener != null) {
@@ -203,7 +203,7 @@ public class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (hasFocus) {
                         // itemLayout is enabled only while focused. It starts disabled in the
                         // holder constructor.
-                        holder1.itemLayout.setEnabled(true);
+                        reportHolder.itemLayout.setEnabled(true);
 
                         // Acts only when focus moves to a different item, so refocusing the
                         // selected one posts nothing.
@@ -226,19 +226,19 @@ public class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }, 100);
                         }
                     } else {
-                        holder1.itemLayout.setEnabled(false);
+                        reportHolder.itemLayout.setEnabled(false);
                     }
 
                     // Cancelled first so an unfinished scale from the last change doesn't override
                     // this one.
-                    holder1.itemLayout.animate().cancel();
+                    reportHolder.itemLayout.animate().cancel();
                     if (hasFocus) {
-                        holder1.itemLayout.animate().scaleX(1.1f).scaleY(1.1f).setDuration(300).start();
+                        reportHolder.itemLayout.animate().scaleX(1.1f).scaleY(1.1f).setDuration(300).start();
                         // Raised to the top of its parent so the 1.1x scaled card draws over its
                         // neighbours.
-                        holder1.itemLayout.bringToFront();
+                        reportHolder.itemLayout.bringToFront();
                     } else {
-                        holder1.itemLayout.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300).start();
+                        reportHolder.itemLayout.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300).start();
                     }
                 } catch (Exception e) {
                     Logger.log("eeeeeeeee" + e.getMessage());
@@ -247,17 +247,17 @@ public class ReportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             }
         };
-        holder1.rootView.setOnFocusChangeListener(focusScaleListener.focusListener);
+        reportHolder.rootView.setOnFocusChangeListener(focusScaleListener.focusListener);
         // Only the selected item shows its data block and enables the detail text. Both branches
         // load the same URL, rounded only when selected.
         if (position == selectedPosition) {
-            holder1.dataLayout.setVisibility(View.VISIBLE);
-            holder1.detailText.setEnabled(true);
-            ImageLoader.INSTANCE.loadRounded(holder1.coverImage, entity.highImgUrl);
+            reportHolder.dataLayout.setVisibility(View.VISIBLE);
+            reportHolder.detailText.setEnabled(true);
+            ImageLoader.INSTANCE.loadRounded(reportHolder.coverImage, entity.highImgUrl);
         } else {
-            holder1.detailText.setEnabled(false);
-            holder1.dataLayout.setVisibility(View.GONE);
-            ImageLoader.INSTANCE.loadDefault(holder1.coverImage, entity.highImgUrl);
+            reportHolder.detailText.setEnabled(false);
+            reportHolder.dataLayout.setVisibility(View.GONE);
+            ImageLoader.INSTANCE.loadDefault(reportHolder.coverImage, entity.highImgUrl);
         }
 
     }
