@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class PersonInfoWeightActivity extends BaseActivity implements UpbodyView {
 
-    private VerticalGridView vgHeight;
+    private VerticalGridView vgWeight;
     private List<String> weightList;
     private ChooseHeightAdapter adapter;
     private UpbodyPresenter presenter;
@@ -43,16 +43,16 @@ public class PersonInfoWeightActivity extends BaseActivity implements UpbodyView
 
     @Override
     public void initView() {
-        vgHeight = findViewById(R.id.vgHeight);
+        vgWeight = findViewById(R.id.vgHeight);
         weightList = new ArrayList<>();
         // Entries are "25" through "142" (118 items), so a weight's position is weight - 25.
         for (int i = 25; i < 143; i++) {
             weightList.add(i+"");
         }
         adapter = new ChooseHeightAdapter(weightList);
-        vgHeight.setAdapter(adapter);
+        vgWeight.setAdapter(adapter);
         scrollToDefaultWeight();
-        vgHeight.requestFocus();
+        vgWeight.requestFocus();
         adapter.setOnChooseListener(new ChooseHeightAdapter.OnChooseListener() {
             @Override
             public void onItemChosen(String weight) {
@@ -68,9 +68,9 @@ public class PersonInfoWeightActivity extends BaseActivity implements UpbodyView
         // 35, the position of "60". Stored weights are expected within 25..142.
         int weight = (int) UserPrefs.INSTANCE.getWeight();
         if (weight == 0){
-            vgHeight.setSelectedPosition(35);
+            vgWeight.setSelectedPosition(35);
         }else {
-            vgHeight.setSelectedPosition(weight-25);
+            vgWeight.setSelectedPosition(weight-25);
         }
     }
 
