@@ -8,14 +8,14 @@ import com.fenribex.entity.UpdateEntity;
  */
 public interface PersonCenterView {
 
-    void showPersonCenter(PersonCenterEntity value);
+    void showPersonCenter(PersonCenterEntity personCenter);
 
-    void showUpdate(UpdateEntity value);
+    void showUpdate(UpdateEntity update);
 
     /**
      * Receives both failed update results and request error messages.
      */
-    void showUpdateError(String value);
+    void showUpdateError(String message);
 
-    void showPersonCenterError(String value);
+    void showPersonCenterError(String message);
 }

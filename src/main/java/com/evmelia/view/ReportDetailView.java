@@ -6,5 +6,5 @@ public interface ReportDetailView {
     /**
      * Called only on success; failures never reach this view.
      */
-    void showReportDetail(ReportDetailEntity value);
+    void showReportDetail(ReportDetailEntity report);
 }

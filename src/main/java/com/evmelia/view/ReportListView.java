@@ -9,7 +9,7 @@ public interface ReportListView {
     /**
      * Receives the list exactly as the request returned it.
      */
-    void showReports(List<ReportEntity> value);
+    void showReports(List<ReportEntity> reports);
 
-    void showReportError(String value);
+    void showReportError(String message);
 }

@@ -5,7 +5,7 @@ public interface WechatCodeView {
     /**
      * AccountPresenter passes the code first and the QR-code URL second.
      */
-    void showWechatCode(String value, String value1);
+    void showWechatCode(String code, String qrCodeUrl);
 
     /**
      * Called only after the new session and user info have been stored.
