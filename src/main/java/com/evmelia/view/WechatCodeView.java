@@ -3,7 +3,7 @@ package com.evmelia.view;
 public interface WechatCodeView {
 
     /**
-     * AccountPresenter passes the code first and the QR-code URL second.
+     * WechatCodePresenter passes the code first and the QR-code URL second.
      */
     void showWechatCode(String code, String qrCodeUrl);
 
