@@ -314,8 +314,8 @@ public class OpenMembershipActivity extends BaseActivity implements MemberView {
                 .setOrderType(orderType);
         AppPaySDK.getInstance().createOrder(orderParams, new CreateOrderCallBack() {
             @Override
-            public void createOrderSuccess(String s) {
-                Logger.debug("create order success! orderNo:" + s);
+            public void createOrderSuccess(String orderNo) {
+                Logger.debug("create order success! orderNo:" + orderNo);
             }
 
             @Override
@@ -326,8 +326,8 @@ public class OpenMembershipActivity extends BaseActivity implements MemberView {
             }
 
             @Override
-            public void requestFailure(String s, Exception e) {
-                Logger.debug("request failure! errorMsg:" + s);
+            public void requestFailure(String errorMsg, Exception e) {
+                Logger.debug("request failure! errorMsg:" + errorMsg);
             }
 
             @Override
