@@ -47,7 +47,7 @@ class CountDownTextView@JvmOverloads constructor(
 
     companion object {
         const val COUNT_DOWN_MODE = 0
-        const val ANIMAL_MODE = 1
+        const val ANIMATION_MODE = 1
     }
 
 
@@ -81,7 +81,7 @@ class CountDownTextView@JvmOverloads constructor(
     }
 
     /**
-     * reset() or setAnimalStyle() must be called first. Otherwise interval is 0 and mTime starts
+     * reset() or setAnimationStyle() must be called first. Otherwise interval is 0 and mTime starts
      * at 0.
      */
     fun start() {
@@ -104,9 +104,9 @@ class CountDownTextView@JvmOverloads constructor(
         if (isRunning) {
             tick();
             text = "$mTime$unit"
-            // The 1000 ms scale runs longer than the 760 ms animal interval, so each tick restarts
+            // The 1000 ms scale runs longer than the 760 ms animation interval, so each tick restarts
             // it.
-            if (mode != null && mode == ANIMAL_MODE) {
+            if (mode != null && mode == ANIMATION_MODE) {
                 startScaleAnimation()
             }
             postDelayed(this, interval!!)
@@ -115,7 +115,7 @@ class CountDownTextView@JvmOverloads constructor(
                 // Re-arms the time so the next start() counts from 60 again.
                 setTime(61)
                 text = "重新获取"
-            } else if (mode != null && mode == ANIMAL_MODE) {
+            } else if (mode != null && mode == ANIMATION_MODE) {
                 callBack?.onFinish()
             }
 
@@ -124,11 +124,11 @@ class CountDownTextView@JvmOverloads constructor(
         }
     }
 
-    fun setAnimalStyle(callBack:CallBack) {
+    fun setAnimationStyle(callBack:CallBack) {
         // Counting from 4 shows 3, 2, 1 at 760 ms steps. onFinish fires one interval after 1. The
         // unit is left as it was.
         mTime = 4
-        mode = ANIMAL_MODE
+        mode = ANIMATION_MODE
         this.callBack = callBack
         interval = 760
     }
