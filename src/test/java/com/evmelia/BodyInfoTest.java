@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 body info: sex, height, weight, upload to the stub server, and the preselection rules. */
+/** Body info: sex, height, weight, upload to the stub server, and the preselection rules. */
 @RunWith(RobolectricTestRunner.class)
 
 public class BodyInfoTest {

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 QR login and J14 bind phone against the stub server, with the rules the issue names. */
+/** QR login and bind phone against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 
 public class LoginBindPhoneTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J17 membership (prices, each pay channel against its stand-in) and J18 scan pay, on the stub server. */
+/** Membership (prices, each pay channel against its stand-in) and scan pay, on the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
     private final List<Integer> events = new ArrayList<>();

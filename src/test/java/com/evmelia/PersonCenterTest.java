@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J15 person centre against the stub server: profile, logout, clear cache, check update, the tiles. */
+/** The person centre against the stub server: profile, logout, clear cache, check update, the tiles. */
 @RunWith(RobolectricTestRunner.class)
 
 public class PersonCenterTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J19-J21: reports saved on the stub server through report/saveReport (the players' endpoint) are listed,
+ * Reports saved on the stub server through report/saveReport (the players' endpoint) are listed,
  * opened and shared by the app's own screens.
  */
 @RunWith(RobolectricTestRunner.class)
