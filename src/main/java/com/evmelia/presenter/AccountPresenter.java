@@ -15,8 +15,8 @@ public class AccountPresenter extends CorePresenter {
 
     private AccountView view;
 
-    public AccountPresenter(Object object, AccountView view) {
-        super(object);
+    public AccountPresenter(Object parent, AccountView view) {
+        super(parent);
         this.view = view;
     }
 

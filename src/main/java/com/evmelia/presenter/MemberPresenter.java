@@ -23,8 +23,8 @@ public class MemberPresenter extends CorePresenter {
 
     private MemberView view;
 
-    public MemberPresenter(Object object, MemberView view) {
-        super(object);
+    public MemberPresenter(Object parent, MemberView view) {
+        super(parent);
         this.view = view;
     }
 

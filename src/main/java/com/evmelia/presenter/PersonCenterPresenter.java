@@ -18,8 +18,8 @@ public class PersonCenterPresenter extends CorePresenter {
 
     private PersonCenterView view;
 
-    public PersonCenterPresenter(Object object, PersonCenterView view) {
-        super(object);
+    public PersonCenterPresenter(Object parent, PersonCenterView view) {
+        super(parent);
         this.view = view;
     }
 

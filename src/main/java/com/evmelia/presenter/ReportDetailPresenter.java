@@ -18,8 +18,8 @@ public class ReportDetailPresenter extends CorePresenter {
     private ReportDetailView view;
 
 
-    public ReportDetailPresenter(Object object, ReportDetailView view) {
-        super(object);
+    public ReportDetailPresenter(Object parent, ReportDetailView view) {
+        super(parent);
         this.view = view;
     }
 

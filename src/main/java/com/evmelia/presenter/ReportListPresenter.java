@@ -17,8 +17,8 @@ public class ReportListPresenter extends CorePresenter {
 
     private ReportListView view;
 
-    public ReportListPresenter(Object object, ReportListView view) {
-        super(object);
+    public ReportListPresenter(Object parent, ReportListView view) {
+        super(parent);
         this.view = view;
     }
 

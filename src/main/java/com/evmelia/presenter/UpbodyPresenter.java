@@ -16,8 +16,8 @@ public class UpbodyPresenter extends CorePresenter {
 
     private UpbodyView view;
 
-    public UpbodyPresenter(Object object, UpbodyView view) {
-        super(object);
+    public UpbodyPresenter(Object parent, UpbodyView view) {
+        super(parent);
         this.view = view;
     }
 

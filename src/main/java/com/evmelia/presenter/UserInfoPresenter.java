@@ -16,9 +16,9 @@ public class UserInfoPresenter extends CorePresenter {
     private UserInfoView view;
 
 
-    public UserInfoPresenter(Object object, UserInfoView view) {
+    public UserInfoPresenter(Object parent, UserInfoView view) {
 
-        super(object);
+        super(parent);
         this.view = view;
     }
 

@@ -20,8 +20,8 @@ public class WechatCodePresenter extends CorePresenter {
 
     private WechatCodeView view;
 
-    public WechatCodePresenter(Object object, WechatCodeView view) {
-        super(object);
+    public WechatCodePresenter(Object parent, WechatCodeView view) {
+        super(parent);
         this.view = view;
     }
 
