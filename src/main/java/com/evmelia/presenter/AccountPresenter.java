@@ -29,8 +29,8 @@ public class AccountPresenter extends CorePresenter {
      * Counts as sent only if the call succeeds and returns a non-null entity. Otherwise
      * onCodeError gets the message.
      */
-    public void sendVerifyCode(String param) {
-        SmartTvApiHolder.getApi().sendVerificationCode(param).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+    public void sendVerifyCode(String phone) {
+        SmartTvApiHolder.getApi().sendVerificationCode(phone).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
