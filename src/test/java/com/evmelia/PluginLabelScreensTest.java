@@ -3,6 +3,7 @@ package com.evmelia;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,7 @@ public class PluginLabelScreensTest {
 
     private static String label(Class<? extends Activity> screen) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        TextView content = (TextView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        TextView content = (TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         return content.getText().toString();
     }
 
