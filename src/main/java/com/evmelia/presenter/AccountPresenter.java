@@ -15,8 +15,8 @@ public class AccountPresenter extends CorePresenter {
 
     private AccountView view;
 
-    public AccountPresenter(Object object, AccountView view) {
-        super(object);
+    public AccountPresenter(Object parent, AccountView view) {
+        super(parent);
         this.view = view;
     }
 
@@ -29,16 +29,16 @@ public class AccountPresenter extends CorePresenter {
      * Counts as sent only if the call succeeds and returns a non-null entity. Otherwise
      * onCodeError gets the message.
      */
-    public void sendVerifyCode(String param) {
-        SmartTvApiHolder.getApi().sendVerificationCode(param).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
+    public void sendVerifyCode(String phone) {
+        SmartTvApiHolder.getApi().sendVerificationCode(phone).subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
-                    public void onResult(boolean b, String s, NullEntity nullEntity) {
-                        if (b && nullEntity != null) {
+                    public void onResult(boolean isSuccess, String message, NullEntity nullEntity) {
+                        if (isSuccess && nullEntity != null) {
                             view.onCodeSent();
                         } else {
-                            view.onCodeError(s);
+                            view.onCodeError(message);
                         }
                     }
                 });
@@ -49,12 +49,12 @@ public class AccountPresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
-                    public void onResult(boolean b, String s, NullEntity nullEntity) {
+                    public void onResult(boolean isSuccess, String message, NullEntity nullEntity) {
                         // Unlike sendVerifyCode, a null entity still counts as a successful bind.
-                        if (b) {
+                        if (isSuccess) {
                             view.onBindSuccess();
                         } else {
-                            view.onBindError(s);
+                            view.onBindError(message);
                         }
                     }
                 });

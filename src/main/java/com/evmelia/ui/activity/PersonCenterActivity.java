@@ -94,26 +94,26 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
 
     @Override
     public void initView() {
-        rlParent = (RelativeLayout) findViewById(R.id.rlParent);
-        rlMyEquip = (RelativeLayout) findViewById(R.id.rlMyEquip);
-        rlMyReport = (RelativeLayout) findViewById(R.id.rlMyReport);
-        rlClearCache = (RelativeLayout) findViewById(R.id.rlClearCache);
-        rlCheckUpdate = (RelativeLayout) findViewById(R.id.rlCheckUpdate);
-        tvLoginOut = (TextView) findViewById(R.id.tvLoginOut);
-        ivBottom = (ImageView) findViewById(R.id.ivBottom);
-        tvNickName = (TextView) findViewById(R.id.tvNickName);
-        tvVipTip = (TextView) findViewById(R.id.tvVipTip);
-        ivCrown = (ImageView) findViewById(R.id.ivCrown);
-        ivGender = (ImageView) findViewById(R.id.ivGender);
-        tvUserCode = (TextView) findViewById(R.id.tvUserCode);
+        rlParent = findViewById(R.id.rlParent);
+        rlMyEquip = findViewById(R.id.rlMyEquip);
+        rlMyReport = findViewById(R.id.rlMyReport);
+        rlClearCache = findViewById(R.id.rlClearCache);
+        rlCheckUpdate = findViewById(R.id.rlCheckUpdate);
+        tvLoginOut = findViewById(R.id.tvLoginOut);
+        ivBottom = findViewById(R.id.ivBottom);
+        tvNickName = findViewById(R.id.tvNickName);
+        tvVipTip = findViewById(R.id.tvVipTip);
+        ivCrown = findViewById(R.id.ivCrown);
+        ivGender = findViewById(R.id.ivGender);
+        tvUserCode = findViewById(R.id.tvUserCode);
         ivLogo = findViewById(R.id.ivLogo);
 
-        tvTrainAllTime = (TextView) findViewById(R.id.tvTrainAllTime);
-        tvConsumeCal = (TextView) findViewById(R.id.tvConsumeCal);
-        tvCourseCount = (TextView) findViewById(R.id.tvCourseCount);
-        tvEditPersonInfo = (TextView) findViewById(R.id.tvEditPersonInfo);
-        tvVersionName = (TextView) findViewById(R.id.tvVersionName);
-        ivAvatar = (ImageView) findViewById(R.id.ivAvatar);
+        tvTrainAllTime = findViewById(R.id.tvTrainAllTime);
+        tvConsumeCal = findViewById(R.id.tvConsumeCal);
+        tvCourseCount = findViewById(R.id.tvCourseCount);
+        tvEditPersonInfo = findViewById(R.id.tvEditPersonInfo);
+        tvVersionName = findViewById(R.id.tvVersionName);
+        ivAvatar = findViewById(R.id.ivAvatar);
 
         rlMyEquip.setOnFocusChangeListener(new FocusScaleListener());
         rlMyReport.setOnFocusChangeListener(new FocusScaleListener());
@@ -255,10 +255,10 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
         // The unknown-sources check applies from API 26. Older versions go straight to the update
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
+            boolean canInstall = getPackageManager().canRequestPackageInstalls();
             // If the permission is missing, the request uses code 500, which is handled in
             // onRequestPermissionsResult.
-            if (b) {
+            if (canInstall) {
                 //有安装未知来源应用的权限
                 startUpdate();
             } else {
@@ -494,7 +494,7 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                     // 安装Apk
                     installApk(savePath);
                 } catch (Exception e) {
-                    Logger.e((Object) e.getMessage());
+                    Logger.e(e.getMessage());
                 }
             }
 
@@ -520,14 +520,14 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
         // The package must carry this app's package name and signing certificates. On mismatch the
         // file is deleted and nothing is installed.
         if (!isSignedAsThisApp(file)) {
-            Logger.e((Object) ("apk signature mismatch: " + path));
+            Logger.e("apk signature mismatch: " + path);
             file.delete();
             return;
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         //兼容版本处理,针对7.0以上
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // setFlags replaces all flags, so it must come before addFlags or the grant flags
             // would be lost.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -561,17 +561,17 @@ public class PersonCenterActivity extends BaseActivity implements PersonCenterVi
                 return false;
             }
             PackageInfo installed = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
-            Signature[] a = archive.signatures;
-            Signature[] b = installed.signatures;
+            Signature[] archiveSignatures = archive.signatures;
+            Signature[] installedSignatures = installed.signatures;
             // An archive with no signatures is rejected.
-            if (a == null || b == null || a.length == 0) {
+            if (archiveSignatures == null || installedSignatures == null || archiveSignatures.length == 0) {
                 return false;
             }
             // Compared as sets, so order does not matter but every certificate must match.
             // Matching one of two certificates is a rejection.
-            return new HashSet<>(Arrays.asList(a)).equals(new HashSet<>(Arrays.asList(b)));
+            return new HashSet<>(Arrays.asList(archiveSignatures)).equals(new HashSet<>(Arrays.asList(installedSignatures)));
         } catch (Exception e) {
-            Logger.e((Object) e.getMessage());
+            Logger.e(e.getMessage());
             return false;
         }
     }
