@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Course detail (J5) and its preview (J6) against the stub server. */
+/** Course detail and its preview against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
     private String base;

@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Online courses (J8), their player (J9) and the play list (J22) against the stub server. */
+/** Online courses, their player and the play list against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCourseTest {
     private static final String LOCKED = "您暂不是会员，请开通\n超级尊享VIP即可观看";

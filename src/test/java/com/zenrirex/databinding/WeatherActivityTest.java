@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The weather screen (J23): androidx data binding finds WeatherActivityBinding, whose views follow the view model. */
+/** The weather screen: androidx data binding finds WeatherActivityBinding, whose views follow the view model. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest {
 
