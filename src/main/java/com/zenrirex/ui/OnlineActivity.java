@@ -32,7 +32,7 @@ import com.zenrirex.ui.adapter.OnlineCourseAdapter;
 import com.zenrirex.ui.callback.OnlineResponseCallback;
 import com.zenrirex.ui.presenter.OnlineResponsePresenter;
 import com.zenrirex.widget.LookAllDialog;
-import com.zenrirex.widget.QFolderTextView2;
+import com.zenrirex.widget.QFolderTextView;
 import com.fenribex.base.BasePresenter;
 import com.fenribex.base.BaseActivity;
 import com.fenribex.f.PlayerSurfaceManager;
@@ -50,7 +50,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
     private TextView nameView;
     private LinearLayout tipLayout;
     private ImageView logoView;
-    private QFolderTextView2 descriptionView;
+    private QFolderTextView descriptionView;
     private TextView startTrainView;
     private LinearLayout rootLayout;
     private RelativeLayout videoLayout;
@@ -296,7 +296,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
             }
         });
         // The description starts out unfocusable. It becomes focusable and clickable only after
-        // QFolderTextView2 calls onCanFocus, and the focused argument is not read.
+        // QFolderTextView calls onCanFocus, and the focused argument is not read.
         descriptionView.setEnabled(false);
         descriptionView.setFocusable(false);
         descriptionView.setClickable(false);
@@ -309,7 +309,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
             descriptionView.setFoldLine(2);
             descriptionView.setEllipsize("...");
             descriptionView.setUnfoldText("查看全部");
-            descriptionView.setCanFocusListener(new QFolderTextView2.FoldFocusListener2(){
+            descriptionView.setCanFocusListener(new QFolderTextView.FoldFocusListener(){
                 @Override
                 public void onCanFocus(boolean focused) {
                     descriptionView.setEnabled(true);
