@@ -447,7 +447,7 @@ final class Api {
         return null;
     }
 
-    /** A CourseItem1: the course's fields with its plan (data "plans") as courseJSONv3. */
+    /** A CourseItemEntity: the course's fields with its plan (data "plans") as courseJSONv3. */
     private JSONObject courseDetail(String code) {
         JSONObject c = code == null ? null : courseData(code);
         if (c == null || !c.containsKey("plan")) {

@@ -2,7 +2,7 @@ package com.zenrirex.api;
 
 import io.reactivex.Observable;
 
-import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.entity.CourseItemEntity;
 import com.zenrirex.entity.OnlineResponseEntity;
 import com.zenrirex.entity.ReportResponseEntity;
 import com.zenrirex.entity.UpdateReportDataRequestEntity;
@@ -21,7 +21,7 @@ public interface CourseApi {
      * Paths are resolved against the base URL from ApiServiceProvider, which ends in a slash.
      */
     @GET("course/getCourseV2")
-    Observable<Responses<CourseItem1>> getCourseItem(@Query("courseCode") String code,
+    Observable<Responses<CourseItemEntity>> getCourseItem(@Query("courseCode") String code,
                                         @Query("subjectId") String subjectId);
 
     @GET("subject/getVideoSubject")

@@ -11,7 +11,7 @@ import com.kk.player.services.structure.entity.CourseItem;
 import com.kk.player.services.structure.entity.CourseProgram;
 import com.kk.player.services.structure.entity.CourseUnit;
 import com.kk.tool.util.Logger;
-import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.entity.CourseItemEntity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class DownloadManager {
      */
     private static final String DOWNLOAD_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "kkvideo" + File.separator;
     private static DownloadManager instance;
-    private CourseItem1 courseItem;
+    private CourseItemEntity courseItem;
     private List<String> courseActionUrls;
     private CourseActionListener actionListener;
     private DownloadListener downloadCallback;
@@ -65,7 +65,7 @@ public class DownloadManager {
      * courseItem must be non-null because it is dereferenced right away. The listener receives the
      * actions before the URLs are resolved.
      */
-    public void setCourseItem(CourseItem1 courseItem) {
+    public void setCourseItem(CourseItemEntity courseItem) {
         this.courseItem = courseItem;
         Logger.log((Object) String.valueOf(courseItem.courseJSONv3));
         String name = courseItem.name;
@@ -103,7 +103,7 @@ public class DownloadManager {
      * program has no units. Only the first program is read. Non-null actions of type 1 are kept in
      * unit order; for example, units with action types [1,2] and [1] give two actions.
      */
-    private List<CourseAction> getActions(CourseItem1 courseItem) {
+    private List<CourseAction> getActions(CourseItemEntity courseItem) {
         CourseInfo lastCourseInfo = courseItem.courseJSONv3;
         if (null == lastCourseInfo) {
             return null;

@@ -3,7 +3,7 @@ package com.zenrirex.entity;
 import com.kk.player.services.structure.entity.CourseInfo;
 
 /**
- * Calories arrive here as a String, whereas CourseItem1 holds them as a long.
+ * Calories arrive here as a String, whereas CourseItemEntity holds them as a long.
  */
 public class CourseDetailEntity {
 

@@ -17,7 +17,7 @@ import com.kk.tool.util.Logger;
 import com.kk.tool.util.ToastUtils;
 import com.zenrirex.R;
 import com.zenrirex.download.DownloadManager;
-import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.entity.CourseItemEntity;
 import com.zenrirex.ui.callback.CourseItemCallback;
 import com.zenrirex.ui.presenter.CourseItemPresenter;
 import com.zenrirex.widget.LookAllDialog;
@@ -344,7 +344,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
     }
 
     @Override
-    public void onCourseLoaded(CourseItem1 course) {
+    public void onCourseLoaded(CourseItemEntity course) {
         rootLayout.setVisibility(View.VISIBLE);
         courseAdapter.setCourse(course);
         // startDownload takes no arguments, so the course must be set here before any download.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kk.tool.util.SafeClickListener;
 import com.zenrirex.R;
-import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.entity.CourseItemEntity;
 import com.zenrirex.widget.QFolderTextView;
 import com.fenribex.entity.CourseEntity;
 import com.fenribex.f.PlayerSurfaceManager;
@@ -47,7 +47,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * header is bound.
      */
     public String highImgUrl;
-    private CourseItem1 course;
+    private CourseItemEntity course;
 
     public FrameLayout videoView;
     private Context context;
@@ -116,7 +116,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         super.onViewDetachedFromWindow(holder);
     }
 
-    public void setCourse(CourseItem1 course) {
+    public void setCourse(CourseItemEntity course) {
         this.course = course;
     }
 

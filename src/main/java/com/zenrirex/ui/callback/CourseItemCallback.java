@@ -1,13 +1,13 @@
 package com.zenrirex.ui.callback;
 
-import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.entity.CourseItemEntity;
 
 /**
  * Receives the outcome of CourseItemPresenter.loadCourse; success always carries a non-null
  * course.
  */
 public interface CourseItemCallback {
-  void onCourseLoaded(CourseItem1 courseItem);
+  void onCourseLoaded(CourseItemEntity courseItem);
 
   void onCourseFailed(String error);
 }

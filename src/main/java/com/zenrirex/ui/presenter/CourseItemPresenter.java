@@ -3,7 +3,7 @@ package com.zenrirex.ui.presenter;
 import android.util.Log;
 
 import com.zenrirex.api.ApiServiceProvider;
-import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.entity.CourseItemEntity;
 import com.zenrirex.ui.callback.CourseItemCallback;
 import com.fenribex.CorePresenter;
 import com.fenribex.request.observer.RequestMode;
@@ -39,9 +39,9 @@ public class CourseItemPresenter extends CorePresenter {
     ApiServiceProvider.getService().getCourseItem(courseCode, classUuid)
         .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
         .observeOn(AppSchedulers.INSTANCE.mainScheduler())
-        .subscribe(new ResponseObserver<CourseItem1>(RequestMode.OBTAIN, this) {
+        .subscribe(new ResponseObserver<CourseItemEntity>(RequestMode.OBTAIN, this) {
           @Override
-          public void onResult(boolean isSuccess, String message, CourseItem1 entity) {
+          public void onResult(boolean isSuccess, String message, CourseItemEntity entity) {
             // A successful response with no entity is treated as a failure, so onCourseLoaded
             // never sees null.
             if (isSuccess && entity != null) {

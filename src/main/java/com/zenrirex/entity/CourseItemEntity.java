@@ -10,7 +10,7 @@ import com.kk.player.services.structure.entity.CourseInfo;
  * 课程明细详情，课程实体类
  */
 
-public class CourseItem1 extends BaseEntity implements Parcelable {
+public class CourseItemEntity extends BaseEntity implements Parcelable {
     public long carl;//课程热量
     public String courseCode;
 
@@ -33,7 +33,7 @@ public class CourseItem1 extends BaseEntity implements Parcelable {
     public String durationStr;//时长
     public String tags;//多个标签
 
-    public CourseItem1() {
+    public CourseItemEntity() {
     }
 
 
@@ -69,7 +69,7 @@ public class CourseItem1 extends BaseEntity implements Parcelable {
     /**
      * Mirrors writeToParcel read for read, e.g. carl as a long first, then courseCode as a String.
      */
-    protected CourseItem1(Parcel in) {
+    protected CourseItemEntity(Parcel in) {
         this.carl = in.readLong();
         this.courseCode = in.readString();
 
@@ -100,15 +100,15 @@ public class CourseItem1 extends BaseEntity implements Parcelable {
         return 0;
     }
 
-    public static final Creator<CourseItem1> CREATOR = new Creator<CourseItem1>() {
+    public static final Creator<CourseItemEntity> CREATOR = new Creator<CourseItemEntity>() {
         @Override
-        public CourseItem1 createFromParcel(Parcel source) {
-            return new CourseItem1(source);
+        public CourseItemEntity createFromParcel(Parcel source) {
+            return new CourseItemEntity(source);
         }
 
         @Override
-        public CourseItem1[] newArray(int size) {
-            return new CourseItem1[size];
+        public CourseItemEntity[] newArray(int size) {
+            return new CourseItemEntity[size];
         }
     };
 }
