@@ -204,7 +204,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                 if (!UserPrefs.INSTANCE.isVip() && row != 0) {
                     AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(DetailActivity.this);
                     builder.setStyle(1);
-                    builder.setMessage((CharSequence) "您暂不是会员，请开通\n超级尊享VIP即可观看");
+                    builder.setMessage("您暂不是会员，请开通\n超级尊享VIP即可观看");
                     builder.setPositiveText("去开通");
                     builder.setNegativeText("返回");
                     builder.setListener(new SimpleDialogListener(){

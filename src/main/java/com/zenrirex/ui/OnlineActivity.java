@@ -125,7 +125,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
                 if (TextUtils.isEmpty(onlineCourseEntity.videoUrl)) {
                     AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(OnlineActivity.this);
                     builder.setStyle(1);
-                    builder.setMessage((CharSequence) "您暂不是会员，请开通\n超级尊享VIP即可观看");
+                    builder.setMessage("您暂不是会员，请开通\n超级尊享VIP即可观看");
                     builder.setPositiveText("去开通");
                     builder.setNegativeText("返回");
                     builder.setListener(new SimpleDialogListener() {

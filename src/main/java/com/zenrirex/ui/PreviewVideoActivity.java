@@ -40,7 +40,7 @@ public class PreviewVideoActivity extends BaseActivity {
         }
         AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(PreviewVideoActivity.this);
         builder.setStyle(1);
-        builder.setMessage((CharSequence) "您暂不是会员，开通\n超级尊享VIP即可观看全部");
+        builder.setMessage("您暂不是会员，开通\n超级尊享VIP即可观看全部");
         builder.setPositiveText("去开通");
         builder.setNegativeText("返回");
         builder.setListener(new SimpleDialogListener() {
