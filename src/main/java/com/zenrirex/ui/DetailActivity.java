@@ -221,8 +221,8 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                 // Index 1 is the action card because showCourseCards reserves index 0 for an empty
                 // card. row indexes that card's only group.
                 EventTracker.trackEventWithParam(DetailActivity.this, "detailClickAction", "keySubjectId",
-                        ((CourseCard) cards.get(1)).getGroupList().get(0).getCardList().get(row).actionCode);
-                videoUrl = ((CourseCard) cards.get(1)).getGroupList().get(0).getCardList().get(row).videoUrl;
+                        cards.get(1).getGroupList().get(0).getCardList().get(row).actionCode);
+                videoUrl = cards.get(1).getGroupList().get(0).getCardList().get(row).videoUrl;
                 courseAdapter.loadVideo(videoUrl);
             }
 

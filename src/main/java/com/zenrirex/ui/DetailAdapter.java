@@ -59,7 +59,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public MenuHolder(View itemView) {
             super(itemView);
-            menuView = (HomeListView2) itemView.findViewById(R.id.hcv_item_home_menu);
+            menuView = itemView.findViewById(R.id.hcv_item_home_menu);
         }
     }
 
@@ -181,7 +181,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Only the first card group is shown. Rows without groups get their menus cleared.
             if (card.getGroupList() != null && card.getGroupList().size() > 0) {
                 List<CourseEntity> homeCourseEntities = new ArrayList<>();
-                List<CourseCard.CourseCardItem> list = ((CourseCard.CourseCardGroup) card.getGroupList().get(0)).getCardList();
+                List<CourseCard.CourseCardItem> list = card.getGroupList().get(0).getCardList();
                 for (CourseCard.CourseCardItem item : list) {
                     CourseEntity entity = new CourseEntity();
                     entity.imgUrl = item.getUrl();
