@@ -67,7 +67,7 @@ public class DownloadManager {
      */
     public void setCourseItem(CourseItemEntity courseItem) {
         this.courseItem = courseItem;
-        Logger.log((Object) String.valueOf(courseItem.courseJSONv3));
+        Logger.log(String.valueOf(courseItem.courseJSONv3));
         String name = courseItem.name;
         List<CourseAction> courseActions = getActions(courseItem);
         // no course info or no programs: nothing to report or download
@@ -80,7 +80,7 @@ public class DownloadManager {
         if (actionListener != null) {
             actionListener.onActionsLoaded(courseActions);
         }
-        Logger.log((Object) "ssssss");
+        Logger.log("ssssss");
         resolveDownloadUrls();
     }
 
@@ -148,7 +148,7 @@ public class DownloadManager {
             return;
         }
         for (int i = 0; i < courseActionUrls.size(); i++) {
-            Logger.log((Object) ("====" + courseActionUrls.get(i)));
+            Logger.log("====" + courseActionUrls.get(i));
         }
         ArrayList<DownLoadEntity> downloadEntities = buildDownloadEntities(courseActionUrls);
         com.kk.http.download.DownloadManager.getInstance().startDownload(downloadEntities,

@@ -142,12 +142,12 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             @Override
             public void onStart() {
                 downloading = false;
-                Logger.log((Object) "222------cancel");
+                Logger.log("222------cancel");
             }
 
             @Override
             public void onPercent(double progress) {
-                Logger.log((Object) ("333------" + progress));
+                Logger.log("333------" + progress);
                 // The preparing phase always shows 0 regardless of the reported value.
                 courseAdapter.setProgress(0);
                 courseAdapter.setActionText("正在准备...");
@@ -155,7 +155,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
 
             @Override
             public void onProgress(double progress) {
-                Logger.log((Object) ("111------" + progress));
+                Logger.log("111------" + progress);
                 // progress is a fraction, e.g. 0.375 becomes 37, truncated.
                 courseAdapter.setProgress((int) (progress * 100));
                 courseAdapter.setActionText("正在下载...");
@@ -164,7 +164,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             @Override
             public void onComplete() {
                 downloading = false;
-                Logger.log((Object) "444------onCompleted");
+                Logger.log("444------onCompleted");
                 // The player opens only if the page is still alive and the surface has not already
                 // been released. The surface is released before launch, and canPlay is set false
                 // so back presses are ignored until onResume replays.
@@ -183,7 +183,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             public void onError(DownLoadEntity entity, Throwable e) {
                 // Clearing downloading lets the next click start a new attempt.
                 downloading = false;
-                Logger.log((Object) ("onError------" + e.getMessage()));
+                Logger.log("onError------" + e.getMessage());
             }
         });
     }
@@ -286,7 +286,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
         // download is cancelled and its callback dropped so onComplete cannot launch the player
         // after leaving.
         if (canPlay) {
-            Logger.log((Object) "bbbbbb-----1");
+            Logger.log("bbbbbb-----1");
             destroyed = true;
             if (downloadManager != null) {
                 downloadManager.cancelDownload();
@@ -295,7 +295,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             downloadManager = null;
             super.onBackPressed();
         } else {
-            Logger.log((Object) "bbbbbb-----2");
+            Logger.log("bbbbbb-----2");
         }
     }
 
@@ -331,7 +331,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                     try {
                         PlayerSurfaceManager.setVideoUrl(videoUrl);
                     } catch (Exception e) {
-                        Logger.log((Object) ("===" + e.getMessage()));
+                        Logger.log("===" + e.getMessage());
                     } finally {
                         canPlay = true;
                     }
@@ -360,7 +360,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 11) {
-            Logger.log((Object) "bbbbbb-----3");
+            Logger.log("bbbbbb-----3");
         }
     }
 }

@@ -119,7 +119,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
         adapter.setItemClickListener(new OnlineCourseAdapter.ItemClickListener() {
             @Override
             public void onItemClick(OnlineCourseEntity onlineCourseEntity) {
-                Logger.log((Object) ("-----" + onlineCourseEntity.isChoose));
+                Logger.log("-----" + onlineCourseEntity.isChoose);
                 // An empty videoUrl is treated as a locked course. The dialog offers the
                 // membership screen, and the current course and the player URL stay as they were.
                 if (TextUtils.isEmpty(onlineCourseEntity.videoUrl)) {
@@ -142,7 +142,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
                 // Only a course with a URL becomes current. startPlayer hands currentCourse to
                 // PlayerActivity, so the next play uses this course.
                 PlayerSurfaceManager.setVideoUrl(onlineCourseEntity.videoUrl);
-                Logger.log((Object) ("-----" + onlineCourseEntity.isChoose));
+                Logger.log("-----" + onlineCourseEntity.isChoose);
                 currentCourse = onlineCourseEntity;
             }
         });
@@ -150,13 +150,13 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 super.onChildViewHolderSelected(parent, child, position, subposition);
-                Logger.print((Object) ("onChildViewHolderSelected() returned: " + position));
+                Logger.print("onChildViewHolderSelected() returned: " + position);
             }
 
             @Override
             public void onChildViewHolderSelectedAndPositioned(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 super.onChildViewHolderSelectedAndPositioned(parent, child, position, subposition);
-                Logger.print((Object) ("onChildViewHolderSelectedAndPositioned() returned: " + position));
+                Logger.print("onChildViewHolderSelectedAndPositioned() returned: " + position);
             }
         });
         // rowAdapter holds the course entities and bridgeAdapter wraps it for the grid. After

@@ -52,7 +52,7 @@ public class OnlineKcalView extends RelativeLayout {
   public void startTracking(long duration,double kcal) {
     setVisibility(VISIBLE);
     kcalPerSecond = kcal / duration;
-    Logger.log((Object) (kcalPerSecond  +"======"));
+    Logger.log(kcalPerSecond  +"======");
     this.duration = duration;
     // The first tick runs right away; each handled tick posts the next one a second later.
     handler.sendEmptyMessage(1);
