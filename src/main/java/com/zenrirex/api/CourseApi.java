@@ -8,6 +8,7 @@ import com.zenrirex.entity.ReportResponseEntity;
 import com.zenrirex.entity.UpdateReportDataRequestEntity;
 import com.fenribex.entity.Responses;
 
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -31,5 +32,5 @@ public interface CourseApi {
      * The report entity is passed whole; the two lookups above take plain string parameters.
      */
     @POST("report/saveReport")
-    Observable<Responses<ReportResponseEntity>> updateReportData(@retrofit2.http.Body UpdateReportDataRequestEntity updateReportDataRequestEntity);
+    Observable<Responses<ReportResponseEntity>> updateReportData(@Body UpdateReportDataRequestEntity updateReportDataRequestEntity);
 }

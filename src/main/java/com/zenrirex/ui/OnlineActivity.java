@@ -273,12 +273,12 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
                     textView.setBackgroundResource(drawableId);
                     textView.setGravity(Gravity.CENTER);
                     textView.setTextColor(ContextCompat.getColor(this, R.color.white));
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(com.zenrirex.R.dimen.sp_14));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_14));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                     );
-                    layoutParams.leftMargin = (int) getResources().getDimension(com.zenrirex.R.dimen.dp_5);
+                    layoutParams.leftMargin = (int) getResources().getDimension(R.dimen.dp_5);
                     tipLayout.addView(textView, layoutParams);
                 }
             }

@@ -2,12 +2,14 @@ package com.zenrirex.viewmodel;
 
 import com.zenrirex.network.ApiClient;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * ViewModel 基类
  */
 
 public abstract class BaseViewModel {
-    protected io.reactivex.disposables.CompositeDisposable disposable;
+    protected CompositeDisposable disposable;
 
     public BaseViewModel() {
         ApiClient.getInstance().getService();
