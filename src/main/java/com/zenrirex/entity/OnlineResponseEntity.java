@@ -3,7 +3,7 @@ package com.zenrirex.entity;
 import java.util.List;
 
 /**
- * Returned by CourseApi.getVideoSubject; each entry of courses is an OnlineCourseEntity.
+ * Returned by CourseApi.getOnlineResponse; each entry of courses is an OnlineCourseEntity.
  */
 public class OnlineResponseEntity {
     public String createTime;

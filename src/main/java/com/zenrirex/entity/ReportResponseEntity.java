@@ -6,7 +6,7 @@ package com.zenrirex.entity;
 
 public class ReportResponseEntity {
     /**
-     * Result of CourseApi.saveReport; only an id field is mapped.
+     * Result of CourseApi.updateReportData; only an id field is mapped.
      */
     public String id;
 }

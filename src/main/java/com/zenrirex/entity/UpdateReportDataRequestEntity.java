@@ -6,7 +6,7 @@ package com.zenrirex.entity;
 
 public class UpdateReportDataRequestEntity {
     /**
-     * Body of CourseApi.saveReport; duration and kcal are sent as strings.
+     * Body of CourseApi.updateReportData; duration and kcal are sent as strings.
      */
     public String courseCode;
     public String duration;

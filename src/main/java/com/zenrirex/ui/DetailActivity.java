@@ -233,7 +233,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                     return;
                 }
                 EventTracker.trackEventWithParam(DetailActivity.this, "detailClickStartTrain", "keyCourseCode", courseCode);
-                // This flag blocks a second start while one runs. onCancel, onComplete and onError
+                // This flag blocks a second start while one runs. onStart, onComplete and onError
                 // clear it.
                 if (downloading) {
                     ToastUtils.show("正在下载...");
@@ -275,7 +275,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             gridView.setItemViewCacheSize(cards.size());
             courseAdapter.setItems(cards);
             videoUrl = cards.get(1).getGroupList().get(0).getCardList().get(0).videoUrl;
-            // The first item's video becomes highImgUrl, which onPreview opens.
+            // The first item's video becomes highImgUrl, which onVideoClick opens.
             courseAdapter.setHighImgUrl(videoUrl);
         }
     }
