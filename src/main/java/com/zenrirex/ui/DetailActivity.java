@@ -252,10 +252,10 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             }
 
             @Override
-            public void onDescriptionClick(String desc,String tag) {
+            public void onDescriptionClick(String title,String description) {
                 EventTracker.trackEvent(DetailActivity.this, "detailClickLookAll");
                 LookAllDialog lookAllDialog = new LookAllDialog(DetailActivity.this);
-                lookAllDialog.setTexts(desc,tag);
+                lookAllDialog.setTexts(title,description);
                 lookAllDialog.show();
             }
         };
