@@ -245,9 +245,9 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
 
             @Override
             public void onVideoClick() {
-                if (courseAdapter != null && !TextUtils.isEmpty(courseAdapter.highImgUrl)) {
+                if (courseAdapter != null && !TextUtils.isEmpty(courseAdapter.videoUrl)) {
                     // Request code 11 matches the check in onActivityResult.
-                    PreviewVideoActivity.startForResult(DetailActivity.this, courseAdapter.highImgUrl, 11);
+                    PreviewVideoActivity.startForResult(DetailActivity.this, courseAdapter.videoUrl, 11);
                 }
             }
 
@@ -275,8 +275,8 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             gridView.setItemViewCacheSize(cards.size());
             courseAdapter.setItems(cards);
             videoUrl = cards.get(1).getGroupList().get(0).getCardList().get(0).videoUrl;
-            // The first item's video becomes highImgUrl, which onVideoClick opens.
-            courseAdapter.setHighImgUrl(videoUrl);
+            // The first item's video becomes the adapter's videoUrl, which onVideoClick opens.
+            courseAdapter.setVideoUrl(videoUrl);
         }
     }
 

@@ -46,7 +46,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * These public fields point at the most recently bound header's views. They stay null until a
      * header is bound.
      */
-    public String highImgUrl;
+    public String videoUrl;
     private CourseItemEntity course;
 
     public FrameLayout videoView;
@@ -154,11 +154,11 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Only a non-empty value is stored, so an empty one never clears a URL. For example, "x"
      * followed by "" leaves "x".
      */
-    public void setHighImgUrl(String highImgUrl) {
-        if (TextUtils.isEmpty(highImgUrl) && TextUtils.isEmpty(this.highImgUrl))
+    public void setVideoUrl(String videoUrl) {
+        if (TextUtils.isEmpty(videoUrl) && TextUtils.isEmpty(this.videoUrl))
             return;
-        if (!TextUtils.isEmpty(highImgUrl))
-            this.highImgUrl = highImgUrl;
+        if (!TextUtils.isEmpty(videoUrl))
+            this.videoUrl = videoUrl;
     }
 
     @Override
@@ -197,10 +197,10 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (holder instanceof DetailHeaderHolder) {
             final DetailHeaderHolder headerHolder = (DetailHeaderHolder) holder;
             // The header's views are stored in fields so loadVideo, setActionText and setProgress
-            // can reach them. loadVideo receives the stored highImgUrl itself, so it only
+            // can reach them. loadVideo receives the stored videoUrl itself, so it only
             // reattaches the player.
             videoView = headerHolder.videoView;
-            loadVideo(highImgUrl);
+            loadVideo(videoUrl);
             actionButton = headerHolder.startTrainView;
             if ("ali".equals(EventTracker.getChannel(context))) {
                 headerHolder.logoView.setVisibility(View.VISIBLE);
@@ -322,21 +322,21 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * The stored highImgUrl is the URL handed to the player. The method returns when both the new
+     * The stored videoUrl is the URL handed to the player. The method returns when both the new
      * and stored URLs are empty or no header is bound. A non-empty argument replaces the stored
      * URL.
      */
-    public void loadVideo(String highImgUrl) {
-        if (TextUtils.isEmpty(highImgUrl) && TextUtils.isEmpty(this.highImgUrl))
+    public void loadVideo(String videoUrl) {
+        if (TextUtils.isEmpty(videoUrl) && TextUtils.isEmpty(this.videoUrl))
             return;
-        if (!TextUtils.isEmpty(highImgUrl)) {
-            this.highImgUrl = highImgUrl;
+        if (!TextUtils.isEmpty(videoUrl)) {
+            this.videoUrl = videoUrl;
         }
         if (videoView == null)
             return;
         PlayerSurfaceManager.applyPlayStyle(true);
         PlayerSurfaceManager.attachTo(videoView);
-        PlayerSurfaceManager.setVideoUrl(this.highImgUrl);
+        PlayerSurfaceManager.setVideoUrl(this.videoUrl);
     }
 
     @Override
