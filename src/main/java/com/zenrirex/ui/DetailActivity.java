@@ -133,9 +133,9 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                 cardGroup.setCardList(cardList);
                 groupList.add(cardGroup);
                 card.setGroupList(groupList);
-                List<CourseCard> cardList2 = new ArrayList<>();
-                cardList2.add(card);
-                showCourseCards(cardList2);
+                List<CourseCard> newCards = new ArrayList<>();
+                newCards.add(card);
+                showCourseCards(newCards);
             }
         });
         downloadManager.setDownloadCallback(new DownloadListener() {

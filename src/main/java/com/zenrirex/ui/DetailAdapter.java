@@ -140,9 +140,9 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             actionButton.setText(text);
     }
 
-    public void setProgress(int p) {
+    public void setProgress(int progress) {
         if (progressBar != null)
-            progressBar.setProgress(p);
+            progressBar.setProgress(progress);
     }
 
     public void setItems(List<CourseCard> items) {

@@ -120,9 +120,9 @@ public class PreviewVideoActivity extends BaseActivity {
      * Opens the preview for url. The caller receives the result under requestCode.
      */
     public static final void startForResult(Activity from, String url, int requestCode) {
-        Intent i = new Intent(from, PreviewVideoActivity.class);
-        i.putExtra("intent_url", url);
-        from.startActivityForResult(i, requestCode);
+        Intent intent = new Intent(from, PreviewVideoActivity.class);
+        intent.putExtra("intent_url", url);
+        from.startActivityForResult(intent, requestCode);
     }
 
     @Override
