@@ -50,7 +50,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
     private RelativeLayout rootLayout;
 
     //下载完成后是否自动进入训练
-    private boolean autoUpload = true;
+    private boolean autoStartTraining = true;
     //是否正在下载
     private boolean downloading = false;
     //页面是否已关闭
@@ -168,7 +168,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                 // The player opens only if the page is still alive and the surface has not already
                 // been released. The surface is released before launch, and canPlay is set false
                 // so back presses are ignored until onResume replays.
-                if (autoUpload && !PlayerSurfaceManager.isReleased() && !destroyed) {
+                if (autoStartTraining && !PlayerSurfaceManager.isReleased() && !destroyed) {
                     courseAdapter.setProgress(0);
                     courseAdapter.setActionText("开始训练");
                     Bundle bundle = new Bundle();

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
  */
 public class OnlineKcalView extends RelativeLayout {
 
-  private TextView timerText;
+  private TextView kcalText;
   private double kcalPerSecond;
   private double consumeKcal;
   private boolean paused = false;
@@ -42,7 +42,7 @@ public class OnlineKcalView extends RelativeLayout {
   private void initView() {
     LayoutInflater.from(getContext()).inflate(R.layout.view_online_kcal, this, true);
     setVisibility(GONE);
-    timerText = findViewById(R.id.tvKCalConsume);
+    kcalText = findViewById(R.id.tvKCalConsume);
   }
 
   /**
@@ -83,7 +83,7 @@ public class OnlineKcalView extends RelativeLayout {
   private void updateKcal() {
     // The text is set before adding this tick's kcal, so the display runs one tick behind, and it
     // truncates 0.5 to 0.
-    timerText.setText((int) consumeKcal + "");
+    kcalText.setText((int) consumeKcal + "");
     // Accrual stops after trainTime passes duration, so the total reaches at most kcal.
     if (!paused && trainTime <= duration) {
       consumeKcal += kcalPerSecond;
