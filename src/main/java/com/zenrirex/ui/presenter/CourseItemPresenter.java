@@ -17,7 +17,7 @@ public class CourseItemPresenter extends CorePresenter {
 
   private CourseItemCallback callback;
   private String courseCode;
-  private String classUuid;
+  private String subjectId;
 
   public CourseItemPresenter(Object lifecycleOwner, CourseItemCallback callback) {
     super(lifecycleOwner);
@@ -27,16 +27,16 @@ public class CourseItemPresenter extends CorePresenter {
   @Override
   public void init() {
     // Repeats the last request; before any loadCourse call both ids are still null.
-    loadCourse(courseCode, classUuid);
+    loadCourse(courseCode, subjectId);
   }
 
   /**
    * Stores the ids so a later init() can reload the same course.
    */
-  public void loadCourse(String courseCode, String classUuid) {
+  public void loadCourse(String courseCode, String subjectId) {
     this.courseCode = courseCode;
-    this.classUuid = classUuid;
-    ApiServiceProvider.getService().getCourseItem(courseCode, classUuid)
+    this.subjectId = subjectId;
+    ApiServiceProvider.getService().getCourseItem(courseCode, subjectId)
         .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
         .observeOn(AppSchedulers.INSTANCE.mainScheduler())
         .subscribe(new ResponseObserver<CourseItemEntity>(RequestMode.OBTAIN, this) {

@@ -11,12 +11,12 @@ import com.fenribex.request.observer.ResponseObserver;
 import com.fenribex.request.scheduler.AppSchedulers;
 
 /**
- * Loads the online response for one live session and reports through OnlineResponseCallback.
+ * Loads the online response for one subject and reports through OnlineResponseCallback.
  */
 public class OnlineResponsePresenter extends CorePresenter {
 
   private OnlineResponseCallback callback;
-  private String liveId;
+  private String subjectId;
 
   public OnlineResponsePresenter(Object lifecycleOwner, OnlineResponseCallback callback) {
     super(lifecycleOwner);
@@ -25,13 +25,13 @@ public class OnlineResponsePresenter extends CorePresenter {
 
   @Override
   public void init() {
-    // Repeats the last request; before any loadOnlineResponse call liveId is still null.
-    loadOnlineResponse(liveId);
+    // Repeats the last request; before any loadOnlineResponse call subjectId is still null.
+    loadOnlineResponse(subjectId);
   }
 
-  public void loadOnlineResponse(String liveId) {
-    this.liveId = liveId;
-    ApiServiceProvider.getService().getOnlineResponse(liveId)
+  public void loadOnlineResponse(String subjectId) {
+    this.subjectId = subjectId;
+    ApiServiceProvider.getService().getOnlineResponse(subjectId)
         .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
         .observeOn(AppSchedulers.INSTANCE.mainScheduler())
         .subscribe(new ResponseObserver<OnlineResponseEntity>(RequestMode.OBTAIN, this) {
