@@ -68,7 +68,6 @@ public class DownloadManager {
     public void setCourseItem(CourseItemEntity courseItem) {
         this.courseItem = courseItem;
         Logger.log(String.valueOf(courseItem.courseJSONv3));
-        String name = courseItem.name;
         List<CourseAction> courseActions = getActions(courseItem);
         // no course info or no programs: nothing to report or download
         if (courseActions == null) {
