@@ -2,12 +2,13 @@ package com.zenrirex.api;
 
 import io.reactivex.Observable;
 
-import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.entity.CourseItemEntity;
 import com.zenrirex.entity.OnlineResponseEntity;
 import com.zenrirex.entity.ReportResponseEntity;
 import com.zenrirex.entity.UpdateReportDataRequestEntity;
 import com.fenribex.entity.Responses;
 
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -21,7 +22,7 @@ public interface CourseApi {
      * Paths are resolved against the base URL from ApiServiceProvider, which ends in a slash.
      */
     @GET("course/getCourseV2")
-    Observable<Responses<CourseItem1>> getCourseItem(@Query("courseCode") String code,
+    Observable<Responses<CourseItemEntity>> getCourseItem(@Query("courseCode") String code,
                                         @Query("subjectId") String subjectId);
 
     @GET("subject/getVideoSubject")
@@ -31,5 +32,5 @@ public interface CourseApi {
      * The report entity is passed whole; the two lookups above take plain string parameters.
      */
     @POST("report/saveReport")
-    Observable<Responses<ReportResponseEntity>> updateReportData(@retrofit2.http.Body UpdateReportDataRequestEntity updateReportDataRequestEntity);
+    Observable<Responses<ReportResponseEntity>> updateReportData(@Body UpdateReportDataRequestEntity updateReportDataRequestEntity);
 }

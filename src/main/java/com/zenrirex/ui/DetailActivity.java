@@ -17,7 +17,7 @@ import com.kk.tool.util.Logger;
 import com.kk.tool.util.ToastUtils;
 import com.zenrirex.R;
 import com.zenrirex.download.DownloadManager;
-import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.entity.CourseItemEntity;
 import com.zenrirex.ui.callback.CourseItemCallback;
 import com.zenrirex.ui.presenter.CourseItemPresenter;
 import com.zenrirex.widget.LookAllDialog;
@@ -50,7 +50,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
     private RelativeLayout rootLayout;
 
     //下载完成后是否自动进入训练
-    private boolean autoUpload = true;
+    private boolean autoStartTraining = true;
     //是否正在下载
     private boolean downloading = false;
     //页面是否已关闭
@@ -133,21 +133,21 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                 cardGroup.setCardList(cardList);
                 groupList.add(cardGroup);
                 card.setGroupList(groupList);
-                List<CourseCard> cardList2 = new ArrayList<>();
-                cardList2.add(card);
-                showCourseCards(cardList2);
+                List<CourseCard> newCards = new ArrayList<>();
+                newCards.add(card);
+                showCourseCards(newCards);
             }
         });
         downloadManager.setDownloadCallback(new DownloadListener() {
             @Override
             public void onStart() {
                 downloading = false;
-                Logger.log((Object) "222------cancel");
+                Logger.log("222------cancel");
             }
 
             @Override
             public void onPercent(double progress) {
-                Logger.log((Object) ("333------" + progress));
+                Logger.log("333------" + progress);
                 // The preparing phase always shows 0 regardless of the reported value.
                 courseAdapter.setProgress(0);
                 courseAdapter.setActionText("正在准备...");
@@ -155,7 +155,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
 
             @Override
             public void onProgress(double progress) {
-                Logger.log((Object) ("111------" + progress));
+                Logger.log("111------" + progress);
                 // progress is a fraction, e.g. 0.375 becomes 37, truncated.
                 courseAdapter.setProgress((int) (progress * 100));
                 courseAdapter.setActionText("正在下载...");
@@ -164,11 +164,11 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             @Override
             public void onComplete() {
                 downloading = false;
-                Logger.log((Object) "444------onCompleted");
+                Logger.log("444------onCompleted");
                 // The player opens only if the page is still alive and the surface has not already
                 // been released. The surface is released before launch, and canPlay is set false
                 // so back presses are ignored until onResume replays.
-                if (autoUpload && !PlayerSurfaceManager.isReleased() && !destroyed) {
+                if (autoStartTraining && !PlayerSurfaceManager.isReleased() && !destroyed) {
                     courseAdapter.setProgress(0);
                     courseAdapter.setActionText("开始训练");
                     Bundle bundle = new Bundle();
@@ -183,7 +183,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             public void onError(DownLoadEntity entity, Throwable e) {
                 // Clearing downloading lets the next click start a new attempt.
                 downloading = false;
-                Logger.log((Object) ("onError------" + e.getMessage()));
+                Logger.log("onError------" + e.getMessage());
             }
         });
     }
@@ -204,7 +204,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                 if (!UserPrefs.INSTANCE.isVip() && row != 0) {
                     AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(DetailActivity.this);
                     builder.setStyle(1);
-                    builder.setMessage((CharSequence) "您暂不是会员，请开通\n超级尊享VIP即可观看");
+                    builder.setMessage("您暂不是会员，请开通\n超级尊享VIP即可观看");
                     builder.setPositiveText("去开通");
                     builder.setNegativeText("返回");
                     builder.setListener(new SimpleDialogListener(){
@@ -221,8 +221,8 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                 // Index 1 is the action card because showCourseCards reserves index 0 for an empty
                 // card. row indexes that card's only group.
                 EventTracker.trackEventWithParam(DetailActivity.this, "detailClickAction", "keySubjectId",
-                        ((CourseCard) cards.get(1)).getGroupList().get(0).getCardList().get(row).actionCode);
-                videoUrl = ((CourseCard) cards.get(1)).getGroupList().get(0).getCardList().get(row).videoUrl;
+                        cards.get(1).getGroupList().get(0).getCardList().get(row).actionCode);
+                videoUrl = cards.get(1).getGroupList().get(0).getCardList().get(row).videoUrl;
                 courseAdapter.loadVideo(videoUrl);
             }
 
@@ -233,7 +233,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                     return;
                 }
                 EventTracker.trackEventWithParam(DetailActivity.this, "detailClickStartTrain", "keyCourseCode", courseCode);
-                // This flag blocks a second start while one runs. onCancel, onComplete and onError
+                // This flag blocks a second start while one runs. onStart, onComplete and onError
                 // clear it.
                 if (downloading) {
                     ToastUtils.show("正在下载...");
@@ -245,17 +245,17 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
 
             @Override
             public void onVideoClick() {
-                if (courseAdapter != null && !TextUtils.isEmpty(courseAdapter.highImgUrl)) {
+                if (courseAdapter != null && !TextUtils.isEmpty(courseAdapter.videoUrl)) {
                     // Request code 11 matches the check in onActivityResult.
-                    PreviewVideoActivity.startForResult(DetailActivity.this, courseAdapter.highImgUrl, 11);
+                    PreviewVideoActivity.startForResult(DetailActivity.this, courseAdapter.videoUrl, 11);
                 }
             }
 
             @Override
-            public void onDescriptionClick(String desc,String tag) {
+            public void onDescriptionClick(String title,String description) {
                 EventTracker.trackEvent(DetailActivity.this, "detailClickLookAll");
                 LookAllDialog lookAllDialog = new LookAllDialog(DetailActivity.this);
-                lookAllDialog.setTexts(desc,tag);
+                lookAllDialog.setTexts(title,description);
                 lookAllDialog.show();
             }
         };
@@ -275,8 +275,8 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             gridView.setItemViewCacheSize(cards.size());
             courseAdapter.setItems(cards);
             videoUrl = cards.get(1).getGroupList().get(0).getCardList().get(0).videoUrl;
-            // The first item's video becomes highImgUrl, which onPreview opens.
-            courseAdapter.setHighImgUrl(videoUrl);
+            // The first item's video becomes the adapter's videoUrl, which onVideoClick opens.
+            courseAdapter.setVideoUrl(videoUrl);
         }
     }
 
@@ -286,7 +286,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
         // download is cancelled and its callback dropped so onComplete cannot launch the player
         // after leaving.
         if (canPlay) {
-            Logger.log((Object) "bbbbbb-----1");
+            Logger.log("bbbbbb-----1");
             destroyed = true;
             if (downloadManager != null) {
                 downloadManager.cancelDownload();
@@ -295,7 +295,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
             downloadManager = null;
             super.onBackPressed();
         } else {
-            Logger.log((Object) "bbbbbb-----2");
+            Logger.log("bbbbbb-----2");
         }
     }
 
@@ -331,7 +331,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
                     try {
                         PlayerSurfaceManager.setVideoUrl(videoUrl);
                     } catch (Exception e) {
-                        Logger.log((Object) ("===" + e.getMessage()));
+                        Logger.log("===" + e.getMessage());
                     } finally {
                         canPlay = true;
                     }
@@ -344,7 +344,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
     }
 
     @Override
-    public void onCourseLoaded(CourseItem1 course) {
+    public void onCourseLoaded(CourseItemEntity course) {
         rootLayout.setVisibility(View.VISIBLE);
         courseAdapter.setCourse(course);
         // startDownload takes no arguments, so the course must be set here before any download.
@@ -360,7 +360,7 @@ public class DetailActivity extends BaseActivity implements CourseItemCallback {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 11) {
-            Logger.log((Object) "bbbbbb-----3");
+            Logger.log("bbbbbb-----3");
         }
     }
 }

@@ -32,7 +32,7 @@ import com.zenrirex.ui.adapter.OnlineCourseAdapter;
 import com.zenrirex.ui.callback.OnlineResponseCallback;
 import com.zenrirex.ui.presenter.OnlineResponsePresenter;
 import com.zenrirex.widget.LookAllDialog;
-import com.zenrirex.widget.QFolderTextView2;
+import com.zenrirex.widget.QFolderTextView;
 import com.fenribex.base.BasePresenter;
 import com.fenribex.base.BaseActivity;
 import com.fenribex.f.PlayerSurfaceManager;
@@ -50,7 +50,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
     private TextView nameView;
     private LinearLayout tipLayout;
     private ImageView logoView;
-    private QFolderTextView2 descriptionView;
+    private QFolderTextView descriptionView;
     private TextView startTrainView;
     private LinearLayout rootLayout;
     private RelativeLayout videoLayout;
@@ -119,13 +119,13 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
         adapter.setItemClickListener(new OnlineCourseAdapter.ItemClickListener() {
             @Override
             public void onItemClick(OnlineCourseEntity onlineCourseEntity) {
-                Logger.log((Object) ("-----" + onlineCourseEntity.isChoose));
+                Logger.log("-----" + onlineCourseEntity.isChoose);
                 // An empty videoUrl is treated as a locked course. The dialog offers the
                 // membership screen, and the current course and the player URL stay as they were.
                 if (TextUtils.isEmpty(onlineCourseEntity.videoUrl)) {
                     AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(OnlineActivity.this);
                     builder.setStyle(1);
-                    builder.setMessage((CharSequence) "您暂不是会员，请开通\n超级尊享VIP即可观看");
+                    builder.setMessage("您暂不是会员，请开通\n超级尊享VIP即可观看");
                     builder.setPositiveText("去开通");
                     builder.setNegativeText("返回");
                     builder.setListener(new SimpleDialogListener() {
@@ -142,7 +142,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
                 // Only a course with a URL becomes current. startPlayer hands currentCourse to
                 // PlayerActivity, so the next play uses this course.
                 PlayerSurfaceManager.setVideoUrl(onlineCourseEntity.videoUrl);
-                Logger.log((Object) ("-----" + onlineCourseEntity.isChoose));
+                Logger.log("-----" + onlineCourseEntity.isChoose);
                 currentCourse = onlineCourseEntity;
             }
         });
@@ -150,13 +150,13 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 super.onChildViewHolderSelected(parent, child, position, subposition);
-                Logger.print((Object) ("onChildViewHolderSelected() returned: " + position));
+                Logger.print("onChildViewHolderSelected() returned: " + position);
             }
 
             @Override
             public void onChildViewHolderSelectedAndPositioned(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 super.onChildViewHolderSelectedAndPositioned(parent, child, position, subposition);
-                Logger.print((Object) ("onChildViewHolderSelectedAndPositioned() returned: " + position));
+                Logger.print("onChildViewHolderSelectedAndPositioned() returned: " + position);
             }
         });
         // rowAdapter holds the course entities and bridgeAdapter wraps it for the grid. After
@@ -273,12 +273,12 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
                     textView.setBackgroundResource(drawableId);
                     textView.setGravity(Gravity.CENTER);
                     textView.setTextColor(ContextCompat.getColor(this, R.color.white));
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(com.zenrirex.R.dimen.sp_14));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_14));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                     );
-                    layoutParams.leftMargin = (int) getResources().getDimension(com.zenrirex.R.dimen.dp_5);
+                    layoutParams.leftMargin = (int) getResources().getDimension(R.dimen.dp_5);
                     tipLayout.addView(textView, layoutParams);
                 }
             }
@@ -296,7 +296,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
             }
         });
         // The description starts out unfocusable. It becomes focusable and clickable only after
-        // QFolderTextView2 calls onCanFocus, and the focused argument is not read.
+        // QFolderTextView calls onCanFocus, and the focused argument is not read.
         descriptionView.setEnabled(false);
         descriptionView.setFocusable(false);
         descriptionView.setClickable(false);
@@ -309,7 +309,7 @@ public class OnlineActivity extends BaseActivity.SimpleBaseActivity implements O
             descriptionView.setFoldLine(2);
             descriptionView.setEllipsize("...");
             descriptionView.setUnfoldText("查看全部");
-            descriptionView.setCanFocusListener(new QFolderTextView2.FoldFocusListener2(){
+            descriptionView.setCanFocusListener(new QFolderTextView.FoldFocusListener(){
                 @Override
                 public void onCanFocus(boolean focused) {
                     descriptionView.setEnabled(true);

@@ -3,7 +3,7 @@ package com.zenrirex.ui.presenter;
 import android.util.Log;
 
 import com.zenrirex.api.ApiServiceProvider;
-import com.zenrirex.entity.CourseItem1;
+import com.zenrirex.entity.CourseItemEntity;
 import com.zenrirex.ui.callback.CourseItemCallback;
 import com.fenribex.CorePresenter;
 import com.fenribex.request.observer.RequestMode;
@@ -17,7 +17,7 @@ public class CourseItemPresenter extends CorePresenter {
 
   private CourseItemCallback callback;
   private String courseCode;
-  private String classUuid;
+  private String subjectId;
 
   public CourseItemPresenter(Object lifecycleOwner, CourseItemCallback callback) {
     super(lifecycleOwner);
@@ -27,21 +27,21 @@ public class CourseItemPresenter extends CorePresenter {
   @Override
   public void init() {
     // Repeats the last request; before any loadCourse call both ids are still null.
-    loadCourse(courseCode, classUuid);
+    loadCourse(courseCode, subjectId);
   }
 
   /**
    * Stores the ids so a later init() can reload the same course.
    */
-  public void loadCourse(String courseCode, String classUuid) {
+  public void loadCourse(String courseCode, String subjectId) {
     this.courseCode = courseCode;
-    this.classUuid = classUuid;
-    ApiServiceProvider.getService().getCourseItem(courseCode, classUuid)
+    this.subjectId = subjectId;
+    ApiServiceProvider.getService().getCourseItem(courseCode, subjectId)
         .subscribeOn(AppSchedulers.INSTANCE.ioScheduler())
         .observeOn(AppSchedulers.INSTANCE.mainScheduler())
-        .subscribe(new ResponseObserver<CourseItem1>(RequestMode.OBTAIN, this) {
+        .subscribe(new ResponseObserver<CourseItemEntity>(RequestMode.OBTAIN, this) {
           @Override
-          public void onResult(boolean isSuccess, String message, CourseItem1 entity) {
+          public void onResult(boolean isSuccess, String message, CourseItemEntity entity) {
             // A successful response with no entity is treated as a failure, so onCourseLoaded
             // never sees null.
             if (isSuccess && entity != null) {
