@@ -144,7 +144,7 @@ public class LiveSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         settingHolder.bottomLayout.requestFocus();
                     } catch (Exception exception) {
                         // A failure is only logged, and focus stays on the row.
-                        Logger.e((Object) ("eeeeee" + exception.getMessage()));
+                        Logger.e("eeeeee" + exception.getMessage());
                     }
 
                 });

@@ -185,7 +185,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
             // With a network, up to three reloads are scheduled 6 s apart; the fourth error resets
             // the count and reports completion. Without a network, reloads repeat with no limit
             // and the count is not touched.
-            Logger.debug((Object) ("hhhhh---" + errorInfo.getCode().getValue()));
+            Logger.debug("hhhhh---" + errorInfo.getCode().getValue());
             if (NetWatchdog.hasNet(getContext())) {
                if (retryCount >= 3) {
                   retryCount = 0;
@@ -724,7 +724,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
        */
       @Override
       public void onStateChanged(int state) {
-         Logger.debug((Object) ("hhhhh===" + state));
+         Logger.debug("hhhhh===" + state);
          final AliLiveView view = viewRef.get();
          if (view == null) {
             return;
