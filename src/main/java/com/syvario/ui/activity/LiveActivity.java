@@ -101,9 +101,9 @@ public class LiveActivity extends BaseActivity implements LiveView {
             exitPlayer();
             return;
         }
-        playerView = (AliLiveView) findViewById(R.id.aLiLiveView);
-        loadingLayout = (RelativeLayout) findViewById(R.id.rlLoadingGift);
-        loadingGif = (GifImageView) findViewById(R.id.ivLoadingGift);
+        playerView = findViewById(R.id.aLiLiveView);
+        loadingLayout = findViewById(R.id.rlLoadingGift);
+        loadingGif = findViewById(R.id.ivLoadingGift);
         dialog = new ControlDialog(this, R.style.DialogTransparent);
         dialog.setControlListener(new ControlDialog.ControlListener() {
             @Override

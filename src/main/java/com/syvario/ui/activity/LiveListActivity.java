@@ -52,10 +52,10 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
 
     @Override
     public void initView() {
-        gridView = (HorizontalGridView) findViewById(R.id.liveListView);
+        gridView = findViewById(R.id.liveListView);
         adapter = new LiveListAdapter();
         gridView.setAdapter(adapter);
-        logoView = (ImageView) findViewById(R.id.ivLogo);
+        logoView = findViewById(R.id.ivLogo);
         //渠道为ali时显示logo
         if ("ali".equals(EventTracker.getChannel(this))) {
             logoView.setVisibility(View.VISIBLE);

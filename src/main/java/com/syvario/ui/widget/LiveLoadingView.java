@@ -32,7 +32,7 @@ public class LiveLoadingView extends RelativeLayout {
         View loadView = inflater.inflate(R.layout.view_live_loading, null);
         LayoutParams tipLayoutParams = new LayoutParams(res.getDimensionPixelSize(R.dimen.dp_200), res.getDimensionPixelSize(R.dimen.dp_200));
         addView(loadView, tipLayoutParams);
-        speedText = (TextView) loadView.findViewById(R.id.net_speed);
+        speedText = loadView.findViewById(R.id.net_speed);
         speedText.setText(getContext().getString(R.string.live_loading) + " 0%");
     }
 
