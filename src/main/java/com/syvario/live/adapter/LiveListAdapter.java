@@ -142,7 +142,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (item.status) {
                 // status true means the row is live now: an animated icon plus the live label
                 // replace the plain status text.
-                ImageLoader.INSTANCE.loadGif(viewHolder.gifView, Integer.valueOf(com.solbeza.R.mipmap.ic_live_list_gif));
+                ImageLoader.INSTANCE.loadGif(viewHolder.gifView, R.mipmap.ic_live_list_gif);
                 viewHolder.liveInLayout.setVisibility(View.VISIBLE);
                 viewHolder.statusView.setVisibility(View.GONE);
                 viewHolder.liveInView.setText(item.statusStr);
