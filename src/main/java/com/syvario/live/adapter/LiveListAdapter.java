@@ -72,11 +72,10 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.itemView.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                LiveItemEntity itemEntity = item;
                 // A liveType 2 row is watchable when it is isTimeLimit or the user is VVip. The
                 // return means the listener never receives these rows.
-                if (itemEntity.liveType == 2) {
-                    if (itemEntity.isTimeLimit || UserPrefs.INSTANCE.isVVip()) {
+                if (item.liveType == 2) {
+                    if (item.isTimeLimit || UserPrefs.INSTANCE.isVVip()) {
                         // An empty videoUrl makes the click do nothing, with no dialog.
                         if (!TextUtils.isEmpty(item.videoUrl)) {
                             Intent intent = new Intent(context, PlayerActivity.class);
