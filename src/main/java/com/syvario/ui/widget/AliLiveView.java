@@ -490,17 +490,17 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
    /**
     * 更新当前课程完成所需的时间和消耗的热量
     */
-   public void updateCoverProgress(int targetCalorie, long trainStartSystemTime,
-                                   long trainSumDuration, long trainCourseDuration) {
+   public void updateCoverProgress(int targetCalorie, long startTime,
+                                   long endTime, long currentTime) {
       if (coverView == null) {
          return;
       }
-      coverView.startCountdown(trainStartSystemTime, trainSumDuration, trainCourseDuration);
+      coverView.startCountdown(startTime, endTime, currentTime);
       // Span is in milliseconds, truncated to whole seconds. 300 kcal over 1,800,000 ms gives 300
       // / 1800 ≈ 0.167 per second. A span under 1000 ms makes the divisor 0, and double division
       // then yields Infinity.
       coverView.setKcalPerTick(Double.valueOf(targetCalorie) /
-              (double) ((trainSumDuration - trainStartSystemTime) / 1000));
+              (double) ((endTime - startTime) / 1000));
    }
 
    /**
