@@ -499,7 +499,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       // Span is in milliseconds, truncated to whole seconds. 300 kcal over 1,800,000 ms gives 300
       // / 1800 ≈ 0.167 per second. A span under 1000 ms makes the divisor 0, and double division
       // then yields Infinity.
-      coverView.setKcalPerTick(Double.valueOf(targetCalorie) /
+      coverView.setKcalPerTick(targetCalorie /
               (double) ((endTime - startTime) / 1000));
    }
 
