@@ -93,7 +93,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       initViews();
    }
 
-   private void hideLoading() {
+   private void onLoadingBegin() {
       if (tipsView != null) {
          tipsView.show();
       }
@@ -146,14 +146,14 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       hideControlView();
    }
 
-   private void onLoadingEnd2() {
+   private void onLoadingEnd() {
       if (tipsView != null) {
          tipsView.hide();
       }
       isPlaying();
    }
 
-   private void onLoadingProgress2(int percent) {
+   private void onLoadingProgress(int percent) {
       if (tipsView != null) {
          tipsView.showProgress(percent);
          if (percent == 100) {
@@ -452,7 +452,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       }
    }
 
-   private void onPrepared2() {
+   private void onPrepared() {
       if (player == null) {
          return;
       }
@@ -620,7 +620,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
          if (view == null) {
             return;
          }
-         view.hideLoading();
+         view.onLoadingBegin();
       }
 
       @Override
@@ -629,7 +629,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
          if (view == null) {
             return;
          }
-         view.onLoadingProgress2(i);
+         view.onLoadingProgress(i);
       }
 
       @Override
@@ -638,7 +638,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
          if (view == null) {
             return;
          }
-         view.onLoadingEnd2();
+         view.onLoadingEnd();
       }
    }
 
@@ -664,7 +664,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
          if (view == null) {
             return;
          }
-         view.onPrepared2();
+         view.onPrepared();
       }
    }
 
