@@ -264,7 +264,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
          }
 
          @Override
-         public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+         public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             if (player != null) {
                player.redraw();
             }
@@ -374,10 +374,10 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       return controlView.getVisibility() == View.VISIBLE;
    }
 
-   public void initImObserver(String userId, String imGroupId) {
+   public void initImObserver(String userToken, String roomId) {
       // Created at most once and only when both ids are non-empty; later calls are ignored.
-      if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(imGroupId) && imObserver == null) {
-         imObserver = new ImObserver(getContext(), userId, imGroupId, this);
+      if (!TextUtils.isEmpty(userToken) && !TextUtils.isEmpty(roomId) && imObserver == null) {
+         imObserver = new ImObserver(getContext(), userToken, roomId, this);
       }
    }
 
@@ -506,17 +506,17 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
    /**
     * 设置是否可播放
     */
-   public void setIsCanPlay(boolean b) {
-      canPlay = b;
+   public void setIsCanPlay(boolean canPlay) {
+      this.canPlay = canPlay;
       // Cover state is the inverse of canPlay.
-      setState(!b);
+      setState(!canPlay);
    }
 
-   public void setState(boolean kcal) {
+   public void setState(boolean paused) {
       if (coverView == null) {
          return;
       }
-      coverView.setState(kcal);
+      coverView.setState(paused);
    }
 
    @Override
@@ -600,7 +600,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
    }
 
    public interface ErrorMessageListener {
-      void onErrorMessage(int i, String s);
+      void onErrorMessage(int code, String message);
    }
 
    /**
@@ -624,12 +624,12 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       }
 
       @Override
-      public void onLoadingProgress(int i, float v) {
+      public void onLoadingProgress(int percent, float netSpeed) {
          AliLiveView view = viewRef.get();
          if (view == null) {
             return;
          }
-         view.onLoadingProgress(i);
+         view.onLoadingProgress(percent);
       }
 
       @Override
