@@ -651,11 +651,9 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
 
    public static class PreparedListener implements IPlayer.OnPreparedListener {
       private WeakReference<AliLiveView> viewRef;
-      private boolean flag;
 
       public PreparedListener(AliLiveView view) {
          viewRef = new WeakReference<>(view);
-         this.flag = flag;
       }
 
       @Override
