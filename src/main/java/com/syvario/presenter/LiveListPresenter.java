@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class LiveListPresenter extends CorePresenter {
 
-    public LiveListPresenter(Object o, LiveListView view) {
-        super(o);
+    public LiveListPresenter(Object parent, LiveListView view) {
+        super(parent);
         this.listView = view;
 
     }
@@ -73,10 +73,10 @@ public class LiveListPresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<UserInfoEntity>(this, false) {
                     @Override
-                    public void onResult(boolean aBoolean, String string, UserInfoEntity data) {
+                    public void onResult(boolean res, String msg, UserInfoEntity data) {
                         // Only a successful response overwrites the stored user info; a failed one
                         // leaves the previous value in UserPrefs.
-                        if (aBoolean) {
+                        if (res) {
                             UserPrefs.INSTANCE.saveUserInfo(data);
                         }
                     }

@@ -28,8 +28,8 @@ public class LivePresenter extends CorePresenter {
     private LiveView view;
     private String liveUuid;
 
-    public LivePresenter(Object o, LiveView view) {
-        super(o);
+    public LivePresenter(Object parent, LiveView view) {
+        super(parent);
         this.view = view;
     }
 
@@ -54,9 +54,9 @@ public class LivePresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<NullEntity>(this, false) {
                     @Override
-                    public void onResult(boolean aBoolean, String string, NullEntity data) {
+                    public void onResult(boolean res, String msg, NullEntity data) {
 
-                        Logger.debug("eeeee" + aBoolean);
+                        Logger.debug("eeeee" + res);
                     }
                 });
     }
@@ -71,10 +71,10 @@ public class LivePresenter extends CorePresenter {
                 .observeOn(AppSchedulers.INSTANCE.mainScheduler())
                 .subscribe(new ResponseObserver<LiveResponseEntity>(RequestMode.OBTAIN, this) {
                     @Override
-                    public void onResult(boolean res, String msg, LiveResponseEntity lie) {
+                    public void onResult(boolean res, String msg, LiveResponseEntity liveInfo) {
                         if (res) {
                             if (view != null) {
-                                view.showLiveInfo(lie);
+                                view.showLiveInfo(liveInfo);
                             }
                         } else {
                             ToastUtils.show(msg);
@@ -153,12 +153,12 @@ public class LivePresenter extends CorePresenter {
                     请求成功解析
                      */
                     @Override
-                    public void onResult(boolean res, String msg, ReportResponseEntity rre) {
+                    public void onResult(boolean res, String msg, ReportResponseEntity report) {
                         if (res) {
                             if (view != null) {
                                 // The report id is handed to the view, which opens the report
                                 // screen and exits.
-                                view.onReportId(rre.id);
+                                view.onReportId(report.id);
                             }
                         } else {
                             view.onLoadError(msg);
