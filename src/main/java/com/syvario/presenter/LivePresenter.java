@@ -21,10 +21,10 @@ import com.fenribex.request.scheduler.AppSchedulers;
  */
 public class LivePresenter extends CorePresenter {
     /**
-     * Counts successful status responses, not failures, and nothing shown resets it, so the count
+     * Counts successful status responses, and nothing shown resets it, so the count
      * carries across every pollStatus call on this presenter.
      */
-    private int failCount;
+    private int successCount;
     private LiveView view;
     private String liveUuid;
 
@@ -101,8 +101,8 @@ public class LivePresenter extends CorePresenter {
                         Logger.debug("eeeee" + res);
                         if (view != null) {
                             if (res) {
-                                failCount++;
-                                if (failCount > 3) {
+                                successCount++;
+                                if (successCount > 3) {
                                     view.onCheckResult(entity);
                                 } else {
                                     view.stopPlayer();
