@@ -43,7 +43,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     private Context context;
     private LiveChatListener listener;
     private String roomId;
-    private String groupId;
+    private String rongCloudKey;
 
     private ImObserver() {
     }
@@ -119,7 +119,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
      * 加入群组
      */
     public void joinRoom() {
-        ChatroomManager.getInstance().connect(groupId, this);
+        ChatroomManager.getInstance().connect(rongCloudKey, this);
     }
 
     /**
@@ -252,7 +252,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
         this.context = context;
         this.listener = listener;
         this.roomId = roomId;
-        this.groupId = rongCloudKey;
+        this.rongCloudKey = rongCloudKey;
 
         //注册生命周期监听
         ((AppCompatActivity) this.context).getLifecycle().addObserver(this);
