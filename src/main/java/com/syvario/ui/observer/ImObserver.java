@@ -187,7 +187,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     /**
      * 创建文本消息
      */
-    private void sendMessage(String msg) {
+    private void createTextMessage(String msg) {
         //创建一条文字消息
         EventFactory.create(msg, UserPrefs.INSTANCE.getName(), UserPrefs.INSTANCE.getHeadImgUrl());
     }
@@ -266,7 +266,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     @Override
     public void onJoinSuccess(String componentMsg) {
 
-        sendMessage(componentMsg);
+        createTextMessage(componentMsg);
         //进入直播间
         enterRoom();
         //注册网络监听
