@@ -19,23 +19,23 @@ public class AliLiveControlView extends RelativeLayout {
     private VerticalGridView gridView;
     private LiveSettingAdapter adapter;
     private String[] settingTitles = {"清晰度设置", "弹幕设置", "礼物动画设置"};
-    private BarrageController callback;
+    private BarrageController barrageController;
 
     /**
-     * This goes through the three-argument constructor, which leaves callback null, so the adapter
-     * gets a null BarrageController.
+     * This goes through the three-argument constructor, which leaves barrageController null, so the
+     * adapter gets a null BarrageController.
      */
     public AliLiveControlView(Context context) {
         this(context, null, 0);
     }
 
     /**
-     * This is the only constructor that sets callback. It must be assigned before setupAdapter
-     * reads it.
+     * This is the only constructor that sets barrageController. It must be assigned before
+     * setupAdapter reads it.
      */
-    public AliLiveControlView(Context context, BarrageController callback) {
+    public AliLiveControlView(Context context, BarrageController barrageController) {
         super(context);
-        this.callback = callback;
+        this.barrageController = barrageController;
         inflateViews();
         setupAdapter();
     }
@@ -45,7 +45,7 @@ public class AliLiveControlView extends RelativeLayout {
     }
 
     private void setupAdapter() {
-        adapter = new LiveSettingAdapter(callback);
+        adapter = new LiveSettingAdapter(barrageController);
         gridView.setAdapter(adapter);
     }
 
