@@ -84,7 +84,7 @@ public class LiveProgress extends ProgressBar {
         progressWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
     }
 
-    public void setPrgressHeight(int progressHeight) {
+    public void setProgressHeight(int progressHeight) {
         this.progressHeight = progressHeight;
         invalidate();
     }
