@@ -52,12 +52,12 @@ public class LiveProgress extends ProgressBar {
         canvas.translate(getPaddingLeft(), getPaddingTop());
         // Square caps extend each end by half the stroke width, so both ends are inset by that
         // half. E.g. height 20 and width 300 draw 10 to 290, which covers 0 to 300.
-        int mRadio = progressHeight / 2;
+        int halfHeight = progressHeight / 2;
         // 背景线
         paint.setColor(backgroundColor);
         paint.setStrokeCap(Paint.Cap.SQUARE);
         paint.setStrokeWidth(progressHeight);
-        canvas.drawLine(0 + mRadio, mRadio, progressWidth - progressHeight / 2, mRadio, paint);
+        canvas.drawLine(0 + halfHeight, halfHeight, progressWidth - progressHeight / 2, halfHeight, paint);
         // E.g. progress 50 of max 100 on a 300 px track gives 150, drawn 10 to 140 and covering 0
         // to 150.
         int progressVal = (int) (getProgress() * 1.0f / getMax() * progressWidth);
@@ -65,7 +65,7 @@ public class LiveProgress extends ProgressBar {
             paint.setColor(progressColor);
             paint.setStrokeCap(Paint.Cap.SQUARE);
             paint.setStrokeWidth(progressHeight);
-            canvas.drawLine(progressHeight / 2, mRadio, progressVal - progressHeight / 2, mRadio, paint);
+            canvas.drawLine(progressHeight / 2, halfHeight, progressVal - progressHeight / 2, halfHeight, paint);
         }
         canvas.restore();
     }
