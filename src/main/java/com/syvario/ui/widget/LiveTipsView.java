@@ -54,8 +54,7 @@ public class LiveTipsView extends RelativeLayout {
 
         @Override
         public void handleMessage(Message msg) {
-            LiveTipsView view = null;
-            view = viewRef.get();
+            LiveTipsView view = viewRef.get();
             if (msg.what == 1) {
                 if (null == view) {
                     return;
