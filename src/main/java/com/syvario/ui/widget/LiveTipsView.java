@@ -113,8 +113,8 @@ public class LiveTipsView extends RelativeLayout {
         }
     }
 
-    public void setOnStateListener(final OnStateListener l) {
-        stateListener = l;
+    public void setOnStateListener(final OnStateListener listener) {
+        stateListener = listener;
     }
 
     /**
