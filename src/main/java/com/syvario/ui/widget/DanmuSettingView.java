@@ -78,7 +78,6 @@ public class DanmuSettingView extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_danmu_setting, this, true);
-        LinearLayout linearLayout1 = findViewById(R.id.llParent1);
         optionsLayout2 = findViewById(R.id.llParent2);
         optionsLayout3 = findViewById(R.id.llParent3);
         focusLayout1 = findViewById(R.id.llFocus1);
@@ -90,7 +89,6 @@ public class DanmuSettingView extends LinearLayout {
         focusLayout7 = findViewById(R.id.llFocus7);
         final LinearLayout[] linearLayouts = new LinearLayout[]{focusLayout1, focusLayout2,
                 focusLayout3, focusLayout4, focusLayout5, focusLayout6, focusLayout7};
-        Arrays.asList(linearLayouts);
         checkIcon1 = findViewById(R.id.ivCheck1);
         checkIcon2 = findViewById(R.id.ivCheck2);
         checkIcon3 = findViewById(R.id.ivCheck3);
@@ -110,7 +108,6 @@ public class DanmuSettingView extends LinearLayout {
         nameText7 = findViewById(R.id.tvName7);
         final TextView[] nameTexts = new TextView[]{nameText1, nameText2, nameText3, nameText4,
                 nameText5, nameText6, nameText7};
-        Arrays.asList(nameTexts);
         // Re-running this with the same keys replaces entries, because SparseArray append falls
         // back to put when a key is not past the last one. The tables therefore never grow.
         openBarrageFlags.append(0, true);
