@@ -128,7 +128,7 @@ public class DanmuSettingView extends LinearLayout {
         }
         updateCheckState();
         for (int i = 0; i < linearLayouts.length; i++) {
-            final int finalI = i;
+            final int index = i;
             linearLayouts[i].setOnClickListener(new SafeClickListener() {
                 @Override
                 protected void onSafeClick(View view) {
@@ -137,15 +137,15 @@ public class DanmuSettingView extends LinearLayout {
                     }
                     // Row index picks the group: below 2 on/off, below 5 text size, the rest
                     // alpha.
-                    if (finalI < 2) {
-                        selectedOpenIndex = finalI;
-                        valueController.setOpenBarrage(openBarrageFlags.get(finalI));
-                    } else if (finalI < 5) {
-                        selectedSizeIndex = finalI;
-                        valueController.setBarrageTextSize(sizeOptions.get(finalI));
+                    if (index < 2) {
+                        selectedOpenIndex = index;
+                        valueController.setOpenBarrage(openBarrageFlags.get(index));
+                    } else if (index < 5) {
+                        selectedSizeIndex = index;
+                        valueController.setBarrageTextSize(sizeOptions.get(index));
                     } else {
-                        selectedAlphaIndex = finalI;
-                        valueController.setBarrageAlpha(alphaOptions.get(finalI));
+                        selectedAlphaIndex = index;
+                        valueController.setBarrageAlpha(alphaOptions.get(index));
                     }
                     updateCheckState();
                 }
@@ -154,11 +154,11 @@ public class DanmuSettingView extends LinearLayout {
                 // Focus only recolours the row and swaps its icon image. The selection mark is
                 // shown through visibility in updateCheckState().
                 if (hasFocus) {
-                    nameTexts[finalI].setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                    imageViews[finalI].setImageResource(R.mipmap.ic_live_definition_check);
+                    nameTexts[index].setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    imageViews[index].setImageResource(R.mipmap.ic_live_definition_check);
                 } else {
-                    nameTexts[finalI].setTextColor(ContextCompat.getColor(getContext(), R.color.liveDefinitionTextOrange));
-                    imageViews[finalI].setImageResource(R.mipmap.ic_live_definition_uncheck);
+                    nameTexts[index].setTextColor(ContextCompat.getColor(getContext(), R.color.liveDefinitionTextOrange));
+                    imageViews[index].setImageResource(R.mipmap.ic_live_definition_uncheck);
                 }
             });
         }
