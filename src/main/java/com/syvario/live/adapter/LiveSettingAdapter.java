@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Settings menu. Row 0 holds the definition list, row 1 the danmu settings and row 2 the gif
- * settings. Only the row whose levelView last gained focus is expanded.
+ * settings. Only the row whose titleLayout last gained focus is expanded.
  */
 public class LiveSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -113,7 +113,7 @@ public class LiveSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     settingHolder.bottomLayout.addView(danmuSettingView);
                 } else {
                     settingsController.setOpenBarrage(false);
-                    settingHolder.levelView.setVisibility(View.GONE);
+                    settingHolder.titleLayout.setVisibility(View.GONE);
                 }
             }
         } else if (position == 2) {
@@ -125,7 +125,7 @@ public class LiveSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Focus on a row collapses the previous row back to grey 16 sp text and expands this one
         // with white 20 sp text.
-        settingHolder.levelView.setOnFocusChangeListener((v, hasFocus) -> {
+        settingHolder.titleLayout.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 if (selectedHolder != null) {
                     selectedHolder.bottomLayout.setVisibility(View.GONE);
@@ -162,14 +162,14 @@ public class LiveSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     class LiveSettingViewHolder extends RecyclerView.ViewHolder {
         TextView nameView;
         LinearLayout bottomLayout;
-        LinearLayout levelView;
+        LinearLayout titleLayout;
         ImageView dotView;
 
         public LiveSettingViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tvName);
             bottomLayout = itemView.findViewById(R.id.llBottom);
-            levelView = itemView.findViewById(R.id.llParent);
+            titleLayout = itemView.findViewById(R.id.llParent);
             dotView = itemView.findViewById(R.id.ivDot);
         }
     }
