@@ -35,8 +35,8 @@ class DanmakuBorderStyle : SpannedCacheStuffer() {
             // The border band is inset 15 from the top and 5 from the bottom of the measured box.
             val rect = RectF(left, top + 15, left + danmaku.paintWidth, top + danmaku.paintHeight - 5)
             val paint = displayerConfig.getPaint(danmaku, isFill)
-            val originalColor = displayerConfig.hasStroke(danmaku)
-            displayerConfig.applyPaintConfig(danmaku, paint, originalColor)
+            val stroke = displayerConfig.hasStroke(danmaku)
+            displayerConfig.applyPaintConfig(danmaku, paint, stroke)
             // This alpha is read after the danmaku's own colour is applied, so the border fades
             // along with the danmaku.
             val oldAlpha = paint.alpha
@@ -50,15 +50,15 @@ class DanmakuBorderStyle : SpannedCacheStuffer() {
             val startBorderColor = 0x993FD1DA.toInt()
             val endBorderColor = 0x9960B095.toInt()
             val offset = 2f
-            val rect2 = RectF(left, rect.top, rect.right - offset, rect.bottom - offset)
-            val linearGradient = LinearGradient(rect2.left, rect2.top, rect2.right, rect2.bottom,
+            val gradientRect = RectF(left, rect.top, rect.right - offset, rect.bottom - offset)
+            val linearGradient = LinearGradient(gradientRect.left, gradientRect.top, gradientRect.right, gradientRect.bottom,
                     applyAlpha(oldAlpha, startBorderColor, 99), applyAlpha(oldAlpha, endBorderColor, 99),
                     Shader.TileMode.MIRROR)
             // With a shader set, the gradient supplies the colour. The opaque white only keeps the
             // paint's own alpha from dimming it further.
             paint.shader = linearGradient
             paint.color = Color.WHITE
-            drawRoundedBorder(canvas, rect2, paint)
+            drawRoundedBorder(canvas, gradientRect, paint)
             // The paint is cleared so later drawing with it does not carry the gradient.
             paint.shader = null
         }
@@ -68,9 +68,9 @@ class DanmakuBorderStyle : SpannedCacheStuffer() {
 
     private fun drawRoundedBorder(canvas: Canvas, rect: RectF, paint: Paint) {
         // A square of side equal to the height, so the 180° arc forms a half-circle left cap.
-        val r = RectF(rect.left, rect.top, rect.left + rect.height(), rect.bottom)
+        val capRect = RectF(rect.left, rect.top, rect.left + rect.height(), rect.bottom)
         val path = Path()
-        path.addArc(r, 90f, 180f)
+        path.addArc(capRect, 90f, 180f)
         // The right end tapers along quadratic curves starting 130 px from the right edge. A band
         // narrower than about half its height plus 130 makes the shapes cross.
         path.lineTo(rect.right - 130, rect.top)
@@ -80,15 +80,15 @@ class DanmakuBorderStyle : SpannedCacheStuffer() {
         path2.moveTo(rect.right, rect.top)
         path2.quadTo(rect.right - 20, rect.bottom - 40, rect.right - 130, rect.bottom)
         path2.lineTo(rect.left + rect.height() / 2, rect.bottom)
-        path2.addArc(r, 90f, 180f)
+        path2.addArc(capRect, 90f, 180f)
         path2.lineTo(rect.right, rect.top)
         canvas.drawPath(path, paint)
         canvas.drawPath(path2, paint)
     }
 
     /**
-     * Clamps alpha1 to the range 0..alpha2 and puts it in the top byte. For example, alpha1 255
-     * with alpha2 99 gives an alpha byte of 99 (0x63), and -5 gives 0.
+     * Clamps alpha to the range 0..maxAlpha and puts it in the top byte. For example, alpha 255
+     * with maxAlpha 99 gives an alpha byte of 99 (0x63), and -5 gives 0.
      */
-    private fun applyAlpha(alpha1: Int, color: Int, alpha2: Int) = (color and 0x00FFFFFF) + (0.coerceAtLeast(alpha1).coerceAtMost(alpha2) shl 24)
+    private fun applyAlpha(alpha: Int, color: Int, maxAlpha: Int) = (color and 0x00FFFFFF) + (0.coerceAtLeast(alpha).coerceAtMost(maxAlpha) shl 24)
 }
