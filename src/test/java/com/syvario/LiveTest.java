@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The live list (J10), the replay player (J11) and the live room with its chat (J12) against the stub server. */
+/** The live list, the replay player and the live room with its chat against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private static String base;
