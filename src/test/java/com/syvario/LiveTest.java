@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.GarreRel.HostCodecs;
 import com.evmelia.AccountFlow;
 import com.fenribex.f.PlayerSurfaceManager;
+import com.fenribex.util.UserPrefs;
 import com.fenribex.widget.PlayerSurfaceView;
 import com.kk.chatroomlib.rongmessage.ChatroomEnd;
 import com.kk.chatroomlib.rongmessage.ChatroomGift;
@@ -256,7 +257,7 @@ public class LiveTest {
     private static LiveListActivity topTierList() throws Exception {
         AccountFlow.signInPaid("&tier=vvip");
         LiveListActivity list = openList();
-        runUntil(com.fenribex.util.UserPrefs.INSTANCE::isVVip);
+        runUntil(UserPrefs.INSTANCE::isVVip);
         return list;
     }
 
