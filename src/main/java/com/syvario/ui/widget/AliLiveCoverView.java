@@ -125,7 +125,7 @@ public class AliLiveCoverView extends RelativeLayout {
     }
 
     private void updateTrainTime() {
-        startTimeText.setText("" + DurationFormat.formatDuration(trainTime));
+        startTimeText.setText(DurationFormat.formatDuration(trainTime));
         if (paused) {
             return;
         }
