@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.GarreRel.HostCodecs;
 import com.evmelia.AccountFlow;
 import com.fenribex.f.PlayerSurfaceManager;
+import com.fenribex.util.UserPrefs;
 import com.fenribex.widget.PlayerSurfaceView;
 import com.kk.chatroomlib.rongmessage.ChatroomEnd;
 import com.kk.chatroomlib.rongmessage.ChatroomGift;
@@ -56,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The live list (J10), the replay player (J11) and the live room with its chat (J12) against the stub server. */
+/** The live list, the replay player and the live room with its chat against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private static String base;
@@ -256,7 +257,7 @@ public class LiveTest {
     private static LiveListActivity topTierList() throws Exception {
         AccountFlow.signInPaid("&tier=vvip");
         LiveListActivity list = openList();
-        runUntil(com.fenribex.util.UserPrefs.INSTANCE::isVVip);
+        runUntil(UserPrefs.INSTANCE::isVVip);
         return list;
     }
 

@@ -72,11 +72,10 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.itemView.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                LiveItemEntity itemEntity = item;
                 // A liveType 2 row is watchable when it is isTimeLimit or the user is VVip. The
                 // return means the listener never receives these rows.
-                if (itemEntity.liveType == 2) {
-                    if (itemEntity.isTimeLimit || UserPrefs.INSTANCE.isVVip()) {
+                if (item.liveType == 2) {
+                    if (item.isTimeLimit || UserPrefs.INSTANCE.isVVip()) {
                         // An empty videoUrl makes the click do nothing, with no dialog.
                         if (!TextUtils.isEmpty(item.videoUrl)) {
                             Intent intent = new Intent(context, PlayerActivity.class);
@@ -142,7 +141,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (item.status) {
                 // status true means the row is live now: an animated icon plus the live label
                 // replace the plain status text.
-                ImageLoader.INSTANCE.loadGif(viewHolder.gifView, Integer.valueOf(com.solbeza.R.mipmap.ic_live_list_gif));
+                ImageLoader.INSTANCE.loadGif(viewHolder.gifView, R.mipmap.ic_live_list_gif);
                 viewHolder.liveInLayout.setVisibility(View.VISIBLE);
                 viewHolder.statusView.setVisibility(View.GONE);
                 viewHolder.liveInView.setText(item.statusStr);

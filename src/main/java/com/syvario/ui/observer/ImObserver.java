@@ -43,7 +43,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     private Context context;
     private LiveChatListener listener;
     private String roomId;
-    private String groupId;
+    private String rongCloudKey;
 
     private ImObserver() {
     }
@@ -119,7 +119,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
      * 加入群组
      */
     public void joinRoom() {
-        ChatroomManager.getInstance().connect(groupId, this);
+        ChatroomManager.getInstance().connect(rongCloudKey, this);
     }
 
     /**
@@ -187,7 +187,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     /**
      * 创建文本消息
      */
-    private void sendMessage(String msg) {
+    private void createTextMessage(String msg) {
         //创建一条文字消息
         EventFactory.create(msg, UserPrefs.INSTANCE.getName(), UserPrefs.INSTANCE.getHeadImgUrl());
     }
@@ -252,7 +252,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
         this.context = context;
         this.listener = listener;
         this.roomId = roomId;
-        this.groupId = rongCloudKey;
+        this.rongCloudKey = rongCloudKey;
 
         //注册生命周期监听
         ((AppCompatActivity) this.context).getLifecycle().addObserver(this);
@@ -266,7 +266,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     @Override
     public void onJoinSuccess(String componentMsg) {
 
-        sendMessage(componentMsg);
+        createTextMessage(componentMsg);
         //进入直播间
         enterRoom();
         //注册网络监听

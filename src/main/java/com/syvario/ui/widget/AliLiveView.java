@@ -93,7 +93,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       initViews();
    }
 
-   private void hideLoading() {
+   private void onLoadingBegin() {
       if (tipsView != null) {
          tipsView.show();
       }
@@ -146,14 +146,14 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       hideControlView();
    }
 
-   private void onLoadingEnd2() {
+   private void onLoadingEnd() {
       if (tipsView != null) {
          tipsView.hide();
       }
       isPlaying();
    }
 
-   private void onLoadingProgress2(int percent) {
+   private void onLoadingProgress(int percent) {
       if (tipsView != null) {
          tipsView.showProgress(percent);
          if (percent == 100) {
@@ -185,7 +185,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
             // With a network, up to three reloads are scheduled 6 s apart; the fourth error resets
             // the count and reports completion. Without a network, reloads repeat with no limit
             // and the count is not touched.
-            Logger.debug((Object) ("hhhhh---" + errorInfo.getCode().getValue()));
+            Logger.debug("hhhhh---" + errorInfo.getCode().getValue());
             if (NetWatchdog.hasNet(getContext())) {
                if (retryCount >= 3) {
                   retryCount = 0;
@@ -264,7 +264,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
          }
 
          @Override
-         public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+         public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             if (player != null) {
                player.redraw();
             }
@@ -374,10 +374,10 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       return controlView.getVisibility() == View.VISIBLE;
    }
 
-   public void initImObserver(String userId, String imGroupId) {
+   public void initImObserver(String userToken, String roomId) {
       // Created at most once and only when both ids are non-empty; later calls are ignored.
-      if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(imGroupId) && imObserver == null) {
-         imObserver = new ImObserver(getContext(), userId, imGroupId, this);
+      if (!TextUtils.isEmpty(userToken) && !TextUtils.isEmpty(roomId) && imObserver == null) {
+         imObserver = new ImObserver(getContext(), userToken, roomId, this);
       }
    }
 
@@ -452,7 +452,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
       }
    }
 
-   private void onPrepared2() {
+   private void onPrepared() {
       if (player == null) {
          return;
       }
@@ -490,33 +490,33 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
    /**
     * 更新当前课程完成所需的时间和消耗的热量
     */
-   public void updateCoverProgress(int targetCalorie, long trainStartSystemTime,
-                                   long trainSumDuration, long trainCourseDuration) {
+   public void updateCoverProgress(int targetCalorie, long startTime,
+                                   long endTime, long currentTime) {
       if (coverView == null) {
          return;
       }
-      coverView.startCountdown(trainStartSystemTime, trainSumDuration, trainCourseDuration);
+      coverView.startCountdown(startTime, endTime, currentTime);
       // Span is in milliseconds, truncated to whole seconds. 300 kcal over 1,800,000 ms gives 300
       // / 1800 ≈ 0.167 per second. A span under 1000 ms makes the divisor 0, and double division
       // then yields Infinity.
-      coverView.setKcalPerTick(Double.valueOf(targetCalorie) /
-              (double) ((trainSumDuration - trainStartSystemTime) / 1000));
+      coverView.setKcalPerTick(targetCalorie /
+              (double) ((endTime - startTime) / 1000));
    }
 
    /**
     * 设置是否可播放
     */
-   public void setIsCanPlay(boolean b) {
-      canPlay = b;
+   public void setIsCanPlay(boolean canPlay) {
+      this.canPlay = canPlay;
       // Cover state is the inverse of canPlay.
-      setState(!b);
+      setState(!canPlay);
    }
 
-   public void setState(boolean kcal) {
+   public void setState(boolean paused) {
       if (coverView == null) {
          return;
       }
-      coverView.setState(kcal);
+      coverView.setState(paused);
    }
 
    @Override
@@ -600,7 +600,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
    }
 
    public interface ErrorMessageListener {
-      void onErrorMessage(int i, String s);
+      void onErrorMessage(int code, String message);
    }
 
    /**
@@ -620,16 +620,16 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
          if (view == null) {
             return;
          }
-         view.hideLoading();
+         view.onLoadingBegin();
       }
 
       @Override
-      public void onLoadingProgress(int i, float v) {
+      public void onLoadingProgress(int percent, float netSpeed) {
          AliLiveView view = viewRef.get();
          if (view == null) {
             return;
          }
-         view.onLoadingProgress2(i);
+         view.onLoadingProgress(percent);
       }
 
       @Override
@@ -638,7 +638,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
          if (view == null) {
             return;
          }
-         view.onLoadingEnd2();
+         view.onLoadingEnd();
       }
    }
 
@@ -651,11 +651,9 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
 
    public static class PreparedListener implements IPlayer.OnPreparedListener {
       private WeakReference<AliLiveView> viewRef;
-      private boolean flag;
 
       public PreparedListener(AliLiveView view) {
          viewRef = new WeakReference<>(view);
-         this.flag = flag;
       }
 
       @Override
@@ -664,7 +662,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
          if (view == null) {
             return;
          }
-         view.onPrepared2();
+         view.onPrepared();
       }
    }
 
@@ -724,7 +722,7 @@ public class AliLiveView extends RelativeLayout implements LiveChatListener {
        */
       @Override
       public void onStateChanged(int state) {
-         Logger.debug((Object) ("hhhhh===" + state));
+         Logger.debug("hhhhh===" + state);
          final AliLiveView view = viewRef.get();
          if (view == null) {
             return;

@@ -78,7 +78,6 @@ public class DanmuSettingView extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_danmu_setting, this, true);
-        LinearLayout linearLayout1 = findViewById(R.id.llParent1);
         optionsLayout2 = findViewById(R.id.llParent2);
         optionsLayout3 = findViewById(R.id.llParent3);
         focusLayout1 = findViewById(R.id.llFocus1);
@@ -90,7 +89,6 @@ public class DanmuSettingView extends LinearLayout {
         focusLayout7 = findViewById(R.id.llFocus7);
         final LinearLayout[] linearLayouts = new LinearLayout[]{focusLayout1, focusLayout2,
                 focusLayout3, focusLayout4, focusLayout5, focusLayout6, focusLayout7};
-        Arrays.asList(linearLayouts);
         checkIcon1 = findViewById(R.id.ivCheck1);
         checkIcon2 = findViewById(R.id.ivCheck2);
         checkIcon3 = findViewById(R.id.ivCheck3);
@@ -110,7 +108,6 @@ public class DanmuSettingView extends LinearLayout {
         nameText7 = findViewById(R.id.tvName7);
         final TextView[] nameTexts = new TextView[]{nameText1, nameText2, nameText3, nameText4,
                 nameText5, nameText6, nameText7};
-        Arrays.asList(nameTexts);
         // Re-running this with the same keys replaces entries, because SparseArray append falls
         // back to put when a key is not past the last one. The tables therefore never grow.
         openBarrageFlags.append(0, true);
@@ -131,7 +128,7 @@ public class DanmuSettingView extends LinearLayout {
         }
         updateCheckState();
         for (int i = 0; i < linearLayouts.length; i++) {
-            final int finalI = i;
+            final int index = i;
             linearLayouts[i].setOnClickListener(new SafeClickListener() {
                 @Override
                 protected void onSafeClick(View view) {
@@ -140,15 +137,15 @@ public class DanmuSettingView extends LinearLayout {
                     }
                     // Row index picks the group: below 2 on/off, below 5 text size, the rest
                     // alpha.
-                    if (finalI < 2) {
-                        selectedOpenIndex = finalI;
-                        valueController.setOpenBarrage(openBarrageFlags.get(finalI));
-                    } else if (finalI < 5) {
-                        selectedSizeIndex = finalI;
-                        valueController.setBarrageTextSize(sizeOptions.get(finalI));
+                    if (index < 2) {
+                        selectedOpenIndex = index;
+                        valueController.setOpenBarrage(openBarrageFlags.get(index));
+                    } else if (index < 5) {
+                        selectedSizeIndex = index;
+                        valueController.setBarrageTextSize(sizeOptions.get(index));
                     } else {
-                        selectedAlphaIndex = finalI;
-                        valueController.setBarrageAlpha(alphaOptions.get(finalI));
+                        selectedAlphaIndex = index;
+                        valueController.setBarrageAlpha(alphaOptions.get(index));
                     }
                     updateCheckState();
                 }
@@ -157,11 +154,11 @@ public class DanmuSettingView extends LinearLayout {
                 // Focus only recolours the row and swaps its icon image. The selection mark is
                 // shown through visibility in updateCheckState().
                 if (hasFocus) {
-                    nameTexts[finalI].setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                    imageViews[finalI].setImageResource(R.mipmap.ic_live_definition_check);
+                    nameTexts[index].setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    imageViews[index].setImageResource(R.mipmap.ic_live_definition_check);
                 } else {
-                    nameTexts[finalI].setTextColor(ContextCompat.getColor(getContext(), R.color.liveDefinitionTextOrange));
-                    imageViews[finalI].setImageResource(R.mipmap.ic_live_definition_uncheck);
+                    nameTexts[index].setTextColor(ContextCompat.getColor(getContext(), R.color.liveDefinitionTextOrange));
+                    imageViews[index].setImageResource(R.mipmap.ic_live_definition_uncheck);
                 }
             });
         }

@@ -54,8 +54,7 @@ public class LiveTipsView extends RelativeLayout {
 
         @Override
         public void handleMessage(Message msg) {
-            LiveTipsView view = null;
-            view = viewRef.get();
+            LiveTipsView view = viewRef.get();
             if (msg.what == 1) {
                 if (null == view) {
                     return;
@@ -114,8 +113,8 @@ public class LiveTipsView extends RelativeLayout {
         }
     }
 
-    public void setOnStateListener(final OnStateListener l) {
-        stateListener = l;
+    public void setOnStateListener(final OnStateListener listener) {
+        stateListener = listener;
     }
 
     /**
