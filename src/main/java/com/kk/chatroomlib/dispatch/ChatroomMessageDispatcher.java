@@ -33,6 +33,9 @@ import com.kk.chatroomlib.rongmessage.ChatroomUserUnBan;
 import com.kk.chatroomlib.rongmessage.ChatroomUserUnBlock;
 import com.kk.chatroomlib.rongmessage.ChatroomWelcome;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import io.rong.imlib.model.Message;
@@ -193,11 +196,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                     Log.e("wl", "KKWelcomeMessage: no-user");
                 }
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
 
@@ -245,11 +248,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 }
                 // The text body travels in target, matching createEvent and toMessageContent.
                 event_et.target = msg.getContent();
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -284,11 +287,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 event_et.extra = msg.getThumbnailUrl();
 
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -318,11 +321,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 msg.getGiftName();
                 msg.getGiftNumber();
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -339,11 +342,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 final CountEvent countEvent = new CountEvent();
                 countEvent.count = msg.getNumber();
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // The typed callback gets only the count event and not the event
@@ -365,11 +368,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 conent.getDuration();
                 conent.getPortraitUri();
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -389,11 +392,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 conent.getUserName();
                 conent.getPortraitUri();
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // Unban is delivered through onUserBan with a JoinEvent, the same
@@ -415,11 +418,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 conent.getUserName();
                 conent.getPortraitUri();
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -440,11 +443,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 conent.getUserName();
                 conent.getPortraitUri();
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
@@ -460,11 +463,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 Log.e("wl", "ChatroomRewardList: " + msg.getContent());
                 final ReasonEvent reasonEvent = new ReasonEvent();
                 reasonEvent.reason = msg.getContent();
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // The typed callback receives the raw content string. The fallback
@@ -480,11 +483,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 // 直播被关闭,直播结束
                 ChatroomEnd conent = (ChatroomEnd) message.getContent();
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // The end message carries nothing on to listeners. The fallback
@@ -502,11 +505,11 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 final NoticeEvent noticeEvent = new NoticeEvent();
                 noticeEvent.notice = conent.getContent();
 
-                io.reactivex.Flowable
+                Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 // As with the reward list, the typed callback gets the plain
