@@ -16,13 +16,13 @@ public abstract class ChatroomClient {
 
     public abstract void connect(String token, ChatroomListener callback);
 
-    public abstract void joinChatRoom2(String roomId, int defMessageCount, RoomCallback callback);
+    public abstract void joinChatRoom(String roomId, int defMessageCount, RoomCallback callback);
 
-    public abstract void quitChatRoom2(RoomCallback callback);
+    public abstract void quitChatRoom(RoomCallback callback);
 
-    public abstract void sendMessage2(Object object);
+    public abstract void sendMessage(Object message);
 
-    public abstract void logout2();
+    public abstract void logout();
 
     public abstract void addListener(ChatroomEventListener listener);
 

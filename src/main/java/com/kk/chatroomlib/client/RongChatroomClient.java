@@ -40,7 +40,7 @@ public class RongChatroomClient extends ChatroomClient{
     private static CopyOnWriteArrayList<ChatroomEventListener> localListeners = new CopyOnWriteArrayList<>();
     private static CopyOnWriteArrayList<ChatroomFallbackListener> remoteListeners = new CopyOnWriteArrayList<>();
     /**
-     * Static and set by joinChatRoom2. Only the last joined room is tracked, and sending and
+     * Static and set by joinChatRoom. Only the last joined room is tracked, and sending and
      * quitting both use it.
      */
     private static String roomId;
@@ -113,12 +113,12 @@ public class RongChatroomClient extends ChatroomClient{
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         RongIMClient.getInstance().logout();
     }
 
     @Override
-    public void joinChatRoom2(String roomId, int defMessageCount, final RoomCallback callback) {
+    public void joinChatRoom(String roomId, int defMessageCount, final RoomCallback callback) {
         // This is stored before the join result arrives, so it stays set even if joining fails.
         RongChatroomClient.roomId = roomId;
         RongIMClient.getInstance().joinChatRoom(roomId, defMessageCount, new RongIMClient.OperationCallback() {
@@ -135,9 +135,9 @@ public class RongChatroomClient extends ChatroomClient{
     }
 
     @Override
-    public void quitChatRoom2(final RoomCallback callback) {
+    public void quitChatRoom(final RoomCallback callback) {
         Log.e("wl", "quitChatRoom: " + roomId);
-        // Uses the room from the last joinChatRoom2. It is null if no join was made.
+        // Uses the room from the last joinChatRoom. It is null if no join was made.
         RongIMClient.getInstance().quitChatRoom(roomId, new RongIMClient.OperationCallback() {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
@@ -157,7 +157,7 @@ public class RongChatroomClient extends ChatroomClient{
      */
     private MessageContent messageContent;
     @Override
-    public void sendMessage2(Object message) {
+    public void sendMessage(Object message) {
         messageContent = MessageDispatcher.wrap(message);
         // Always addressed to the last joined room as a chatroom conversation.
         Message sendMessage = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, messageContent);

@@ -126,13 +126,13 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
      * 进入直播间
      */
     public void enterRoom() {
-        ChatroomManager.getInstance().getSession().joinChatRoom2(roomId, -1, new RoomCallback() {
+        ChatroomManager.getInstance().getSession().joinChatRoom(roomId, -1, new RoomCallback() {
             @Override
             public void onSuccess() {
                 //创建一条进入聊天室的自定义消息
                 EventBase enterEvent = EventFactory.create(EventType.ENTER);
                 //通过session发送自定义消息
-                ChatroomManager.getInstance().getSession().sendMessage2(enterEvent);
+                ChatroomManager.getInstance().getSession().sendMessage(enterEvent);
             }
 
             @Override
@@ -152,17 +152,17 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     public void quitRoom() {
         // On success the QUIT event is sent before unregistering and leaving, while the session is
         // still open. On failure the listener is only unregistered and the session is not left.
-        ChatroomManager.getInstance().getSession().quitChatRoom2(new RoomCallback() {
+        ChatroomManager.getInstance().getSession().quitChatRoom(new RoomCallback() {
             @Override
             public void onSuccess() {
                 //创建一条退出聊天室的自定义消息
                 EventBase enterEvent = EventFactory.create(EventType.QUIT);
                 //通过session发送自定义消息
-                ChatroomManager.getInstance().getSession().sendMessage2(enterEvent);
+                ChatroomManager.getInstance().getSession().sendMessage(enterEvent);
                 //注销监听
                 ChatroomManager.getInstance().getSession().removeListener(ImObserver.this);
                 //退出聊天室
-                ChatroomManager.getInstance().getSession().logout2();
+                ChatroomManager.getInstance().getSession().logout();
             }
 
             @Override
