@@ -219,7 +219,7 @@ public class RongChatroomClient extends ChatroomClient{
 
     private void notifyError(int dispatchType, Message message, RongIMClient.ErrorCode errorCode) {
         for (ChatroomEventListener listener : localListeners) {
-            listener.onStatus(errorCode.getValue());
+            listener.onError(errorCode.getValue());
         }
     }
 

@@ -207,7 +207,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // A ChatroomEventListener gets the typed callback. Any other
                                 // listener gets the generic onMessage with the same event object.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onBan(event, event_et);
+                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
                                 }
@@ -230,7 +230,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 // Unlike the other branches, the quit event is delivered directly, before
                 // dispatchMessage returns, instead of being handed to the chain.
                 if (listener instanceof ChatroomEventListener) {
-                    ((ChatroomEventListener) listener).onMemberEvent(event, event_et);
+                    ((ChatroomEventListener) listener).onEvent(event, event_et);
                 } else {
                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
                 }
@@ -256,7 +256,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onGift(event, event_et);
+                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
 
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
@@ -295,7 +295,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onMessage(event, event_et);
+                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
                                 }
@@ -329,7 +329,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onChatEvent(event, event_et);
+                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, event_et);
                                 }
@@ -352,7 +352,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // The typed callback gets only the count event and not the event
                                 // code; the fallback listener gets both.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onRoomJoined(countEvent);
+                                    ((ChatroomEventListener) listener).onPeopleCount(countEvent);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, countEvent);
                                 }
@@ -376,7 +376,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onJoin(userBan);
+                                    ((ChatroomEventListener) listener).onUserBan(userBan);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, userBan);
                                 }
@@ -402,7 +402,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // Unban is delivered through onUserBan with a JoinEvent, the same
                                 // callback and event class as ban.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onJoin(userUnban);
+                                    ((ChatroomEventListener) listener).onUserBan(userUnban);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, userUnban);
                                 }
@@ -426,7 +426,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onQuit(userBlock);
+                                    ((ChatroomEventListener) listener).onUserBlock(userBlock);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, userBlock);
                                 }
@@ -451,7 +451,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onQuit(userUnBlock);
+                                    ((ChatroomEventListener) listener).onUserBlock(userUnBlock);
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, userUnBlock);
                                 }
@@ -493,7 +493,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // The end message carries nothing on to listeners. The fallback
                                 // listener gets a new PlainEvent created at delivery time.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onConnected();
+                                    ((ChatroomEventListener) listener).onChatroomEnd();
                                 } else {
                                     ((ChatroomFallbackListener) listener).onMessage(event, new PlainEvent());
                                 }

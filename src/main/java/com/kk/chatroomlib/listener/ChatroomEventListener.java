@@ -14,25 +14,25 @@ import com.kk.chatroomlib.event.TargetEvent;
  * an own message echoed after sending.
  */
 public interface ChatroomEventListener extends ChatroomListener {
-    void onStatus(int type);
+    void onError(int errorCode);
 
-    void onMessage(int type, RoomInfo data);
+    void onEvent(int type, RoomInfo data);
 
-    void onChatEvent(int type, ChatroomEvent event);
+    void onEvent(int type, ChatroomEvent event);
 
-    void onBan(int type, BanEvent event);
+    void onEvent(int type, BanEvent event);
 
-    void onGift(int type, TargetEvent event);
+    void onEvent(int type, TargetEvent event);
 
-    void onJoin(JoinEvent event);
+    void onUserBan(JoinEvent event);
 
-    void onQuit(QuitEvent event);
+    void onUserBlock(QuitEvent event);
 
-    void onMemberEvent(int type, MemberEvent event);
+    void onEvent(int type, MemberEvent event);
 
-    void onRoomJoined(CountEvent count);
+    void onPeopleCount(CountEvent count);
 
     void onNotice(String notice);
 
-    void onConnected();
+    void onChatroomEnd();
 }

@@ -295,12 +295,12 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     }
 
     @Override
-    public void onStatus(int type) {
+    public void onError(int errorCode) {
 
     }
 
     @Override
-    public void onMessage(int type, RoomInfo data) {
+    public void onEvent(int type, RoomInfo data) {
         if (listener == null) {
             return;
         }
@@ -308,17 +308,17 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     }
 
     @Override
-    public void onChatEvent(int type, ChatroomEvent event) {
+    public void onEvent(int type, ChatroomEvent event) {
 
     }
 
     @Override
-    public void onBan(int type, BanEvent event) {
+    public void onEvent(int type, BanEvent event) {
 
     }
 
     @Override
-    public void onGift(int type, TargetEvent event) {
+    public void onEvent(int type, TargetEvent event) {
         if (listener == null) {
             return;
         }
@@ -326,22 +326,22 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     }
 
     @Override
-    public void onJoin(JoinEvent event) {
+    public void onUserBan(JoinEvent event) {
 
     }
 
     @Override
-    public void onQuit(QuitEvent event) {
+    public void onUserBlock(QuitEvent event) {
 
     }
 
     @Override
-    public void onMemberEvent(int type, MemberEvent event) {
+    public void onEvent(int type, MemberEvent event) {
 
     }
 
     @Override
-    public void onRoomJoined(CountEvent count) {
+    public void onPeopleCount(CountEvent count) {
         if (listener == null) {
             return;
         }
@@ -357,7 +357,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
      * Shows a course-ended dialog that cannot be cancelled. Confirming calls listener.onClosed.
      */
     @Override
-    public void onConnected() {
+    public void onChatroomEnd() {
         if (listener == null || context == null) {
             return;
         }
