@@ -94,8 +94,8 @@ public class RongChatroomClient extends ChatroomClient{
             }
 
             @Override
-            public void onSuccess(String s) {
-                callback.onJoinSuccess(s);
+            public void onSuccess(String userId) {
+                callback.onJoinSuccess(userId);
             }
         });
     }
@@ -198,7 +198,7 @@ public class RongChatroomClient extends ChatroomClient{
     private RongIMClient.OnReceiveMessageListener messageListener = new RongIMClient.OnReceiveMessageListener() {
 
         @Override
-        public boolean onReceived(Message message, int i) {
+        public boolean onReceived(Message message, int left) {
             Log.e("wl", "onReceived: " + message.getContent());
             dispatchMessage(0, message);
             return false;

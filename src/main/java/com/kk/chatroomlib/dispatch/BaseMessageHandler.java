@@ -19,5 +19,5 @@ public abstract class BaseMessageHandler {
 
     public abstract MessageContent toMessageContent(Object event);
 
-    public abstract void dispatchMessage(int event, ChatroomListener listener, Message message);
+    public abstract void dispatchMessage(int dispatchType, ChatroomListener listener, Message message);
 }

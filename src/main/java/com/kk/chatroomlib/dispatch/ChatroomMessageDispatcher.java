@@ -170,12 +170,12 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
     /**
      * The branch is chosen by the runtime class of the message content, and content of any other
-     * class is ignored without a call. The event code is passed on unchanged to onEvent and
+     * class is ignored without a call. The dispatch type is passed on unchanged to onEvent and
      * onMessage. Any listener that is not a ChatroomEventListener is cast to
      * ChatroomFallbackListener, so it must be one of the two.
      */
     @Override
-    public void dispatchMessage(int event, final ChatroomListener listener, Message message) {
+    public void dispatchMessage(int dispatchType, final ChatroomListener listener, Message message) {
         {
             // This value is fed into each chain below. The accept callbacks ignore the Integer
             // they receive.
@@ -183,15 +183,15 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
             if (message.getContent() instanceof ChatroomWelcome) {
                 ChatroomWelcome msg = (ChatroomWelcome) message.getContent();
 
-                final BanEvent event_et = new BanEvent();
+                final BanEvent welcomeEvent = new BanEvent();
                 // Without user info the event keeps a null user and only a log line is written.
                 // With user info, the portrait URI must be non-null, because toString is called on
                 // it.
                 if (msg.getUserInfo() != null) {
-                    event_et.user = new ChatUser();
-                    event_et.user.setUserId(msg.getUserInfo().getUserId());
-                    event_et.user.setName(msg.getUserInfo().getName());
-                    event_et.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
+                    welcomeEvent.user = new ChatUser();
+                    welcomeEvent.user.setUserId(msg.getUserInfo().getUserId());
+                    welcomeEvent.user.setName(msg.getUserInfo().getName());
+                    welcomeEvent.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
                 } else {
                     Log.e("wl", "KKWelcomeMessage: no-user");
                 }
@@ -207,22 +207,22 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 // A ChatroomEventListener gets the typed callback. Any other
                                 // listener gets the generic onMessage with the same event object.
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                                    ((ChatroomEventListener) listener).onEvent(dispatchType, welcomeEvent);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, event_et);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, welcomeEvent);
                                 }
 
                             }
                         });
             } else if (message.getContent() instanceof ChatroomUserQuit) {
                 ChatroomUserQuit msg = (ChatroomUserQuit) message.getContent();
-                final MemberEvent event_et = new MemberEvent();
+                final MemberEvent userQuitEvent = new MemberEvent();
 
                 if (msg.getUserInfo() != null) {
-                    event_et.user = new ChatUser();
-                    event_et.user.setUserId(msg.getUserInfo().getUserId());
-                    event_et.user.setName(msg.getUserInfo().getName());
-                    event_et.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
+                    userQuitEvent.user = new ChatUser();
+                    userQuitEvent.user.setUserId(msg.getUserInfo().getUserId());
+                    userQuitEvent.user.setName(msg.getUserInfo().getName());
+                    userQuitEvent.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
                 } else {
                     Log.e("wl", "ChatroomUserQuit:no-user ");
                 }
@@ -230,24 +230,24 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                 // Unlike the other branches, the quit event is delivered directly, before
                 // dispatchMessage returns, instead of being handed to the chain.
                 if (listener instanceof ChatroomEventListener) {
-                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                    ((ChatroomEventListener) listener).onEvent(dispatchType, userQuitEvent);
                 } else {
-                    ((ChatroomFallbackListener) listener).onMessage(event, event_et);
+                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, userQuitEvent);
                 }
             } else if (message.getContent() instanceof TextMessage) {
                 TextMessage msg = (TextMessage) message.getContent();
-                final TargetEvent event_et = new TargetEvent();
+                final TargetEvent textEvent = new TargetEvent();
 
                 if (msg.getUserInfo() != null) {
-                    event_et.user = new ChatUser();
-                    event_et.user.setUserId(msg.getUserInfo().getUserId());
-                    event_et.user.setName(msg.getUserInfo().getName());
-                    event_et.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
+                    textEvent.user = new ChatUser();
+                    textEvent.user.setUserId(msg.getUserInfo().getUserId());
+                    textEvent.user.setName(msg.getUserInfo().getName());
+                    textEvent.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
                 } else {
                     Log.e("wl", "TextMessage: no-user");
                 }
                 // The text body travels in target, matching createEvent and toMessageContent.
-                event_et.target = msg.getContent();
+                textEvent.target = msg.getContent();
                 Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
@@ -256,35 +256,35 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                                    ((ChatroomEventListener) listener).onEvent(dispatchType, textEvent);
 
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, event_et);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, textEvent);
 
                                 }
                             }
                         });
             } else if (message.getContent() instanceof ChatroomGift) {
                 ChatroomGift msg = (ChatroomGift) message.getContent();
-                final RoomInfo event_et = new RoomInfo();
+                final RoomInfo giftEvent = new RoomInfo();
 
                 Log.e("wl", "gift_level: " + msg.getLevel());
 
                 // Unlike the welcome, quit and text branches, a missing user here is not logged;
                 // the user simply stays null.
                 if (msg.getUserInfo() != null) {
-                    event_et.user = new ChatUser();
-                    event_et.user.setUserId(msg.getUserInfo().getUserId());
-                    event_et.user.setName(msg.getUserInfo().getName());
-                    event_et.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
+                    giftEvent.user = new ChatUser();
+                    giftEvent.user.setUserId(msg.getUserInfo().getUserId());
+                    giftEvent.user.setName(msg.getUserInfo().getName());
+                    giftEvent.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
                 }
                 // Reverse of the gift mapping in toMessageContent; keep the two in step.
-                event_et.roomId = msg.getUuid();
-                event_et.roomName = msg.getName();
-                event_et.memberCount = msg.getNumber();
-                event_et.type = msg.getLevel();
-                event_et.content = msg.getAnimationUrl();
-                event_et.extra = msg.getThumbnailUrl();
+                giftEvent.roomId = msg.getUuid();
+                giftEvent.roomName = msg.getName();
+                giftEvent.memberCount = msg.getNumber();
+                giftEvent.type = msg.getLevel();
+                giftEvent.content = msg.getAnimationUrl();
+                giftEvent.extra = msg.getThumbnailUrl();
 
 
                 Flowable
@@ -295,9 +295,9 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                                    ((ChatroomEventListener) listener).onEvent(dispatchType, giftEvent);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, event_et);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, giftEvent);
                                 }
                             }
                         });
@@ -307,13 +307,13 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
 
                 ChatroomBarrageGift msg = (ChatroomBarrageGift) message.getContent();
                 // Only the sender is copied into this event.
-                final ChatroomEvent event_et = new ChatroomEvent();
+                final ChatroomEvent barrageGiftEvent = new ChatroomEvent();
 
                 if (msg.getUserInfo() != null) {
-                    event_et.user = new ChatUser();
-                    event_et.user.setUserId(msg.getUserInfo().getUserId());
-                    event_et.user.setName(msg.getUserInfo().getName());
-                    event_et.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
+                    barrageGiftEvent.user = new ChatUser();
+                    barrageGiftEvent.user.setUserId(msg.getUserInfo().getUserId());
+                    barrageGiftEvent.user.setName(msg.getUserInfo().getName());
+                    barrageGiftEvent.user.setPortraitUri(msg.getUserInfo().getPortraitUri().toString());
                 }
 
 
@@ -329,9 +329,9 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (listener instanceof ChatroomEventListener) {
-                                    ((ChatroomEventListener) listener).onEvent(event, event_et);
+                                    ((ChatroomEventListener) listener).onEvent(dispatchType, barrageGiftEvent);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, event_et);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, barrageGiftEvent);
                                 }
                             }
                         });
@@ -349,12 +349,12 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                         .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
-                                // The typed callback gets only the count event and not the event
-                                // code; the fallback listener gets both.
+                                // The typed callback gets only the count event and not the
+                                // dispatch type; the fallback listener gets both.
                                 if (listener instanceof ChatroomEventListener) {
                                     ((ChatroomEventListener) listener).onPeopleCount(countEvent);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, countEvent);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, countEvent);
                                 }
                             }
                         });
@@ -378,7 +378,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 if (listener instanceof ChatroomEventListener) {
                                     ((ChatroomEventListener) listener).onUserBan(userBan);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, userBan);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, userBan);
                                 }
                             }
                         });
@@ -404,7 +404,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 if (listener instanceof ChatroomEventListener) {
                                     ((ChatroomEventListener) listener).onUserBan(userUnban);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, userUnban);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, userUnban);
                                 }
                             }
                         });
@@ -428,7 +428,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 if (listener instanceof ChatroomEventListener) {
                                     ((ChatroomEventListener) listener).onUserBlock(userBlock);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, userBlock);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, userBlock);
                                 }
                             }
                         });
@@ -453,7 +453,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 if (listener instanceof ChatroomEventListener) {
                                     ((ChatroomEventListener) listener).onUserBlock(userUnBlock);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, userUnBlock);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, userUnBlock);
                                 }
                             }
                         });
@@ -475,7 +475,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 if (listener instanceof ChatroomEventListener) {
                                     ((ChatroomEventListener) listener).onNotice(reasonEvent.reason);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, reasonEvent);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, reasonEvent);
                                 }
                             }
                         });
@@ -495,7 +495,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 if (listener instanceof ChatroomEventListener) {
                                     ((ChatroomEventListener) listener).onChatroomEnd();
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, new PlainEvent());
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, new PlainEvent());
                                 }
                             }
                         });
@@ -517,7 +517,7 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                                 if (listener instanceof ChatroomEventListener) {
                                     ((ChatroomEventListener) listener).onNotice(noticeEvent.notice);
                                 } else {
-                                    ((ChatroomFallbackListener) listener).onMessage(event, noticeEvent);
+                                    ((ChatroomFallbackListener) listener).onMessage(dispatchType, noticeEvent);
                                 }
                             }
                         });
