@@ -12,7 +12,7 @@ public class ConnectUtil {
 
     /**
      * The listener must be non-null. This maps the SDK's connection status onto
-     * ConnectionListener's own enum.
+     * ConnectionStateListener's own enum.
      */
     public static void registerConnectionListener(final ConnectionStateListener listener) {
         RongIMClient.getInstance();
