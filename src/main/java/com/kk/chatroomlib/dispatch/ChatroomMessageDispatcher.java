@@ -481,8 +481,6 @@ public class ChatroomMessageDispatcher extends BaseMessageHandler {
                         });
             } else if (message.getContent() instanceof ChatroomEnd) {
                 // 直播被关闭,直播结束
-                ChatroomEnd conent = (ChatroomEnd) message.getContent();
-
                 Flowable
                         .just(trigger)
                         .subscribeOn(Schedulers.newThread())
