@@ -90,7 +90,7 @@ public class RongChatroomClient extends ChatroomClient{
 
             @Override
             public void onTokenIncorrect() {
-                callback.onDisconnected();
+                callback.onTokenIncorrect();
             }
 
             @Override

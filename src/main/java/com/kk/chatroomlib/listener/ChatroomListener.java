@@ -8,7 +8,7 @@ public interface ChatroomListener {
 
     void onJoinFailed(String errMsg);
 
-    void onDisconnected();
+    void onTokenIncorrect();
 
     void onError(String msg);
 }

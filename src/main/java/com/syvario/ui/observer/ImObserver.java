@@ -276,7 +276,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     }
 
     @Override
-    public void onDisconnected() {
+    public void onTokenIncorrect() {
 
     }
 
