@@ -126,13 +126,13 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
      * 进入直播间
      */
     public void enterRoom() {
-        ChatroomManager.getInstance().getSession().joinChatRoom2(roomId, -1, new RoomCallback() {
+        ChatroomManager.getInstance().getSession().joinChatRoom(roomId, -1, new RoomCallback() {
             @Override
             public void onSuccess() {
                 //创建一条进入聊天室的自定义消息
                 EventBase enterEvent = EventFactory.create(EventType.ENTER);
                 //通过session发送自定义消息
-                ChatroomManager.getInstance().getSession().sendMessage2(enterEvent);
+                ChatroomManager.getInstance().getSession().sendMessage(enterEvent);
             }
 
             @Override
@@ -152,17 +152,17 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     public void quitRoom() {
         // On success the QUIT event is sent before unregistering and leaving, while the session is
         // still open. On failure the listener is only unregistered and the session is not left.
-        ChatroomManager.getInstance().getSession().quitChatRoom2(new RoomCallback() {
+        ChatroomManager.getInstance().getSession().quitChatRoom(new RoomCallback() {
             @Override
             public void onSuccess() {
                 //创建一条退出聊天室的自定义消息
                 EventBase enterEvent = EventFactory.create(EventType.QUIT);
                 //通过session发送自定义消息
-                ChatroomManager.getInstance().getSession().sendMessage2(enterEvent);
+                ChatroomManager.getInstance().getSession().sendMessage(enterEvent);
                 //注销监听
                 ChatroomManager.getInstance().getSession().removeListener(ImObserver.this);
                 //退出聊天室
-                ChatroomManager.getInstance().getSession().logout2();
+                ChatroomManager.getInstance().getSession().logout();
             }
 
             @Override
@@ -276,7 +276,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     }
 
     @Override
-    public void onDisconnected() {
+    public void onTokenIncorrect() {
 
     }
 
@@ -295,12 +295,12 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     }
 
     @Override
-    public void onStatus(int type) {
+    public void onError(int errorCode) {
 
     }
 
     @Override
-    public void onMessage(int type, RoomInfo data) {
+    public void onEvent(int type, RoomInfo data) {
         if (listener == null) {
             return;
         }
@@ -308,17 +308,17 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     }
 
     @Override
-    public void onChatEvent(int type, ChatroomEvent event) {
+    public void onEvent(int type, ChatroomEvent event) {
 
     }
 
     @Override
-    public void onBan(int type, BanEvent event) {
+    public void onEvent(int type, BanEvent event) {
 
     }
 
     @Override
-    public void onGift(int type, TargetEvent event) {
+    public void onEvent(int type, TargetEvent event) {
         if (listener == null) {
             return;
         }
@@ -326,22 +326,22 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
     }
 
     @Override
-    public void onJoin(JoinEvent event) {
+    public void onUserBan(JoinEvent event) {
 
     }
 
     @Override
-    public void onQuit(QuitEvent event) {
+    public void onUserBlock(QuitEvent event) {
 
     }
 
     @Override
-    public void onMemberEvent(int type, MemberEvent event) {
+    public void onEvent(int type, MemberEvent event) {
 
     }
 
     @Override
-    public void onRoomJoined(CountEvent count) {
+    public void onPeopleCount(CountEvent count) {
         if (listener == null) {
             return;
         }
@@ -357,7 +357,7 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
      * Shows a course-ended dialog that cannot be cancelled. Confirming calls listener.onClosed.
      */
     @Override
-    public void onConnected() {
+    public void onChatroomEnd() {
         if (listener == null || context == null) {
             return;
         }
