@@ -156,9 +156,9 @@ public class ImObserver implements LifecycleObserver, ChatroomListener, Chatroom
             @Override
             public void onSuccess() {
                 //创建一条退出聊天室的自定义消息
-                EventBase enterEvent = EventFactory.create(EventType.QUIT);
+                EventBase quitEvent = EventFactory.create(EventType.QUIT);
                 //通过session发送自定义消息
-                ChatroomManager.getInstance().getSession().sendMessage(enterEvent);
+                ChatroomManager.getInstance().getSession().sendMessage(quitEvent);
                 //注销监听
                 ChatroomManager.getInstance().getSession().removeListener(ImObserver.this);
                 //退出聊天室
